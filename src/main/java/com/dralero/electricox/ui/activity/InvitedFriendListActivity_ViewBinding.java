@@ -1,0 +1,36 @@
+package com.dralero.electricox.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dralero.electricox.R;
+
+public class InvitedFriendListActivity_ViewBinding implements Unbinder {
+  private InvitedFriendListActivity target;
+
+  public InvitedFriendListActivity_ViewBinding(InvitedFriendListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public InvitedFriendListActivity_ViewBinding(InvitedFriendListActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    InvitedFriendListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.smartRefresh = null;
+  }
+}

@@ -1,0 +1,201 @@
+package com.dralero.electricox.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dralero.electricox.R;
+import com.dralero.electricox.base.BaseActivity;
+import com.dralero.electricox.bean.ShopCenterGoodsManagerSetAuthorityBean;
+import com.dralero.electricox.callback.EmptyCallback;
+import com.dralero.electricox.im.adapter.BaseQuickAdapter;
+import com.dralero.electricox.im.adapter.BaseViewHolder;
+import com.dralero.electricox.util.JsonCallBack;
+import com.dralero.electricox.util.sp.SpUtils;
+import com.dralero.electricox.widget.RoundImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 不可看列表
+ */
+public class ShopCenterGoodsManagerSetNoViewActivity extends BaseActivity {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.smartRefresh)
+    SmartRefreshLayout smartRefresh;
+    BaseQuickAdapter adapter;
+    LoadService loadService;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_shop_center_goods_manager_set_no_view;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setBackVisibily();
+        setTitle("不可看列表");
+    }
+
+    List<ShopCenterGoodsManagerSetAuthorityBean.DataBeanX.DataBean> dataBeans = new ArrayList<>();
+    int goodsId = -1;
+    int limit = 10;
+    int page = 1;
+    int last_page = 1;
+    String content = "";
+
+    @Override
+    protected void initData() {
+        if(getIntent()!=null){
+            goodsId =getIntent().getIntExtra("goods_id",-1);
+        }
+        initList();
+    }
+
+    private void initList() {
+        adapter = new BaseQuickAdapter<ShopCenterGoodsManagerSetAuthorityBean.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_shop_center_goods_manager_set_authority) {
+            @Override
+            protected void convert(final BaseViewHolder helper, final com.dralero.electricox.bean.ShopCenterGoodsManagerSetAuthorityBean.DataBeanX.DataBean bean) {
+                RoundImageView logo = helper.itemView.findViewById(R.id.logo);
+                TextView name = helper.itemView.findViewById(R.id.name);
+                CheckBox checkbox = helper.itemView.findViewById(R.id.checkbox);
+                TextView phone = helper.itemView.findViewById(R.id.phone);
+                TextView address = helper.itemView.findViewById(R.id.address);
+                View line = helper.itemView.findViewById(R.id.line);
+                checkbox.setButtonDrawable(R.mipmap.icon_open);
+                Glide.with(mContext).load(bean.getShoplogo()).into(logo);
+                name.setText(bean.getShopname());
+                phone.setText(bean.getMobile());
+                address.setText(bean.getAddress());
+                if (helper.getLayoutPosition() != dataBeans.size() - 1) {
+                    line.setVisibility(View.VISIBLE);
+                } else {
+                    line.setVisibility(View.GONE);
+                }
+                checkbox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        OkGo.<String>post("http://shop-api.example/api/store/set_see")
+                                .tag(this)
+                                .params("token", SpUtils.getToken())
+                                .params("goods_id", goodsId)
+                                .params("shop_id", bean.getId())
+                                .execute(new StringCallback() {
+                                    @Override
+                                    public void onSuccess(Response<String> response) {
+                                        try {
+                                            JSONObject jsonObject = new JSONObject(response.body());
+                                            toast(jsonObject.getString("msg"));
+                                            if (jsonObject.getInt("code") == 200) {
+                                                dataBeans.remove(helper.getLayoutPosition());
+                                                adapter.notifyItemRemoved(helper.getLayoutPosition());
+                                            }
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                });
+                    }
+                });
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(manager);
+        requestList();
+    }
+
+    private void requestList() {
+        OkGo.<ShopCenterGoodsManagerSetAuthorityBean>post("http://shop-api.example/api/store/can_not_see_list")
+                .tag(this)
+                .params("token", SpUtils.getToken())
+                .params("goods_id", goodsId)
+                .params("search", content)
+                .params("limit", limit)
+                .params("page", page)
+                .execute(new JsonCallBack<ShopCenterGoodsManagerSetAuthorityBean>(ShopCenterGoodsManagerSetAuthorityBean.class) {
+                    @Override
+                    public void onSuccess(Response<ShopCenterGoodsManagerSetAuthorityBean> response) {
+                        if (response.body().getCode() == 200) {
+                            loadService.showSuccess();
+                            last_page = response.body().getData().getLast_page();
+                            if (page == 1) {
+                                adapter.setNewData(response.body().getData().getData());
+                            } else {
+                                adapter.addData(response.body().getData().getData());
+                            }
+                            dataBeans = adapter.getData();
+                        } else {
+                            loadService.showCallback(EmptyCallback.class);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void setListener() {
+        loadService = LoadSir.getDefault().register(smartRefresh, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+
+            }
+        });
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(1000);
+                clearListData();
+                page = 1;
+                requestList();
+            }
+        });
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(1000);
+                if (hasNext()) {
+                    page++;
+                    requestList();
+                }
+            }
+        });
+    }
+
+    private boolean hasNext() {
+        return page < last_page;
+    }
+
+    private void clearListData() {
+        page = 1;
+        if (adapter != null) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+
+}
