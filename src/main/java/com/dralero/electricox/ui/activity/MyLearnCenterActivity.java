@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dralero.electricox.R;
 import com.dralero.electricox.base.BaseActivity;
+import com.dralero.electricox.bean.LearnCenterBean;
 import com.dralero.electricox.callback.EmptyCallback;
 import com.dralero.electricox.callback.ErrorCallback;
 import com.dralero.electricox.constant.ConstantHttp;

@@ -1,0 +1,82 @@
+package com.dralero.electricox.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+/**
+ * One page of the seller's goods that are off the shelf.
+ */
+public class ShopCenterGoodsManagerGoodsListOffBean {
+
+    private int code;
+    private DataBeanX data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    /**
+     * last_page is the number of the last page; data holds this page's goods.
+     */
+    public static class DataBeanX {
+
+        private int last_page;
+        private List<DataBean> data;
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        /**
+         * One goods row. price is null while no price has been set. Item type is always 0, the only
+         * type the adapter registers.
+         */
+        public static class DataBean implements MultiItemEntity {
+
+            private int id;
+            private String image;
+            private String name;
+            private int stock;
+            private int num;
+            private String price;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public int getStock() {
+                return stock;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            @Override
+            public int getItemType() {
+                return 0;
+            }
+        }
+    }
+}

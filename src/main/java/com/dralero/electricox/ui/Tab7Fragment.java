@@ -1,0 +1,187 @@
+package com.dralero.electricox.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.dralero.electricox.R;
+import com.dralero.electricox.adapter.ClassifyDetailAdapter;
+import com.dralero.electricox.adapter.SortAdapter;
+import com.dralero.electricox.base.BaseFragment;
+import com.dralero.electricox.bean.CateListBean;
+import com.dralero.electricox.bean.RightBean;
+import com.dralero.electricox.callback.CheckListener;
+import com.dralero.electricox.callback.ItemHeaderDecoration;
+import com.dralero.electricox.constant.ConstantHttp;
+import com.dralero.electricox.constant.Urls;
+import com.dralero.electricox.ui.activity.GoodsListsActivity;
+import com.dralero.electricox.util.JsonCallBack;
+import com.dralero.electricox.util.sp.SpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 分类: first-level categories on the left (recycleview1) and, on the right (recycleview2), every
+ * category's title row followed by its second-level categories, three a line. Tapping a left title
+ * scrolls the right list to its group; scrolling the right list pins the current group's title and
+ * checks it on the left through CheckListener. A second-level category opens its goods list.
+ */
+public class Tab7Fragment extends BaseFragment implements CheckListener {
+
+    @BindView(R.id.recycleview1)
+    RecyclerView recycleview1;
+    @BindView(R.id.recycleview2)
+    RecyclerView recycleview2;
+
+    private SortAdapter sortAdapter;
+    private ClassifyDetailAdapter classifyDetailAdapter;
+    private ItemHeaderDecoration mDecoration;
+    private GridLayoutManager mManager;
+    private List<String> leftList = new ArrayList<>();
+    private List<RightBean> rightList = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fm_tab7;
+    }
+
+    @Override
+    protected void initData() {
+        sortAdapter = new SortAdapter(R.layout.item_fm_tab31);
+        recycleview1.setLayoutManager(new LinearLayoutManager(mContext));
+        recycleview1.setAdapter(sortAdapter);
+
+        classifyDetailAdapter = new ClassifyDetailAdapter();
+        mManager = new GridLayoutManager(mContext, 3);
+        // A title row takes the whole line, a category one of the three cells.
+        mManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return rightList.get(position).getItemType() == 0 ? 3 : 1;
+            }
+        });
+        recycleview2.setLayoutManager(mManager);
+        recycleview2.setAdapter(classifyDetailAdapter);
+        mDecoration = new ItemHeaderDecoration(mContext, rightList, leftList);
+        mDecoration.setCheckListener(this);
+        recycleview2.addItemDecoration(mDecoration);
+
+        loadCateList();
+    }
+
+    @Override
+    protected void setListener() {
+        sortAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                setChecked(position, true);
+            }
+        });
+        classifyDetailAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                RightBean bean = (RightBean) adapter.getData().get(position);
+                if (bean.getItemType() == 1) {
+                    jumpToGoodsListPage(bean.getId());
+                }
+            }
+        });
+    }
+
+    private void loadCateList() {
+        OkGo.<CateListBean>post(Urls.CATE_LIST)
+                .tag(this)
+                .params("token", SpUtils.getToken())
+                .execute(new JsonCallBack<CateListBean>(CateListBean.class) {
+                    @Override
+                    public void onSuccess(Response<CateListBean> response) {
+                        if (response.body() != null && response.body().getCode() == 200 && response.body().getData() != null) {
+                            setData(response.body().getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The tag of every row is its group's index, which the decoration reports back through check.
+     */
+    private void setData(List<CateListBean.DataBean> data) {
+        leftList.clear();
+        rightList.clear();
+        for (int i = 0; i < data.size(); i++) {
+            CateListBean.DataBean dataBean = data.get(i);
+            leftList.add(dataBean.getTitle());
+            RightBean title = new RightBean();
+            title.setItemType(0);
+            title.setTitleName(dataBean.getTitle());
+            title.setTag(String.valueOf(i));
+            rightList.add(title);
+            if (dataBean.getChild() != null) {
+                for (CateListBean.DataBean.ChildBean child : dataBean.getChild()) {
+                    RightBean item = new RightBean();
+                    item.setItemType(1);
+                    item.setId(child.getId());
+                    item.setName(child.getTitle());
+                    item.setImgsrc(child.getPath());
+                    item.setTitleName(dataBean.getTitle());
+                    item.setTag(String.valueOf(i));
+                    rightList.add(item);
+                }
+            }
+        }
+        sortAdapter.setNewData(leftList);
+        classifyDetailAdapter.setmDatas(rightList);
+        classifyDetailAdapter.setOriginDataS(data);
+        classifyDetailAdapter.setNewData(rightList);
+        mDecoration.setData(rightList, leftList, this);
+    }
+
+    /**
+     * Checks the left title at position. From a left tap the right list also scrolls to that
+     * group's title row; from the decoration the left list scrolls to show the title.
+     */
+    private void setChecked(int position, boolean isLeft) {
+        sortAdapter.setCheckedPosition(position);
+        if (isLeft) {
+            int titlePosition = 0;
+            for (int i = 0; i < rightList.size(); i++) {
+                if (rightList.get(i).getItemType() == 0 && String.valueOf(position).equals(rightList.get(i).getTag())) {
+                    titlePosition = i;
+                    break;
+                }
+            }
+            ItemHeaderDecoration.setCurrentTag(String.valueOf(position));
+            mManager.scrollToPositionWithOffset(titlePosition, 0);
+        } else {
+            recycleview1.smoothScrollToPosition(position);
+        }
+    }
+
+    @Override
+    public void check(int position, boolean isScroll) {
+        setChecked(position, isScroll);
+    }
+
+    /**
+     * 跳转商品列表界面
+     */
+    private void jumpToGoodsListPage(int id) {
+        Intent intent = new Intent(mContext, GoodsListsActivity.class);
+        //传secondCid
+        intent.putExtra(ConstantHttp.SECOND_CID, String.valueOf(id));
+        intent.putExtra(ConstantHttp.LAT, SpUtils.getLatitude());
+        intent.putExtra("city", SpUtils.getCity());
+        intent.putExtra(ConstantHttp.LNG, SpUtils.getLongitude());
+        startActivity(intent);
+    }
+}
