@@ -72,9 +72,9 @@ public class ShopCenterGoodsManagerGoodsAddActivity_ViewBinding implements Unbin
     target.goodsBanner = Utils.findRequiredViewAsType(source, R.id.goods_banner, "field 'goodsBanner'", RecyclerView.class);
     target.inputGoodsInventory = Utils.findRequiredViewAsType(source, R.id.input_goods_inventory, "field 'inputGoodsInventory'", EditText.class);
     // The checkbox reports clicks through onViewClicked() as well. Its checked state is read from
-    // the checkboxC field.
-    view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkboxC' and method 'onViewClicked'");
-    target.checkboxC = Utils.castView(view, R.id.checkbox, "field 'checkboxC'", CheckBox.class);
+    // the checkBox field.
+    view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkBox' and method 'onViewClicked'");
+    target.checkBox = Utils.castView(view, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     view2131296481 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ShopCenterGoodsManagerGoodsAddActivity_ViewBinding implements Unbin
         target.onViewClicked(p0);
       }
     });
-    target.goodsDescImgS = Utils.findRequiredViewAsType(source, R.id.goods_desc_img_rec, "field 'goodsDescImgS'", RecyclerView.class);
+    target.goodsDescImgRec = Utils.findRequiredViewAsType(source, R.id.goods_desc_img_rec, "field 'goodsDescImgRec'", RecyclerView.class);
     target.inputGoodsSell = Utils.findRequiredViewAsType(source, R.id.input_goods_sell, "field 'inputGoodsSell'", EditText.class);
     target.sell_ll = Utils.findRequiredViewAsType(source, R.id.sell_ll, "field 'sell_ll'", LinearLayout.class);
     // Submit has no activity field. It is kept here only so unbind() can remove its listener.
@@ -131,11 +131,11 @@ public class ShopCenterGoodsManagerGoodsAddActivity_ViewBinding implements Unbin
     target.goodsImg = null;
     target.goodsBanner = null;
     target.inputGoodsInventory = null;
-    target.checkboxC = null;
+    target.checkBox = null;
     target.selectGoodsBrand = null;
     target.goodsDesc = null;
     target.goodsDescImg = null;
-    target.goodsDescImgS = null;
+    target.goodsDescImgRec = null;
     target.inputGoodsSell = null;
     target.sell_ll = null;
 

@@ -56,8 +56,8 @@ public class VideoUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.v = Utils.findRequiredView(source, R.id.v, "field 'v'");
-    target.v2 = Utils.findRequiredView(source, R.id.v2, "field 'v2'");
+    target.tabDivider = Utils.findRequiredView(source, R.id.v, "field 'tabDivider'");
+    target.tabDivider2 = Utils.findRequiredView(source, R.id.v2, "field 'tabDivider2'");
     view = Utils.findRequiredView(source, R.id.flow, "field 'flow' and method 'onViewClicked'");
     target.flow = Utils.castView(view, R.id.flow, "field 'flow'", TextView.class);
     flowClickView = view;
@@ -104,8 +104,8 @@ public class VideoUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.a, "field 'a' and method 'onViewClicked'");
-    target.a = Utils.castView(view, R.id.a, "field 'a'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a, "field 'worksTab' and method 'onViewClicked'");
+    target.worksTab = Utils.castView(view, R.id.a, "field 'worksTab'", LinearLayout.class);
     aClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class VideoUserInfoActivity_ViewBinding implements Unbinder {
     // The id name differs from the field name. The lookup uses R.id.recyclerView.
     target.recyclerViewb = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerViewb'", RecyclerView.class);
     target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.b, "field 'b' and method 'onViewClicked'");
-    target.b = Utils.castView(view, R.id.b, "field 'b'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.b, "field 'exchangeTab' and method 'onViewClicked'");
+    target.exchangeTab = Utils.castView(view, R.id.b, "field 'exchangeTab'", LinearLayout.class);
     bClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class VideoUserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // a1 and b1 are bound without click listeners, unlike a and b.
-    target.a1 = Utils.findRequiredViewAsType(source, R.id.a1, "field 'a1'", LinearLayout.class);
-    target.b1 = Utils.findRequiredViewAsType(source, R.id.b1, "field 'b1'", LinearLayout.class);
+    target.worksPanel = Utils.findRequiredViewAsType(source, R.id.a1, "field 'worksPanel'", LinearLayout.class);
+    target.exchangePanel = Utils.findRequiredViewAsType(source, R.id.b1, "field 'exchangePanel'", LinearLayout.class);
   }
 
   @Override
@@ -139,8 +139,8 @@ public class VideoUserInfoActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.bg1 = null;
-    target.v = null;
-    target.v2 = null;
+    target.tabDivider = null;
+    target.tabDivider2 = null;
     target.flow = null;
     target.content = null;
     target.num1 = null;
@@ -153,13 +153,13 @@ public class VideoUserInfoActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.more = null;
     target.record = null;
-    target.a = null;
+    target.worksTab = null;
     target.num4b = null;
     target.recyclerViewb = null;
     target.smartRefresh = null;
-    target.b = null;
-    target.a1 = null;
-    target.b1 = null;
+    target.exchangeTab = null;
+    target.worksPanel = null;
+    target.exchangePanel = null;
 
     // Listeners are removed only from the seven views registered above. Each reference is dropped
     // right after its listener is removed.

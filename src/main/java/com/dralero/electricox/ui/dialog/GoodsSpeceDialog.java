@@ -446,7 +446,7 @@ public class GoodsSpeceDialog extends ABSDialog {
                                         if (inBean.isSelected()) {
                                             selectRuleIds.set(adapterPosition,inBean.getA_id());
                                             selectRuleNames.set(adapterPosition,inBean.getAname());
-                                            if (selectRuleIds.size() == data.getData().getAttr().size()) {
+                                            if (selectRuleIds.size() == data.size()) {
 
                                                 if (stringBufferId.length() != 0) {
                                                     stringBufferId.setLength(0);
@@ -612,7 +612,7 @@ public class GoodsSpeceDialog extends ABSDialog {
                                                         if (inBean.isSelected()) {
                                                             selectRuleIds.set(adapterPosition,inBean.getA_id());
                                                             selectRuleNames.set(adapterPosition,inBean.getAname());
-                                                            if (selectRuleIds.size() == data.getData().getAttr().size()) {
+                                                            if (selectRuleIds.size() == data.size()) {
                                                                 if (stringBufferId.length() != 0) {
                                                                     stringBufferId.setLength(0);
                                                                 }
