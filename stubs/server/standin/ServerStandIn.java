@@ -68,6 +68,8 @@ public final class ServerStandIn {
     private final ServerSocket serverSocket;
     private final SSLContext ssl;
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Answers set for a path by a test, in place of the data file. */
+    private final Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ServerStandIn(int port, File dataDir, File keyStore) throws Exception {
         this.dataDir = dataDir;
@@ -105,8 +107,15 @@ public final class ServerStandIn {
         }
     }
 
-    public void clearRequests() {
+    /** Answers the path with this body until reset(), in place of its data file. */
+    public void answer(String path, String body) {
+        answers.put(path, body);
+    }
+
+    /** Forgets the requests and the answers set by answer(). */
+    public void reset() {
         requests.clear();
+        answers.clear();
     }
 
     /** The last request sent to the given path, or null. */
@@ -218,7 +227,9 @@ public final class ServerStandIn {
         File file = new File(dataDir, path + ".json");
         int status = 200;
         byte[] answer;
-        if (file.isFile()) {
+        if (answers.containsKey(path)) {
+            answer = answers.get(path).getBytes(StandardCharsets.UTF_8);
+        } else if (file.isFile()) {
             answer = Files.readAllBytes(file.toPath());
         } else {
             status = 404;

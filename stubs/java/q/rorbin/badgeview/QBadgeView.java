@@ -78,6 +78,10 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    public String getBadgeText() {
+        return badgeText;
+    }
+
     /** Hides the badge; the animate flag is not used here, it always goes at once. */
     public void hide(boolean animate) {
         setBadgeText(null);

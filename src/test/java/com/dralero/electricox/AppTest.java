@@ -43,8 +43,8 @@ public abstract class AppTest {
     }
 
     @Before
-    public void clearRequests() {
-        server.clearRequests();
+    public void resetServer() {
+        server.reset();
     }
 
     /** The activity that the manifest's launcher intent-filter names. */
