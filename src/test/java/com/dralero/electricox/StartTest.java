@@ -10,7 +10,9 @@ import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.dialog.CouponDialog;
 import com.dralero.electricox.ui.dialog.IsUpdateDialog;
 import com.dralero.electricox.ui.dialog.UpAppDialog;
+import com.dralero.electricox.ui.login.BindingPhoneActivity;
 import com.dralero.electricox.ui.login.LoginActivity;
+import com.dralero.electricox.ui.login.VerificationCodeActivity;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.dralero.electricox.widget.viewpager.NoScrollViewPager;
 
@@ -112,6 +114,47 @@ public class StartTest extends AppTest {
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void weChatSignInWithNoPhoneBindsAPhoneThenLogsIn() {
+        System.setProperty("standin.signin.openid", "wx-openid-77");
+        try {
+            LoginActivity login = start(LoginActivity.class, new Intent());
+            login.findViewById(R.id.tvWechat).performClick();
+            settle();
+            assertEquals("wx-openid-77", server.last("/api/login/checkWx").params.get("openid"));
+            Intent bind = Shadows.shadowOf(login).getNextStartedActivity();
+            assertEquals(BindingPhoneActivity.class.getName(), bind.getComponent().getClassName());
+            assertEquals("1", bind.getStringExtra("type"));
+
+            BindingPhoneActivity binding = start(BindingPhoneActivity.class, bind);
+            ((EditText) binding.findViewById(R.id.etPhone)).setText("13900139000");
+            ((android.widget.CheckBox) binding.findViewById(R.id.checkBox)).setChecked(true);
+            binding.findViewById(R.id.tvBtn).performClick();
+            Intent verify = Shadows.shadowOf(binding).getNextStartedActivity();
+            VerificationCodeActivity code = start(VerificationCodeActivity.class, verify);
+            ((EditText) code.findViewById(R.id.etCode)).setText("5566");
+            code.findViewById(R.id.tvOk).performClick();
+            settle();
+
+            ServerStandIn.Recorded sent = server.last("/api/login/wxLogin");
+            assertEquals("13900139000", sent.params.get("mobile"));
+            assertEquals("5566", sent.params.get("code"));
+            assertEquals("wx-openid-77", sent.params.get("openid"));
+            assertEquals("tk-wx-13900139000", SpUtils.getToken());
+        } finally {
+            System.clearProperty("standin.signin.openid");
+        }
+    }
+
+    @Test
+    public void signInWithNoAccountOnThisMachineIsRefused() {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        login.findViewById(R.id.tvQq).performClick();
+        settle();
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/login/checkQq"));
     }
 
     @Test

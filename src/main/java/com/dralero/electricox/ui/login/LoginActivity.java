@@ -23,8 +23,13 @@ import com.dralero.electricox.util.CountDownTimeHelper;
 import com.dralero.electricox.util.JsonUtils;
 import com.dralero.electricox.util.ToastUtils;
 import com.dralero.electricox.util.sp.SpUtils;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.rong.imlib.RongIMClient;
+
+import java.util.Map;
 
 /**
  * 登录: phone number and SMS code. On success the token, user id and chat token are saved, the
@@ -46,6 +51,10 @@ public class LoginActivity extends BaseActivity {
     TextView tv1;
     @BindView(R.id.tv2)
     TextView tv2;
+    @BindView(R.id.tvWechat)
+    TextView tvWechat;
+    @BindView(R.id.tvQq)
+    TextView tvQq;
 
     @Override
     protected int getLayoutId() {
@@ -86,6 +95,18 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 login();
+            }
+        });
+        tvWechat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                thirdLogin(SHARE_MEDIA.WEIXIN);
+            }
+        });
+        tvQq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                thirdLogin(SHARE_MEDIA.QQ);
             }
         });
         tv1.setOnClickListener(new View.OnClickListener() {
@@ -143,6 +164,57 @@ public class LoginActivity extends BaseActivity {
      * Saves the session, connects the chat and opens the main screen. The main screen opens without
      * waiting for the chat connection.
      */
+    /**
+     * WeChat or QQ sign-in; an account the server knows logs in, one with no phone goes on to
+     * BindingPhoneActivity (type "1" WeChat, "2" QQ).
+     */
+    private void thirdLogin(final SHARE_MEDIA platform) {
+        UMShareAPI.get(this).getPlatformInfo(this, platform, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA media) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
+                checkBound(platform == SHARE_MEDIA.WEIXIN ? "1" : "2", data.get("openid"), data.get("name"),
+                        data.get("gender"), data.get("iconurl"));
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA media, int action, Throwable t) {
+                ToastUtils.showToast("授权失败");
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA media, int action) {
+                ToastUtils.showToast("取消授权");
+            }
+        });
+    }
+
+    private void checkBound(final String type, final String openid, final String nickname, final String sex, final String avatar) {
+        OkGo.<String>post("1".equals(type) ? Urls.LOGIN_CHECK_WECHAT : Urls.LOGIN_CHECK_QQ)
+                .tag(this)
+                .params("openid", openid)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        LoginBean bean = JsonUtils.parseByGson(response.body(), LoginBean.class);
+                        if (bean != null && 200 == bean.getCode() && bean.getData() != null) {
+                            loginSuccess(bean.getData());
+                        } else {
+                            Intent intent = new Intent(mContext, BindingPhoneActivity.class);
+                            intent.putExtra("type", type);
+                            intent.putExtra("openid", openid);
+                            intent.putExtra("nickname", nickname);
+                            intent.putExtra("sex", sex);
+                            intent.putExtra("avatar", avatar);
+                            startActivity(intent);
+                        }
+                    }
+                });
+    }
+
     private void loginSuccess(LoginBean.DataBean data) {
         SpUtils.saveToken(data.getToken());
         SpUtils.saveUID(data.getU_id());

@@ -30,6 +30,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
         target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
         target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+        target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tvWechat, "field 'tvWechat'", TextView.class);
+        target.tvQq = Utils.findRequiredViewAsType(source, R.id.tvQq, "field 'tvQq'", TextView.class);
     }
 
     @Override
@@ -45,5 +47,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.checkBox = null;
         target.tv1 = null;
         target.tv2 = null;
+        target.tvWechat = null;
+        target.tvQq = null;
     }
 }
