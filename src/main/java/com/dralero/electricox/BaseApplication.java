@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.dralero.electricox.callback.EmptyCallback;
 import com.dralero.electricox.callback.ErrorCallback;
+import com.dralero.electricox.im.RongIMManager;
 import com.kingja.loadsir.core.LoadSir;
 import com.lzy.okgo.OkGo;
 
@@ -33,6 +34,7 @@ public class BaseApplication extends Application {
                 .addCallback(new EmptyCallback())
                 .addCallback(new ErrorCallback())
                 .commit();
+        RongIMManager.init(this);
     }
 
     public void addActivity(Activity activity) {

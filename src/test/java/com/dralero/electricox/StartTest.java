@@ -10,6 +10,7 @@ import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.dialog.CouponDialog;
 import com.dralero.electricox.ui.dialog.IsUpdateDialog;
 import com.dralero.electricox.ui.dialog.UpAppDialog;
+import com.dralero.electricox.ui.login.AgreementActivity;
 import com.dralero.electricox.ui.login.BindingPhoneActivity;
 import com.dralero.electricox.ui.login.LoginActivity;
 import com.dralero.electricox.ui.login.VerificationCodeActivity;
@@ -155,6 +156,16 @@ public class StartTest extends AppTest {
         settle();
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/login/checkQq"));
+    }
+
+    @Test
+    public void theLoginScreensAgreementLinkShowsTheUserAgreement() {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        login.findViewById(R.id.tv1).performClick();
+        AgreementActivity agreement = start(AgreementActivity.class, Shadows.shadowOf(login).getNextStartedActivity());
+        assertEquals("用户注册协议", ((TextView) agreement.findViewById(R.id.tvTitle)).getText().toString());
+        android.webkit.WebView web = agreement.findViewById(R.id.web_content);
+        assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("注册即表示您同意"));
     }
 
     @Test
