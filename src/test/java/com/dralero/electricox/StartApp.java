@@ -28,6 +28,14 @@ public class StartApp extends AppTest {
         for (String text : texts(decor)) {
             System.out.println("  " + text);
         }
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("== dialog " + dialog.getClass().getSimpleName() + " shows:");
+                for (String text : texts(dialog.getWindow().getDecorView())) {
+                    System.out.println("  " + text);
+                }
+            }
+        }
         System.out.println("== requests sent:");
         for (Object request : server.requests()) {
             System.out.println("  " + request);
