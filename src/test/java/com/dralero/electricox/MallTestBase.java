@@ -1,0 +1,107 @@
+package com.dralero.electricox;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+/** What the mall tests share: tapping a shown text, following the app's intents, the top dialog. */
+public abstract class MallTestBase extends AppTest {
+
+    /** The shown view under root whose text is exactly text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, or the nearest of its parents that listens to taps, and settles. */
+    protected static void tap(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text + " not shown in " + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof RecyclerView
+                && ((RecyclerView) view.getParent()).getAdapter() instanceof BaseQuickAdapter) {
+            tapRow((RecyclerView) view.getParent(), view);
+            return;
+        }
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * Taps a row of a BRVAH 3 list the way the row's listener does: that listener asks the holder
+     * for getBindingAdapterPosition(), which recyclerview 1.1.0 (the build's) lacks.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void tapRow(RecyclerView list, View row) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        int position = list.getChildAdapterPosition(row);
+        adapter.getOnItemClickListener().onItemClick(adapter, row, position);
+        settle();
+    }
+
+    /** Taps the view and settles. */
+    protected static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** Lets the app's delayed messages of the next millis run, then settles. */
+    protected static void later(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** Starts, the way the app does, the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            fail("started " + next.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return start(expected, next);
+    }
+
+    /** The latest dialog that is showing. */
+    protected static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+}
