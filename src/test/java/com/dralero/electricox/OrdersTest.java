@@ -1,8 +1,12 @@
 package com.dralero.electricox;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -10,17 +14,28 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.MyOrderActivity;
+import com.dralero.electricox.ui.activity.PaySuccessActivity;
+import com.dralero.electricox.ui.activity.WaitPayOrderDetailActivity;
+import com.dralero.electricox.ui.dialog.PayPwdDilaog;
+import com.dralero.electricox.ui.dialog.SelectPayTypeDialog;
+import com.dralero.electricox.util.AppUtil;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+
+import standin.ServerStandIn;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +66,41 @@ public class OrdersTest extends AppTest {
     static List<String> sent(String path, String param) {
         return server.requests().stream().filter(r -> r.path.equals(path))
                 .map(r -> r.params.get(param)).collect(Collectors.toList());
+    }
+
+    /** The last shown dialog of the given class. */
+    static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Taps a view guarded by AppUtil.isFastClick as a person would, a while after the last tap. */
+    static void tap(View view) throws Exception {
+        Field last = AppUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        view.performClick();
+        settle();
+    }
+
+    /** Pays the given amount with the balance in the pay type dialog and types the password. */
+    static void payWithBalance(String amount, String password) throws Exception {
+        SelectPayTypeDialog payType = dialog(SelectPayTypeDialog.class);
+        assertEquals("¥" + amount, ((TextView) payType.findViewById(R.id.tvMoney)).getText().toString());
+        payType.findViewById(R.id.tvBalance).performClick();
+        tap(payType.findViewById(R.id.tvOk));
+        ViewGroup box = dialog(PayPwdDilaog.class).findViewById(R.id.ed_ppet);
+        ((EditText) box.getChildAt(1)).setText(password);
+        settle();
+    }
+
+    static List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
     }
 
     static View page(MyOrderActivity orders, int position) {
@@ -94,5 +144,53 @@ public class OrdersTest extends AppTest {
         main.findViewById(R.id.tvWaitPay).performClick();
         assertEquals("对不起您没有此权限请及时认证开通权限", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void payAnUnpaidOrderFromItsDetailWithTheBalance() throws Exception {
+        WaitPayOrderDetailActivity detail = start(WaitPayOrderDetailActivity.class,
+                new Intent().putExtra("order_num", "DD202405200001"));
+        assertEquals("DD202405200001", server.last("/api/Order/orderDetail").params.get("order_num"));
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("订单详情", "待付款", "剩余：23小时59分",
+                "张师傅", "地址：河南省郑州市金水区经三路12号", "48V20Ah铅酸电池", "x 1", "包邮", "余额", "-¥10.00", "¥268.00")));
+
+        detail.findViewById(R.id.tvPay).performClick();
+        payWithBalance("268.00", "123456");
+
+        ServerStandIn.Recorded paid = server.last("/api/Order/balancePay");
+        assertEquals("DD202405200001", paid.params.get("order_num"));
+        assertEquals("268.00", paid.params.get("money"));
+        // The password goes out encrypted.
+        assertFalse(paid.params.get("pwd").isEmpty());
+        assertNotEquals("123456", paid.params.get("pwd"));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        startNext(detail, PaySuccessActivity.class);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void payAnUnpaidOrderFromTheList() throws Exception {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
+        View row = ((androidx.recyclerview.widget.RecyclerView) page(orders, 0).findViewById(R.id.recyclerView)).getChildAt(0);
+        row.findViewById(R.id.tvRecpetBuy).performClick();
+        payWithBalance("268.00", "654321");
+
+        ServerStandIn.Recorded paid = server.last("/api/Order/balancePay");
+        assertEquals("DD202405200001", paid.params.get("order_num"));
+        assertEquals("268.00", paid.params.get("money"));
+        startNext(orders, PaySuccessActivity.class);
+    }
+
+    @Test
+    public void aWrongPayPasswordLeavesTheOrderUnpaid() throws Exception {
+        server.answer("/api/Order/balancePay", "{\"code\":0,\"msg\":\"支付密码错误\"}");
+        WaitPayOrderDetailActivity detail = start(WaitPayOrderDetailActivity.class,
+                new Intent().putExtra("order_num", "DD202405200001"));
+        detail.findViewById(R.id.tvGoPay).performClick();
+        payWithBalance("268.00", "000000");
+
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
     }
 }
