@@ -10,9 +10,11 @@ import android.widget.TextView;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.activity.AddressListActivity;
 import com.dralero.electricox.ui.activity.MyOrderActivity;
 import com.dralero.electricox.ui.activity.PaySuccessActivity;
 import com.dralero.electricox.ui.activity.WaitPayOrderDetailActivity;
@@ -103,6 +105,10 @@ public class OrdersTest extends AppTest {
         return texts(activity.getWindow().getDecorView());
     }
 
+    static RecyclerView list(MyOrderActivity orders, int position) {
+        return page(orders, position).findViewById(R.id.recyclerView);
+    }
+
     static View page(MyOrderActivity orders, int position) {
         Fragment fragment = orders.getSupportFragmentManager().findFragmentByTag("f" + position);
         return fragment.getView();
@@ -171,7 +177,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void payAnUnpaidOrderFromTheList() throws Exception {
         MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
-        View row = ((androidx.recyclerview.widget.RecyclerView) page(orders, 0).findViewById(R.id.recyclerView)).getChildAt(0);
+        View row = list(orders, 0).getChildAt(0);
         row.findViewById(R.id.tvRecpetBuy).performClick();
         payWithBalance("268.00", "654321");
 
@@ -192,5 +198,57 @@ public class OrdersTest extends AppTest {
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(detail).getNextStartedActivity());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void changeTheAddressOfAnUnpaidOrder() {
+        WaitPayOrderDetailActivity detail = start(WaitPayOrderDetailActivity.class,
+                new Intent().putExtra("order_num", "DD202405200001"));
+        detail.findViewById(R.id.tvModifyAddress).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick =
+                Shadows.shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(AddressListActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(2023, pick.requestCode);
+
+        Intent chosen = new Intent().putExtra("add_id", "77").putExtra("name", "李师傅").putExtra("tel", "13900139000")
+                .putExtra("province", "河南省").putExtra("city", "洛阳市").putExtra("area", "西工区").putExtra("address", "中州路5号");
+        Shadows.shadowOf(detail).receiveResult(pick.intent, 2020, chosen);
+        settle();
+        assertTrue(shown(detail).containsAll(List.of("李师傅", "13900139000", "地址河南省洛阳市西工区中州路5号")));
+        ServerStandIn.Recorded sent = server.last("/api/Order/changeAddress");
+        assertEquals("DD202405200001", sent.params.get("order_num"));
+        assertEquals("77", sent.params.get("add_id"));
+        assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancelAnUnpaidOrderFromItsDetail() {
+        WaitPayOrderDetailActivity detail = start(WaitPayOrderDetailActivity.class,
+                new Intent().putExtra("order_num", "DD202405200001"));
+        detail.findViewById(R.id.tvReturnMoney).performClick();
+        settle();
+        assertEquals("DD202405200001", server.last("/api/Order/cancelOrder").params.get("order_num"));
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void deleteAnUnpaidOrderFromTheList() {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
+        TextView delete = list(orders, 0).getChildAt(0).findViewById(R.id.tvLook56);
+        assertEquals("删除订单", delete.getText().toString());
+
+        server.answer("/api/Order/cancelOrder", "{\"code\":0,\"msg\":\"订单不存在\"}");
+        delete.performClick();
+        settle();
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, list(orders, 0).getAdapter().getItemCount());
+
+        server.reset();
+        delete.performClick();
+        settle();
+        assertEquals("DD202405200001", server.last("/api/Order/cancelOrder").params.get("order_num"));
+        assertEquals(4, list(orders, 0).getAdapter().getItemCount());
+        assertFalse(texts(list(orders, 0)).contains("268.00"));
     }
 }

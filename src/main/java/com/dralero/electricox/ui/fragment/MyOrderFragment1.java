@@ -85,8 +85,8 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
     protected void lazyLoadData() {
+        // initData has already asked for the first page; asking again here listed every order twice.
         super.lazyLoadData();
-        loadOrderListData();
     }
 
 
