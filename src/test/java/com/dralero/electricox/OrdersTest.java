@@ -13,8 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
+import com.dralero.electricox.ui.activity.Look56Activity;
+import com.dralero.electricox.ui.activity.SalerFaHuoDetailActivity;
 import com.dralero.electricox.ui.activity.MyOrderActivity;
 import com.dralero.electricox.ui.activity.PaySuccessActivity;
 import com.dralero.electricox.ui.activity.WaitPayOrderDetailActivity;
@@ -68,6 +71,22 @@ public class OrdersTest extends AppTest {
     static List<String> sent(String path, String param) {
         return server.requests().stream().filter(r -> r.path.equals(path))
                 .map(r -> r.params.get(param)).collect(Collectors.toList());
+    }
+
+    static long count(String path, String param, String value) {
+        return sent(path, param).stream().filter(value::equals).count();
+    }
+
+    /**
+     * Taps a row of a BaseQuickAdapter list. BRVAH 3.0.14's own row click handler calls
+     * ViewHolder.getBindingAdapterPosition, which recyclerview 1.1.0 lacks, so the row's listener is
+     * called here as that handler would call it.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static void tapRow(RecyclerView list, int position) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
+        settle();
     }
 
     /** The last shown dialog of the given class. */
@@ -250,5 +269,48 @@ public class OrdersTest extends AppTest {
         assertEquals("DD202405200001", server.last("/api/Order/cancelOrder").params.get("order_num"));
         assertEquals(4, list(orders, 0).getAdapter().getItemCount());
         assertFalse(texts(list(orders, 0)).contains("268.00"));
+    }
+
+    @Test
+    public void trackAShipmentAndConfirmItsReceipt() {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 3));
+        tapRow(list(orders, 3), 2);
+        SalerFaHuoDetailActivity detail = startNext(orders, SalerFaHuoDetailActivity.class);
+        assertEquals("DD202405180003", server.last("/api/Order/orderDetail").params.get("order_num"));
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("张师傅", "包邮", "2024-05-19 16:20:11",
+                "【郑州市】快件已到达金水区经三路营业点，派件员：刘师傅 15936251478")));
+
+        detail.findViewById(R.id.tvLook56).performClick();
+        Look56Activity track = startNext(detail, Look56Activity.class);
+        assertEquals("DD202405180003", server.last("/api/Order/seePost").params.get("order_num"));
+        assertTrue(shown(track).toString(), shown(track).containsAll(List.of("查看物流", "中通快递", "ZT7312458896501",
+                "【郑州市】快件已从郑州转运中心发出", "2024-05-18 21:40:02")));
+
+        long asked = count("/api/Order/orderList", "type", "4");
+        detail.findViewById(R.id.tvCheckGoods).performClick();
+        settle();
+        assertEquals("DD202405180003", server.last("/api/Order/receiveOrder").params.get("order_num"));
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        // The list of orders to receive asks for its orders again.
+        assertTrue(count("/api/Order/orderList", "type", "4") > asked);
+    }
+
+    @Test
+    public void confirmingAReceiptInTheListRefreshesTheDoneTab() {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 3));
+        long done = count("/api/Order/orderList", "type", "5");
+        list(orders, 3).getChildAt(2).findViewById(R.id.tvCheckGoods).performClick();
+        settle();
+        assertEquals("DD202405180003", server.last("/api/Order/receiveOrder").params.get("order_num"));
+        assertTrue(count("/api/Order/orderList", "type", "5") > done);
+    }
+
+    @Test
+    public void aShipmentWithoutTrackingShowsNoRecord() {
+        server.answer("/api/Order/seePost", "{\"code\":0,\"msg\":\"暂无物流信息\"}");
+        SalerFaHuoDetailActivity detail = start(SalerFaHuoDetailActivity.class,
+                new Intent().putExtra("order_num", "DD202405180003"));
+        assertEquals("暂无记录", ((TextView) detail.findViewById(R.id.tvName1)).getText().toString());
     }
 }

@@ -375,7 +375,8 @@ public class SalerFaHuoDetailActivity extends BaseActivity {
                                 initData();
                                 RefreshSureOrder refreshSureOrder = new RefreshSureOrder();
                                 refreshSureOrder.setRefresh(true);
-                                EventBus.getDefault().postSticky(refreshSureOrder);
+                                // The list of orders to receive listens on greenrobot's bus.
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(refreshSureOrder);
                                 finish();
                             }
                         }

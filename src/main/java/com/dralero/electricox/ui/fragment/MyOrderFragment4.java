@@ -396,6 +396,8 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                             RefreshOrderFragment orderFragment = new RefreshOrderFragment();
                             orderFragment.setRefresh(true);
                             orderFragment.setPage(1);
+                            // The done tab reloads to show the received order.
+                            EventBus.getDefault().post(orderFragment);
                         }
                     }
                 });
