@@ -76,6 +76,10 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // The month picker and the figures are filled from the server, so the list is set up and
+        // the months are asked for first.
+        initPublishData();
+        requestDate();
         try {
             WebViewUtils.init(webView);
             WebSettings webSettings = webView.getSettings();
