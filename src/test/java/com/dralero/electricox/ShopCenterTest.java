@@ -109,4 +109,40 @@ public class ShopCenterTest extends AppTest {
         assertNull(server.last("/admin.php/api/user/wallet"));
         assertNull(Shadows.shadowOf(revenue).getNextStartedActivity());
     }
+
+    @Test
+    public void settingUpTheShop() {
+        ShopCenterActivity center = start(ShopCenterActivity.class, new Intent());
+        ShopCenterShopManagerActivity shop = tap(center, R.id.shop_manager, ShopCenterShopManagerActivity.class);
+        assertEquals("张师傅电动车维修", text(shop, R.id.name));
+        assertEquals("全场配件满99元包邮", text(shop, R.id.post));
+        shop.findViewById(R.id.open).performClick();
+        settle();
+        ((EditText) shop.findViewById(R.id.money)).setText("128");
+        shop.findViewById(R.id.submit).performClick();
+        settle();
+
+        Map<String, String> sent = server.last("/api/store/setting").params;
+        assertEquals("张师傅电动车维修", sent.get("shopname"));
+        assertEquals("13912345678", sent.get("service_mobile"));
+        assertEquals("128", sent.get("post_limit"));
+        assertEquals("0", sent.get("runing"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shop.isFinishing());
+    }
+
+    @Test
+    public void theShopIsNotSavedWithoutANameOrWithABadPhone() {
+        ShopCenterShopManagerActivity shop = start(ShopCenterShopManagerActivity.class, new Intent());
+        ((EditText) shop.findViewById(R.id.phone)).setText("0571-8888");
+        shop.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("电话号码格式有误", ShadowToast.getTextOfLatestToast());
+        ((EditText) shop.findViewById(R.id.name)).setText(" ");
+        shop.findViewById(R.id.submit).performClick();
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(server.last("/api/store/setting"));
+        assertFalse(shop.isFinishing());
+    }
 }
