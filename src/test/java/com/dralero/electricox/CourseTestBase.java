@@ -1,6 +1,7 @@
 package com.dralero.electricox;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +21,19 @@ public abstract class CourseTestBase extends AppTest {
     }
 
     /**
-     * Taps a row of a BaseQuickAdapter list the way the adapter's row listener does. (The row's own
-     * listener asks the ViewHolder for getBindingAdapterPosition(), which recyclerview 1.1.0 lacks.)
+     * Taps a row of a list. A row of BRVAH's BaseQuickAdapter is tapped the way its row listener
+     * does it: that listener asks the ViewHolder for getBindingAdapterPosition(), which
+     * recyclerview 1.1.0 lacks.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     protected static void clickItem(RecyclerView list, int position) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list.getLayoutManager().findViewByPosition(position), position);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (list.getAdapter() instanceof BaseQuickAdapter) {
+            BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
+        } else {
+            row.performClick();
+        }
         settle();
     }
 }

@@ -255,7 +255,7 @@ public class VideoPalyerActivity extends BaseActivity {
                                     break;
                             }
                         }
-                    });
+                    }).show();
                 }
             }
         }
