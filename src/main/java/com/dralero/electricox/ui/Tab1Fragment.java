@@ -30,6 +30,7 @@ import com.dralero.electricox.bean.HomeBannerBean;
 import com.dralero.electricox.bean.HomeModuleBean;
 import com.dralero.electricox.constant.ConstantHttp;
 import com.dralero.electricox.constant.Urls;
+import com.dralero.electricox.ui.activity.CooperationHomeSchoolCompanyActivity;
 import com.dralero.electricox.ui.activity.CourseActivity;
 import com.dralero.electricox.ui.activity.CourseDetailActivity;
 import com.dralero.electricox.ui.activity.CourseMoreGoodLessonActivity;
@@ -127,6 +128,12 @@ public class Tab1Fragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 toActivity(CourseMoreGoodLessonActivity.class);
+            }
+        });
+        mRootView.findViewById(R.id.tvCooperation).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toActivity(CooperationHomeSchoolCompanyActivity.class);
             }
         });
         moduleAdapter.setOnItemClickListener(new OnItemClickListener() {
