@@ -1,21 +1,35 @@
 package com.dralero.electricox;
 
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralero.electricox.constant.ConstantHttp;
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeBannerDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeSchoolCompanyActivity;
+import com.dralero.electricox.ui.activity.CooperationJobFindActivity;
+import com.dralero.electricox.ui.activity.CooperationJobFindDetailActivity;
+import com.dralero.electricox.view.WheelView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
+import standin.ServerStandIn;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 /** Cooperation: the hub, job seekers, job openings, recruiter verification, schools and companies. */
 public class JobsTest extends AppTest {
@@ -43,6 +57,21 @@ public class JobsTest extends AppTest {
         Intent started = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(next.getName(), started.getComponent().getClassName());
         return start(next, started);
+    }
+
+    /** Turns the wheel to the given row as a drag would, and reports it to the wheel's listener. */
+    static void spin(WheelView wheel, int row) throws Exception {
+        wheel.setCurrentItem(row);
+        Field listener = WheelView.class.getDeclaredField("onItemSelectedListener");
+        listener.setAccessible(true);
+        ((OnItemSelectedListener) listener.get(wheel)).onItemSelected(row);
+        settle();
+    }
+
+    /** Taps the row at the given position of the list. */
+    static void tapRow(View list, int position) {
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
     }
 
     static List<String> shown(android.app.Activity activity) {
@@ -77,5 +106,61 @@ public class JobsTest extends AppTest {
         CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
         assertEquals(View.GONE, hub.findViewById(R.id.recyclerView1_p).getVisibility());
         assertEquals("1", server.last("/api/partner/job_apply_list").params.get("page"));
+    }
+
+    @Test
+    public void findJobSeekersByKeywordTitleAndCityThenCallOne() throws Exception {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        CooperationJobFindActivity find = tapTo(hub, R.id.find_job_t, CooperationJobFindActivity.class);
+        assertTrue(shown(find).containsAll(List.of("电动车维修技师", "5-8k", "洛阳市")));
+
+        ((android.widget.EditText) find.findViewById(R.id.etContent)).setText(" 维修 ");
+        find.findViewById(R.id.tvSearch).performClick();
+        settle();
+        assertEquals("维修", server.last("/api/partner/job_apply_list").params.get("search"));
+        find.findViewById(R.id.job).performClick();
+        settle();
+        assertTrue(shown(find).containsAll(List.of("全部", "维修技师", "电池检测")));
+        tapRow(find.findViewById(R.id.recyclerView_job_pos), 2);
+        assertEquals("2", server.last("/api/partner/job_apply_list").params.get("job_title_id"));
+        assertEquals(View.GONE, find.findViewById(R.id.recyclerView_job_pos_p).getVisibility());
+
+        server.answer("/api/partner/get_city_list", "{\"code\":200,\"data\":[{\"id\":\"410100\",\"name\":\"郑州市\"},{\"id\":\"410300\",\"name\":\"洛阳市\"}]}");
+        find.findViewById(R.id.city).performClick();
+        settle();
+        spin(find.findViewById(R.id.wheelView_province), 1);
+        assertEquals("410000", server.last("/api/partner/get_city_list").params.get("province"));
+        spin(find.findViewById(R.id.wheelview_city), 2);
+        find.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        ServerStandIn.Recorded sent = server.last("/api/partner/job_apply_list");
+        assertEquals("410000", sent.params.get("province_id"));
+        assertEquals("410300", sent.params.get("city_id"));
+        assertEquals("洛阳市", ((android.widget.TextView) find.findViewById(R.id.city)).getText().toString());
+        tapRow(find.findViewById(R.id.recyclerView), 0);
+        Intent next = Shadows.shadowOf(find).getNextStartedActivity();
+        assertEquals("101", next.getStringExtra(ConstantHttp.ID));
+        CooperationJobFindDetailActivity detail = start(CooperationJobFindDetailActivity.class, next);
+        assertEquals("101", server.last("/api/partner/job_apply_detail").params.get("id"));
+        assertTrue(shown(detail).containsAll(List.of("电动车维修技师", "5-8k", "3年", "维修技师", "王师傅", "电机维修工", "2年")));
+        detail.findViewById(R.id.apply).performClick();
+        AlertDialog call = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        call.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("tel:13912345678", Shadows.shadowOf(detail).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void anEmptyKeywordIsNotSearchedAndOwnPostsHaveNoContactButton() {
+        CooperationJobFindActivity find = start(CooperationJobFindActivity.class, new Intent());
+        int sent = server.requests().size();
+        find.findViewById(R.id.tvSearch).performClick();
+        settle();
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.requests().size());
+
+        Intent own = new Intent().putExtra(ConstantHttp.ID, "101").putExtra(ConstantHttp.TYPE, "1");
+        CooperationJobFindDetailActivity detail = start(CooperationJobFindDetailActivity.class, own);
+        assertEquals(View.GONE, detail.findViewById(R.id.apply).getVisibility());
     }
 }
