@@ -14,6 +14,9 @@ import com.dralero.electricox.ui.activity.CooperationHomeBannerDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeSchoolCompanyActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindDetailActivity;
+import com.dralero.electricox.ui.activity.CooperationJobPublishActivity;
+import com.dralero.electricox.ui.activity.CooperationJobPublishDetailActivity;
+import com.dralero.electricox.ui.activity.CooperationJobPublishDetailReportActivity;
 import com.dralero.electricox.view.WheelView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -78,6 +81,12 @@ public class JobsTest extends AppTest {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** Checks that the activity shows each of the texts. */
+    static void assertShows(android.app.Activity activity, String... expected) {
+        List<String> texts = shown(activity);
+        assertTrue(texts.toString(), texts.containsAll(List.of(expected)));
+    }
+
     @Test
     public void homeOpensTheCooperationHubWithJobSeekersOpeningsAndArticles() throws Exception {
         MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
@@ -112,7 +121,7 @@ public class JobsTest extends AppTest {
     public void findJobSeekersByKeywordTitleAndCityThenCallOne() throws Exception {
         CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
         CooperationJobFindActivity find = tapTo(hub, R.id.find_job_t, CooperationJobFindActivity.class);
-        assertTrue(shown(find).containsAll(List.of("电动车维修技师", "5-8k", "洛阳市")));
+        assertShows(find, "电动车维修技师", "5-8k", "洛阳市");
 
         ((android.widget.EditText) find.findViewById(R.id.etContent)).setText(" 维修 ");
         find.findViewById(R.id.tvSearch).performClick();
@@ -120,7 +129,7 @@ public class JobsTest extends AppTest {
         assertEquals("维修", server.last("/api/partner/job_apply_list").params.get("search"));
         find.findViewById(R.id.job).performClick();
         settle();
-        assertTrue(shown(find).containsAll(List.of("全部", "维修技师", "电池检测")));
+        assertShows(find, "全部", "维修技师", "电池检测");
         tapRow(find.findViewById(R.id.recyclerView_job_pos), 2);
         assertEquals("2", server.last("/api/partner/job_apply_list").params.get("job_title_id"));
         assertEquals(View.GONE, find.findViewById(R.id.recyclerView_job_pos_p).getVisibility());
@@ -142,7 +151,7 @@ public class JobsTest extends AppTest {
         assertEquals("101", next.getStringExtra(ConstantHttp.ID));
         CooperationJobFindDetailActivity detail = start(CooperationJobFindDetailActivity.class, next);
         assertEquals("101", server.last("/api/partner/job_apply_detail").params.get("id"));
-        assertTrue(shown(detail).containsAll(List.of("电动车维修技师", "5-8k", "3年", "维修技师", "王师傅", "电机维修工", "2年")));
+        assertShows(detail, "电动车维修技师", "5-8k", "3年", "维修技师", "王师傅", "电机维修工", "2年");
         detail.findViewById(R.id.apply).performClick();
         AlertDialog call = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         call.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -162,5 +171,52 @@ public class JobsTest extends AppTest {
         Intent own = new Intent().putExtra(ConstantHttp.ID, "101").putExtra(ConstantHttp.TYPE, "1");
         CooperationJobFindDetailActivity detail = start(CooperationJobFindDetailActivity.class, own);
         assertEquals(View.GONE, detail.findViewById(R.id.apply).getVisibility());
+    }
+
+    @Test
+    public void findAnOpeningCallTheEmployerAndReportIt() {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        CooperationJobPublishActivity list = tapTo(hub, R.id.publish_job_t, CooperationJobPublishActivity.class);
+        assertShows(list, "门店维修师傅", "6-10k", "雅迪电动车开封服务站", "带薪年假");
+        ((android.widget.EditText) list.findViewById(R.id.etContent)).setText("郑州");
+        list.findViewById(R.id.tvSearch).performClick();
+        settle();
+        assertEquals("郑州", server.last("/api/partner/recruit_list").params.get("search"));
+
+        tapRow(list.findViewById(R.id.recyclerView), 0);
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        CooperationJobPublishDetailActivity detail = start(CooperationJobPublishDetailActivity.class, next);
+        assertEquals("201", server.last("/api/partner/recruit_detail").params.get("id"));
+        assertShows(detail, "举报", "维修技师", "门店维修师傅", "6-10k", "中专", "包吃住", "售后服务专员", "爱玛电动车金水店");
+        detail.findViewById(R.id.apply).performClick();
+        settle();
+        assertEquals("201", server.last("/api/partner/contact_enterprise").params.get("id"));
+        assertEquals("0371-66886688", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        CooperationJobPublishDetailReportActivity report = tapTo(detail, R.id.tvTitleRight, CooperationJobPublishDetailReportActivity.class);
+        ((android.widget.EditText) report.findViewById(R.id.report_content_a)).setText("岗位信息与实际不符");
+        report.findViewById(R.id.submit).performClick();
+        settle();
+        ServerStandIn.Recorded sent = server.last("/api/partner/recruit_report");
+        assertEquals("201", sent.params.get("recruit_id"));
+        assertEquals("岗位信息与实际不符", sent.params.get("reason"));
+        assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void anEmptyReportIsRefusedAndARefusedContactIsToasted() {
+        CooperationJobPublishDetailReportActivity report = start(CooperationJobPublishDetailReportActivity.class, new Intent().putExtra(ConstantHttp.ID, "201"));
+        report.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("/api/partner/recruit_report"));
+        assertFalse(report.isFinishing());
+
+        server.answer("/api/partner/contact_enterprise", "{\"code\":400,\"msg\":\"请先完善个人资料\"}");
+        CooperationJobPublishDetailActivity detail = start(CooperationJobPublishDetailActivity.class, new Intent().putExtra(ConstantHttp.ID, "201"));
+        detail.findViewById(R.id.apply).performClick();
+        settle();
+        assertEquals("请先完善个人资料", ShadowToast.getTextOfLatestToast());
     }
 }
