@@ -1,0 +1,190 @@
+package com.dralero.electricox;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.widget.RadioGroup;
+
+import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.activity.AddressListActivity;
+import com.dralero.electricox.ui.activity.InfoActivity;
+import com.dralero.electricox.ui.activity.MyAttetionActivity;
+import com.dralero.electricox.ui.activity.MyCollectActivity;
+import com.dralero.electricox.ui.activity.SettingActivity;
+import com.dralero.electricox.ui.activity.InfoAuthenticationActivity;
+import com.dralero.electricox.ui.activity.NikeNameActivity;
+import com.dralero.electricox.ui.activity.PersonDataActivity;
+import com.dralero.electricox.ui.activity.PersonalitySignActivity;
+import com.dralero.electricox.ui.dialog.IsUpdatePersonalInfoDialog;
+import com.dralero.electricox.util.sp.SpUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Mine: the profile and its edit screens. */
+public class MineTest extends AppTest {
+
+    /** The next screen the activity started, as the intent it started it with. */
+    static Intent next(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps the view with this text in the latest dialog. */
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown view with this text under root. */
+    static void tap(View root, String text) {
+        View found = find(root, text);
+        assertTrue(text + " in " + texts(root), found != null);
+        found.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** MainActivity, launched as the launcher does, on its mine tab. */
+    static MainActivity mineTab() throws Exception {
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        ((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4).performClick();
+        settle();
+        return main;
+    }
+
+    @Test
+    public void theMineTabOpensTheProfileSettingsMessagesCollectionsAndFollows() throws Exception {
+        MainActivity main = mineTab();
+        int[] taps = {R.id.tvName, R.id.ivSetting, R.id.ivInfo, R.id.tv4, R.id.tvMyFouce};
+        Class<?>[] opens = {PersonDataActivity.class, SettingActivity.class, InfoActivity.class,
+                MyCollectActivity.class, MyAttetionActivity.class};
+        for (int i = 0; i < taps.length; i++) {
+            main.findViewById(taps[i]).performClick();
+            assertEquals(opens[i].getName(), next(main).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void editMyProfile() throws Exception {
+        SpUtils.saveUserType(2);
+        PersonDataActivity person = start(PersonDataActivity.class, new Intent());
+        List<String> shown = texts(person.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("张师傅", "男", "1990-05-01", "专修电动车二十年")));
+
+        // Sex through the picker, birthday through the date wheels: each is sent at once.
+        person.findViewById(R.id.tvSex).performClick();
+        tapInDialog("确定");
+        assertEquals("男", server.last("/api/Mine/setSex").params.get("sex"));
+        person.findViewById(R.id.tvBirthday).performClick();
+        tapInDialog("确定");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, server.last("/api/Mine/setBirthday").params.get("birthday"));
+        assertEquals(today, ((TextView) person.findViewById(R.id.tvBirthday)).getText().toString());
+
+        // The nickname and signature screens start with the current values and send the new ones.
+        person.findViewById(R.id.tvNikeName).performClick();
+        Intent toNickname = next(person);
+        assertEquals(NikeNameActivity.class.getName(), toNickname.getComponent().getClassName());
+        NikeNameActivity nickname = start(NikeNameActivity.class, toNickname);
+        EditText etNikeName = nickname.findViewById(R.id.etNikeName);
+        assertEquals("张师傅", etNikeName.getText().toString());
+        etNikeName.setText(" 李师傅 ");
+        tap(nickname.getWindow().getDecorView(), "保存");
+        assertEquals("李师傅", server.last("/api/Mine/changeNickname").params.get("nickname"));
+        assertTrue(nickname.isFinishing());
+
+        person.findViewById(R.id.tvSign).performClick();
+        PersonalitySignActivity sign = start(PersonalitySignActivity.class, next(person));
+        EditText etSign = sign.findViewById(R.id.etSign);
+        assertEquals("专修电动车二十年", etSign.getText().toString());
+        etSign.setText("修车找我");
+        tap(sign.getWindow().getDecorView(), "保存");
+        assertEquals("修车找我", server.last("/api/Mine/setAutograph").params.get("autograph"));
+        assertTrue(sign.isFinishing());
+
+        // The address list and, for a store, its certification.
+        person.findViewById(R.id.tvAddress).performClick();
+        assertEquals(AddressListActivity.class.getName(), next(person).getComponent().getClassName());
+        person.findViewById(R.id.tvInfo).performClick();
+        assertEquals(InfoAuthenticationActivity.class.getName(), next(person).getComponent().getClassName());
+    }
+
+    @Test
+    public void changeMyAvatarFromTheAlbum() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        PersonDataActivity person = start(PersonDataActivity.class, new Intent());
+        person.findViewById(R.id.LLHead).performClick();
+        tapInDialog("从相册选择");
+        Intent picker = next(person);
+        assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture"));
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        Shadows.shadowOf(person).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
+        settle();
+        assertEquals(List.of("head.jpg"), server.last("/api/Mine/changeHeadimg").files.get("img"));
+        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPlainUserChoosesWhichCertificationAndAnEmptyNicknameIsRefused() {
+        SpUtils.saveUserType(1);
+        PersonDataActivity person = start(PersonDataActivity.class, new Intent());
+        person.findViewById(R.id.tvInfo).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof IsUpdatePersonalInfoDialog);
+        tapInDialog("批发商认证");
+        assertEquals("com.dralero.electricox.ui.activity.InfoAuthenticationCertifiedWholesalerActivity",
+                next(person).getComponent().getClassName());
+
+        NikeNameActivity nickname = start(NikeNameActivity.class, new Intent().putExtra("nikeName", "张师傅"));
+        nickname.findViewById(R.id.ivClose).performClick();
+        tap(nickname.getWindow().getDecorView(), "保存");
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Mine/changeNickname"));
+    }
+}
