@@ -12,6 +12,10 @@ import android.widget.RadioGroup;
 
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
+import com.dralero.electricox.ui.activity.BindingActivity;
+import com.dralero.electricox.ui.activity.ChangePhoneNumActivity;
+import com.dralero.electricox.ui.activity.MyCenterLogoutActivity;
+import com.dralero.electricox.ui.activity.PayPwdActivity;
 import com.dralero.electricox.ui.activity.InfoActivity;
 import com.dralero.electricox.ui.activity.MyAttetionActivity;
 import com.dralero.electricox.ui.activity.MyCollectActivity;
@@ -37,7 +41,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import standin.ServerStandIn;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -186,5 +193,47 @@ public class MineTest extends AppTest {
         tap(nickname.getWindow().getDecorView(), "保存");
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/Mine/changeNickname"));
+    }
+
+    @Test
+    public void changeMyPhoneAndSeeTheAccountScreens() {
+        BindingActivity binding = start(BindingActivity.class, new Intent());
+        assertEquals(List.of("账号绑定安全", "张师傅", "13800138000", "支付密码", "未绑定", "未绑定", "账户注销"),
+                texts(binding.getWindow().getDecorView()));
+        binding.findViewById(R.id.tvPwd).performClick();
+        assertEquals(PayPwdActivity.class.getName(), next(binding).getComponent().getClassName());
+        binding.findViewById(R.id.ll_account_logout).performClick();
+        MyCenterLogoutActivity logout = start(MyCenterLogoutActivity.class, next(binding));
+        assertTrue(((TextView) logout.findViewById(R.id.tv_logout_account_content)).getText().toString().contains("确认注销后3个工作日内完成注销"));
+
+        binding.findViewById(R.id.tvPhone).performClick();
+        ChangePhoneNumActivity change = start(ChangePhoneNumActivity.class, next(binding));
+        ((EditText) change.findViewById(R.id.etPhone)).setText("13900139000");
+        tap(change.getWindow().getDecorView(), "获取验证码");
+        assertEquals("13900139000", server.last("/api/Login/sendSms").params.get("mobile"));
+        ((EditText) change.findViewById(R.id.etCode)).setText("1234");
+        tap(change.getWindow().getDecorView(), "确定");
+        ServerStandIn.Recorded sent = server.last("/api/Mine/changeMobile");
+        assertEquals("13900139000", sent.params.get("mobile"));
+        assertEquals("1234", sent.params.get("code"));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void aNewPhoneNeedsItsCodeAndAFailedChangeKeepsTheScreen() {
+        ChangePhoneNumActivity change = start(ChangePhoneNumActivity.class, new Intent());
+        tap(change.getWindow().getDecorView(), "获取验证码");
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.etPhone)).setText("13900139000");
+        tap(change.getWindow().getDecorView(), "确定");
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Mine/changeMobile"));
+        assertNull(server.last("/api/Login/sendSms"));
+
+        server.answer("/api/Mine/changeMobile", "{\"code\":400,\"msg\":\"验证码错误\"}");
+        ((EditText) change.findViewById(R.id.etCode)).setText("0000");
+        tap(change.getWindow().getDecorView(), "确定");
+        assertEquals("0000", server.last("/api/Mine/changeMobile").params.get("code"));
+        assertFalse(change.isFinishing());
     }
 }
