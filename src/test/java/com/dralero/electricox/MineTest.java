@@ -2,7 +2,9 @@ package com.dralero.electricox;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +22,8 @@ import com.dralero.electricox.ui.activity.InfoActivity;
 import com.dralero.electricox.ui.activity.MyAttetionActivity;
 import com.dralero.electricox.ui.activity.MyCollectActivity;
 import com.dralero.electricox.ui.activity.SettingActivity;
+import com.dralero.electricox.ui.dialog.UpAppDialog;
+import com.dralero.electricox.ui.login.LoginActivity;
 import com.dralero.electricox.ui.activity.InfoAuthenticationActivity;
 import com.dralero.electricox.ui.activity.NikeNameActivity;
 import com.dralero.electricox.ui.activity.PersonDataActivity;
@@ -28,6 +32,9 @@ import com.dralero.electricox.ui.dialog.IsUpdatePersonalInfoDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +61,12 @@ public class MineTest extends AppTest {
     /** The next screen the activity started, as the intent it started it with. */
     static Intent next(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps 确定 in the latest alert. */
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     /** Taps the view with this text in the latest dialog. */
@@ -235,5 +248,67 @@ public class MineTest extends AppTest {
         tap(change.getWindow().getDecorView(), "确定");
         assertEquals("0000", server.last("/api/Mine/changeMobile").params.get("code"));
         assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void setNotificationsClearTheCacheCheckTheVersionAndLogOut() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.html");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        SpUtils.saveToken("tk-1024");
+        RongIM.connect("chat-1024", new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        SettingActivity setting = start(SettingActivity.class, new Intent());
+        View root = setting.getWindow().getDecorView();
+        assertEquals("2KB", ((TextView) setting.findViewById(R.id.tvCache)).getText().toString());
+        assertEquals("1.0.0", ((TextView) setting.findViewById(R.id.tvVersioncode)).getText().toString());
+        // Switches on as the server has them: friends, likes and wifi.
+        int[] switches = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv6};
+        boolean[] on = {true, false, true, false, true};
+        for (int i = 0; i < switches.length; i++) {
+            assertEquals(on[i], setting.findViewById(switches[i]).isSelected());
+        }
+
+        // Turning reviews on sends the switches that are on; the others are left out.
+        tap(root, "点评通知");
+        assertTrue(setting.findViewById(R.id.tv2).isSelected());
+        assertEquals(java.util.Map.of("token", "tk-1024", "goodfriend_notice", "1", "judge_notice", "1",
+                "zan_notice", "1", "wifi_set", "1"), server.last("/api/Mine/setNotice").params);
+
+        setting.findViewById(R.id.tvCache).performClick();
+        confirm();
+        assertFalse(cached.exists());
+        assertEquals("0K", ((TextView) setting.findViewById(R.id.tvCache)).getText().toString());
+
+        // The server has 1.2.0: the update dialog.
+        setting.findViewById(R.id.ll_check_version).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpAppDialog);
+
+        setting.findViewById(R.id.tvLogOut).performClick();
+        confirm();
+        assertEquals("tk-1024", server.last("/api/Mine/logout").params.get("token"));
+        assertEquals("", SpUtils.getToken());
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
+        assertEquals(LoginActivity.class.getName(), next(setting).getComponent().getClassName());
+    }
+
+    @Test
+    public void theNewestVersionIsSaidSoAndARefusedSettingsReadIsShown() {
+        server.answer("/api/Index/version", "{\"code\":200,\"data\":{\"andriod_version\":\"1.0.0\"}}");
+        server.answer("/api/Mine/seePushSet", "{\"code\":401,\"msg\":\"请先登录\"}");
+        SettingActivity setting = start(SettingActivity.class, new Intent());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        setting.findViewById(R.id.ll_check_version).performClick();
+        settle();
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
     }
 }
