@@ -12,12 +12,16 @@ import android.widget.TextView;
 
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
 import com.dralero.electricox.ui.activity.BindingActivity;
 import com.dralero.electricox.ui.activity.ChangePhoneNumActivity;
 import com.dralero.electricox.ui.activity.MyCenterLogoutActivity;
 import com.dralero.electricox.ui.activity.PayPwdActivity;
+import com.dralero.electricox.ui.activity.FeedBackActivity;
 import com.dralero.electricox.ui.activity.InfoActivity;
 import com.dralero.electricox.ui.activity.MyAttetionActivity;
 import com.dralero.electricox.ui.activity.MyCollectActivity;
@@ -310,5 +314,75 @@ public class MineTest extends AppTest {
         setting.findViewById(R.id.ll_check_version).performClick();
         settle();
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Taps the row at this position of the list. A BRVAH 3 row's own listener asks its holder for
+     * getBindingAdapterPosition(), which the build's recyclerview 1.1.0 lacks, so such a row is
+     * tapped the way that listener does: through the adapter's item listener.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static void tapItem(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        if (list.getAdapter() instanceof BaseQuickAdapter) {
+            BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
+        } else {
+            row.performClick();
+        }
+        settle();
+    }
+
+    /** A small picture in the cache folder, as the picker hands it back. */
+    static LocalMedia picture(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        return media;
+    }
+
+    @Test
+    public void sendFeedbackWithScreenshots() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FeedBackActivity feedback = start(FeedBackActivity.class, new Intent());
+        RecyclerView types = feedback.findViewById(R.id.recyclerView);
+        tapItem(types, 2);
+        assertTrue(types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb).isSelected());
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("提现一直显示处理中 ");
+        assertEquals("9", ((TextView) feedback.findViewById(R.id.tvNum)).getText().toString());
+        ((EditText) feedback.findViewById(R.id.etPhone)).setText("13800138000");
+
+        // The add tile opens the picker; two screenshots come back.
+        tapItem(feedback.findViewById(R.id.recyclerView1), 0);
+        Intent picker = next(feedback);
+        Shadows.shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new java.util.ArrayList<>(List.of(picture("a.jpg"), picture("b.jpg")))));
+        settle();
+        assertEquals(3, ((RecyclerView) feedback.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+
+        tap(feedback.getWindow().getDecorView(), "提交");
+        assertEquals(List.of("b.jpg", "a.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
+        assertEquals(java.util.Map.of("type", "2", "contact", "13800138000", "descri", "提现一直显示处理中", "images", "31,32"),
+                server.last("/api/Index/feedBack").params);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndAScreenshot() {
+        FeedBackActivity feedback = start(FeedBackActivity.class, new Intent());
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("闪退");
+        ((EditText) feedback.findViewById(R.id.etPhone)).setText("13800138000");
+        tap(feedback.getWindow().getDecorView(), "提交");
+        assertEquals("问题类型不能为空", ShadowToast.getTextOfLatestToast());
+        tapItem(feedback.findViewById(R.id.recyclerView), 8);
+        tap(feedback.getWindow().getDecorView(), "提交");
+        assertEquals("截图不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
     }
 }
