@@ -50,6 +50,8 @@ public class VideoResponse {
 
             private String movie;
             private String cover_img;
+            private String content;
+            private String avaurl;
 
             @Override
             public String getMovie() {
@@ -69,15 +71,21 @@ public class VideoResponse {
                 this.cover_img = cover_img;
             }
 
+            @Override
+            public String getAvaurl() {
+                return avaurl;
+            }
+
             /**
-             * Builds a new source on each call from movie and cover_img. The title is left empty.
+             * Builds a new source on each call from movie and cover_img, with the caption as its
+             * title.
              */
             @Override
             public UrlSource getUrlSource() {
                 UrlSource urlSource = new UrlSource();
                 urlSource.setUri(movie);
                 urlSource.setCoverPath(cover_img);
-                urlSource.setTitle("");
+                urlSource.setTitle(content == null ? "" : content);
                 return urlSource;
             }
 
