@@ -14,7 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.electricox.adapter.video.VideoListAdapter;
 import com.dralero.electricox.bean.BaseVideoSource;
 import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.activity.AddReportActivity;
+import com.dralero.electricox.ui.activity.CourseServiceDetailActivity;
+import com.dralero.electricox.ui.activity.VideoDetailActivity;
+import com.dralero.electricox.ui.activity.VideoModeActivity;
 import com.dralero.electricox.ui.activity.VideoUserInfoActivity;
+import com.dralero.electricox.ui.dialog.BlackUserDialog;
 import com.dralero.electricox.ui.dialog.CommentDialog;
 import com.dralero.electricox.ui.dialog.ShareDialog;
 import com.dralero.electricox.util.sp.SpUtils;
@@ -65,6 +70,10 @@ public class VideoTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static List<BaseVideoSource> items(Activity activity, int listId) {
         return ((VideoListAdapter) recycler(activity.findViewById(listId)).getAdapter()).getDataList();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static String text(View root, int id) {
@@ -178,5 +187,141 @@ public class VideoTest extends AppTest {
         settle();
         assertEquals("请输入您要评论内容!", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/Movie/pushMovieJudge"));
+    }
+
+    private static VideoUserInfoActivity openUserPage(String uid) {
+        return start(VideoUserInfoActivity.class, new Intent().putExtra("isMine", false).putExtra("uid", uid));
+    }
+
+    /** Taps the menu item of the "more" sheet with the given text. */
+    private static void tapMore(VideoUserInfoActivity page, String item) {
+        page.findViewById(R.id.more).performClick();
+        Dialog sheet = shownDialog(com.dralero.electricox.widget.ShareDialog.class);
+        for (View view : sheet.getWindow().getDecorView().getTouchables()) {
+            if (view instanceof TextView && item.contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
+        settle();
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirVideosAndPostsAndIsFollowed() {
+        VideoUserInfoActivity page = openUserPage("2001");
+        assertEquals("2001", server.last("/api/Movie/otherIndex").params.get("user_id"));
+        assertEquals("2001", server.last("/api/Movie/getPushMovies").params.get("user_id"));
+        assertEquals("2001", server.last("/api/communicate/get_user_article_list").params.get("u_id"));
+        assertEquals("王师傅", text(page, R.id.nickName));
+        assertEquals("控制器维修专家", text(page, R.id.content));
+        assertEquals("1024", text(page, R.id.num1));
+        assertEquals("890", text(page, R.id.num3));
+        assertEquals("作品(2)", text(page, R.id.num4));
+        assertEquals("维修交流(2)", text(page, R.id.num4b));
+        assertEquals(View.GONE, page.findViewById(R.id.record).getVisibility());
+
+        // Follow, then the button offers to unfollow.
+        assertEquals("+关注", text(page, R.id.flow));
+        server.answer("/api/Movie/otherIndex", "{\"code\":200,\"data\":{\"nickname\":\"王师傅\",\"is_focus\":1}}");
+        page.findViewById(R.id.flow).performClick();
+        settle();
+        assertEquals("2001", server.last("/api/Movie/focusPerson").params.get("user_id"));
+        assertEquals("取消关注", text(page, R.id.flow));
+
+        // A video opens the user's videos at it; a post opens the post.
+        RecyclerView videos = page.findViewById(R.id.recyclerViewa);
+        videos.getChildAt(1).performClick();
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("702", next.getStringExtra("mid"));
+        assertEquals(2001, next.getIntExtra("uid", 0));
+        page.findViewById(R.id.b).performClick();
+        settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.b1).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.a1).getVisibility());
+        RecyclerView posts = page.findViewById(R.id.recyclerView);
+        assertTrue(texts(posts).contains("控制器MOS管烧毁的三种原因"));
+        assertEquals(View.GONE, posts.getChildAt(0).findViewById(R.id.ll_show).getVisibility());
+        posts.getChildAt(0).performClick();
+        next = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(CourseServiceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("911", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theMoreSheetSharesChatsReportsAndBlocks() {
+        VideoUserInfoActivity page = openUserPage("2001");
+        tapMore(page, "分享");
+        assertTrue(shownDialog(ShareDialog.class) != null);
+        shownDialog(ShareDialog.class).dismiss();
+
+        tapMore(page, "私信");
+        Intent chat = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals("2001", chat.getData().getQueryParameter("targetId"));
+        assertEquals("王师傅", chat.getData().getQueryParameter("title"));
+
+        tapMore(page, "举报");
+        Intent report = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(AddReportActivity.class.getName(), report.getComponent().getClassName());
+        AddReportActivity reporting = start(AddReportActivity.class, report);
+        ((EditText) reporting.findViewById(R.id.desc)).setText("发布虚假维修广告");
+        reporting.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("2001", server.last("/api/Movie/reportUser").params.get("user_id"));
+        assertEquals("发布虚假维修广告", server.last("/api/Movie/reportUser").params.get("descri"));
+        assertTrue(reporting.isFinishing());
+
+        tapMore(page, "拉黑");
+        shownDialog(BlackUserDialog.class).findViewById(R.id.dialog_course_buy_remind_pay).performClick();
+        settle();
+        assertEquals("2001", server.last("/api/Movie/blockUser").params.get("user_id"));
+        // Now blocked, the sheet offers to unblock.
+        page.findViewById(R.id.more).performClick();
+        settle();
+        assertTrue(texts(shownDialog(com.dralero.electricox.widget.ShareDialog.class).getWindow().getDecorView()).contains("取消拉黑"));
+    }
+
+    @Test
+    public void followingOnAUsersPageUpdatesTheFeeds() throws Exception {
+        MainActivity main = openVideoTab();
+        assertEquals(0, items(main, R.id.videoListView2).get(0).getIs_focus());
+        openUserPage("2001").findViewById(R.id.flow).performClick();
+        settle();
+        assertEquals(1, items(main, R.id.videoListView2).get(0).getIs_focus());
+        assertEquals(1, items(main, R.id.videoListView2).get(2).getIs_focus());
+    }
+
+    @Test
+    public void myPageFromTheMineTabOffersRecordingEditingAndDrafts() throws Exception {
+        SpUtils.saveUID("1024");
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        ((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4).performClick();
+        settle();
+        main.findViewById(R.id.tvMyZone).performClick();
+        Intent mine = Shadows.shadowOf(main).getNextStartedActivity();
+        VideoUserInfoActivity page = start(VideoUserInfoActivity.class, mine);
+        assertNull(server.last("/api/Movie/getPushMovies").params.get("user_id"));
+        assertEquals("张师傅", text(page, R.id.nickName));
+        assertEquals("编辑", text(page, R.id.flow));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.record).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.more).getVisibility());
+        // The drafts come first in the grid, then my two videos.
+        RecyclerView videos = page.findViewById(R.id.recyclerViewa);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        assertEquals("2作品", text(videos.getChildAt(0), R.id.cnum));
+        videos.getChildAt(0).performClick();
+        Intent drafts = Shadows.shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(VideoModeActivity.class.getName(), drafts.getComponent().getClassName());
+        videos.getChildAt(1).performClick();
+        Intent video = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals("701", video.getStringExtra("mid"));
+        assertEquals(0, video.getIntExtra("uid", -1));
+        // My own posts can be deleted.
+        page.findViewById(R.id.b).performClick();
+        settle();
+        RecyclerView posts = page.findViewById(R.id.recyclerView);
+        posts.getChildAt(0).findViewById(R.id.del).performClick();
+        settle();
+        assertEquals("901", server.last("/api/communicate/del_my_article").params.get("id"));
+        assertEquals("维修交流(1)", text(page, R.id.num4b));
     }
 }
