@@ -1,8 +1,11 @@
 package com.dralero.electricox;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,23 +15,34 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.adapter.video.VideoListAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.dralero.electricox.bean.BaseVideoSource;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddReportActivity;
 import com.dralero.electricox.ui.activity.CourseServiceDetailActivity;
+import com.dralero.electricox.ui.activity.EditUserInfoActivity;
+import com.dralero.electricox.ui.activity.UpdateImgeActivity;
 import com.dralero.electricox.ui.activity.VideoDetailActivity;
 import com.dralero.electricox.ui.activity.VideoModeActivity;
 import com.dralero.electricox.ui.activity.VideoUserInfoActivity;
 import com.dralero.electricox.ui.dialog.BlackUserDialog;
 import com.dralero.electricox.ui.dialog.CommentDialog;
+import com.dralero.electricox.ui.dialog.PictureSelectDialog;
 import com.dralero.electricox.ui.dialog.ShareDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -323,5 +337,77 @@ public class VideoTest extends AppTest {
         settle();
         assertEquals("901", server.last("/api/communicate/del_my_article").params.get("id"));
         assertEquals("维修交流(1)", text(page, R.id.num4b));
+    }
+
+    private static VideoUserInfoActivity openMyPage() {
+        SpUtils.saveUID("1024");
+        return start(VideoUserInfoActivity.class, new Intent().putExtra("isMine", true).putExtra("uid", "1024"));
+    }
+
+    @Test
+    public void iEditMyDescriptionAndHaveItShown() {
+        VideoUserInfoActivity page = openMyPage();
+        page.findViewById(R.id.flow).performClick();
+        settle();
+        ShadowActivity.IntentForResult edit = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("专修电动车二十年，每周更新维修技巧", edit.intent.getStringExtra("desc"));
+        EditUserInfoActivity editing = start(EditUserInfoActivity.class, edit.intent);
+        assertEquals("专修电动车二十年，每周更新维修技巧", text(editing, R.id.et_content));
+        ((EditText) editing.findViewById(R.id.et_content)).setText("专修控制器和电机");
+        editing.findViewById(R.id.rightWithIcon).performClick();
+        settle();
+        assertEquals("专修控制器和电机", server.last("/api/Movie/movieDescri").params.get("descri"));
+        assertTrue(editing.isFinishing());
+        Shadows.shadowOf(page).receiveResult(edit.intent, Activity.RESULT_OK, Shadows.shadowOf(editing).getResultIntent());
+        assertEquals("专修控制器和电机", text(page, R.id.content));
+    }
+
+    @Test
+    public void aRefusedDescriptionKeepsTheEditorOpen() {
+        server.answer("/api/Movie/movieDescri", "{\"code\":400,\"msg\":\"简介含有敏感词\"}");
+        EditUserInfoActivity editing = start(EditUserInfoActivity.class, new Intent().putExtra("desc", "旧简介"));
+        editing.findViewById(R.id.rightWithIcon).performClick();
+        settle();
+        assertEquals("简介含有敏感词", ShadowToast.getTextOfLatestToast());
+        assertFalse(editing.isFinishing());
+    }
+
+    @Test
+    public void iChangeMyBackgroundWithAPickedAndCroppedPicture() throws Exception {
+        VideoUserInfoActivity page = openMyPage();
+        page.findViewById(R.id.bg1).performClick();
+        settle();
+        ShadowActivity.IntentForResult change = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(2, change.requestCode);
+        assertEquals("http://backend.example/uploads/backimg/1024.jpg", change.intent.getStringExtra("url"));
+        UpdateImgeActivity updating = start(UpdateImgeActivity.class, change.intent);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        updating.findViewById(R.id.update).performClick();
+        settle();
+        shownDialog(PictureSelectDialog.class).findViewById(R.id.tvPictures).performClick();
+        settle();
+
+        // The gallery hands back a picture, which goes to the cropper, whose output is uploaded.
+        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(updating).getNextStartedActivityForResult();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picked.getPath());
+        Shadows.shadowOf(updating).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(updating).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        File cropped = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        cropped.getParentFile().mkdirs();
+        Files.write(cropped.toPath(), new byte[]{4, 5, 6});
+        Shadows.shadowOf(updating).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertTrue(server.last("/api/Index/upimgs").files.containsKey("img[]"));
+        assertEquals("8801", server.last("/api/Movie/changeBackimg").params.get("backimg"));
+        // Done: the button now closes the screen.
+        updating.findViewById(R.id.update).performClick();
+        settle();
+        assertTrue(updating.isFinishing());
     }
 }
