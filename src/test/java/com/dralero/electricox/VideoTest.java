@@ -27,6 +27,7 @@ import com.dralero.electricox.ui.activity.VideoDetailActivity;
 import com.dralero.electricox.ui.activity.VideoModeActivity;
 import com.dralero.electricox.ui.activity.VideoUserInfoActivity;
 import com.dralero.electricox.ui.dialog.BlackUserDialog;
+import com.dralero.electricox.ui.dialog.CenterTipsDialog;
 import com.dralero.electricox.ui.dialog.CommentDialog;
 import com.dralero.electricox.ui.dialog.PictureSelectDialog;
 import com.dralero.electricox.ui.dialog.ShareDialog;
@@ -409,5 +410,47 @@ public class VideoTest extends AppTest {
         updating.findViewById(R.id.update).performClick();
         settle();
         assertTrue(updating.isFinishing());
+    }
+
+    @Test
+    public void iWatchMyVideoAndDeleteIt() {
+        VideoUserInfoActivity page = openMyPage();
+        ((RecyclerView) page.findViewById(R.id.recyclerViewa)).getChildAt(1).performClick();
+        VideoDetailActivity detail = start(VideoDetailActivity.class, Shadows.shadowOf(page).getNextStartedActivity());
+        assertEquals("701", server.last("/api/Movie/getPushMovies").params.get("movie_id"));
+        assertNull(server.last("/api/Movie/getPushMovies").params.get("user_id"));
+        View shown = page(detail, R.id.videoListView);
+        assertEquals("刹车异响三分钟解决", text(shown, R.id.content));
+        // The author's picture leads nowhere here.
+        shown.findViewById(R.id.userIcon).performClick();
+        assertNull(Shadows.shadowOf(detail).getNextStartedActivity());
+
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.delete).getVisibility());
+        shown.findViewById(R.id.delete).performClick();
+        Dialog ask = shownDialog(CenterTipsDialog.class);
+        assertEquals("是否删除视频?", text(ask.getWindow().getDecorView(), R.id.tv_center_tips_content));
+        ask.findViewById(R.id.tv_center_tips_sure).performClick();
+        settle();
+        assertEquals("701", server.last("/api/Movie/deletePushMovie").params.get("movie_id"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anotherUsersVideoCannotBeDeletedAndARefusedDeleteKeepsMine() {
+        SpUtils.saveUID("1024");
+        server.answer("/api/Movie/getPushMovies", "{\"code\":200,\"data\":{\"totalnum\":1,\"list\":[{\"id\":\"911\",\"u_id\":2001,"
+                + "\"nickname\":\"王师傅\",\"content\":\"控制器MOS管烧毁的三种原因\"}]}}");
+        VideoDetailActivity detail = start(VideoDetailActivity.class, new Intent().putExtra("mid", "911").putExtra("uid", 2001));
+        assertEquals("2001", server.last("/api/Movie/getPushMovies").params.get("user_id"));
+        assertEquals(View.GONE, page(detail, R.id.videoListView).findViewById(R.id.delete).getVisibility());
+
+        server.answer("/api/Movie/getPushMovies", "{\"code\":200,\"data\":{\"totalnum\":1,\"list\":[{\"id\":\"701\",\"u_id\":1024}]}}");
+        server.answer("/api/Movie/deletePushMovie", "{\"code\":400,\"msg\":\"视频审核中，暂不能删除\"}");
+        detail = start(VideoDetailActivity.class, new Intent().putExtra("mid", "701"));
+        page(detail, R.id.videoListView).findViewById(R.id.delete).performClick();
+        shownDialog(CenterTipsDialog.class).findViewById(R.id.tv_center_tips_sure).performClick();
+        settle();
+        assertEquals("视频审核中，暂不能删除", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
     }
 }
