@@ -7,10 +7,12 @@ package com.aliyun.svideo.recorder.bean;
 import com.aliyun.svideo.sdk.external.struct.common.VideoQuality;
 import com.aliyun.svideo.sdk.external.struct.encoder.VideoCodecs;
 
+import java.io.Serializable;
+
 /**
  * Recorder settings, built with Builder. Durations are in milliseconds.
  */
-public class AlivcRecordInputParam {
+public class AlivcRecordInputParam implements Serializable {
 
     private int resolutionMode;
     private int ratioMode;
@@ -20,6 +22,26 @@ public class AlivcRecordInputParam {
     private int gop;
     private VideoCodecs videoCodec;
     private RenderingMode renderingMode;
+
+    public int getResolutionMode() {
+        return resolutionMode;
+    }
+
+    public int getRatioMode() {
+        return ratioMode;
+    }
+
+    public VideoQuality getVideoQuality() {
+        return videoQuality;
+    }
+
+    public int getGop() {
+        return gop;
+    }
+
+    public VideoCodecs getVideoCodec() {
+        return videoCodec;
+    }
 
     /**
      * Collects the settings; build returns them.

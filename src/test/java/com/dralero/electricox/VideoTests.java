@@ -1,0 +1,176 @@
+package com.dralero.electricox;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.svideo.crop.AliyunVideoCropActivity;
+import com.aliyun.svideo.editor.bean.AlivcEditInputParam;
+import com.aliyun.svideo.editor.editor.EditorActivity;
+import com.aliyun.svideo.recorder.activity.AlivcSvideoRecordActivity;
+import com.aliyun.svideo.recorder.bean.AlivcRecordInputParam;
+import com.aliyun.svideo.recorder.view.RecordView;
+import com.aliyun.svideo.sdk.external.struct.common.VideoQuality;
+import com.aliyun.svideo.sdk.external.struct.encoder.VideoCodecs;
+import com.dralero.electricox.ui.activity.ChooseAddressActivity;
+import com.dralero.electricox.ui.activity.PublishVideoActivity;
+import com.dralero.electricox.ui.activity.VideoChooseListActivity;
+import com.dralero.electricox.ui.activity.VideoModeActivity;
+import com.dralero.electricox.ui.activity.VideoPrewActivity;
+import com.dralero.electricox.ui.activity.VideoUserInfoActivity;
+import com.dralero.electricox.util.sp.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Short video, making: recording, importing a local video, publishing it, and the drafts. */
+public class VideoTests extends AppTest {
+
+    /** The media store of this phone: two videos, newest first. */
+    public static class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"/sdcard/DCIM/Camera/brake.mp4", 65432L});
+            cursor.addRow(new Object[]{"/sdcard/DCIM/Camera/motor.mp4", 3725000L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static VideoUserInfoActivity openMyPage() {
+        SpUtils.saveUID("1024");
+        return start(VideoUserInfoActivity.class, new Intent().putExtra("isMine", true).putExtra("uid", "1024"));
+    }
+
+    /** Starts the activity an intent names, as the system would, without waiting for calls. */
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return start(type, intent);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** My page's record button opens the recorder, and its import entry the local videos. */
+    private static Intent importIntent() throws Exception {
+        VideoUserInfoActivity page = openMyPage();
+        page.findViewById(R.id.record).performClick();
+        settle();
+        Activity recorder = open(Shadows.shadowOf(page).getNextStartedActivity());
+        for (View view : recorder.getWindow().getDecorView().getTouchables()) {
+            if (view instanceof TextView && "导入".contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
+        return Shadows.shadowOf(recorder).getNextStartedActivity();
+    }
+
+    @Test
+    public void myPagesRecordEntryOpensTheRecorderWithItsRecordButton() throws Exception {
+        VideoUserInfoActivity page = openMyPage();
+        page.findViewById(R.id.record).performClick();
+        settle();
+        Intent record = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(AlivcSvideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        AlivcRecordInputParam param = (AlivcRecordInputParam) record.getSerializableExtra("param");
+        assertEquals(60000, field(param, "maxDuration"));
+        assertEquals(2000, field(param, "minDuration"));
+        assertEquals(VideoQuality.HD, param.getVideoQuality());
+        assertEquals(VideoCodecs.H264_HARDWARE, param.getVideoCodec());
+
+        RecordView button = find(open(record).getWindow().getDecorView(), RecordView.class);
+        button.performClick();
+        assertTrue((Boolean) field(button, "isRecord"));
+        button.performClick();
+        assertFalse((Boolean) field(button, "isRecord"));
+    }
+
+    @Test
+    public void aQuickSecondTapOnRecordOpensNoSecondRecorder() {
+        VideoUserInfoActivity page = openMyPage();
+        page.findViewById(R.id.record).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.record).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AlivcSvideoRecordActivity.class.getName(), Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+    }
+
+}
