@@ -173,4 +173,57 @@ public class VideoTests extends AppTest {
         assertNull(Shadows.shadowOf(page).getNextStartedActivity());
     }
 
+    @Test
+    public void aLocalVideoGoesThroughTheCropperAndEditorToPublishing() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "media");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("/sdcard/DCIM/Camera/brake.mp4"),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "65432");
+        Intent imports = importIntent();
+        assertEquals(VideoChooseListActivity.class.getName(), imports.getComponent().getClassName());
+        VideoChooseListActivity list = start(VideoChooseListActivity.class, imports);
+        assertEquals("所有视频", text(list, R.id.title));
+        RecyclerView videos = list.findViewById(R.id.recyclerView);
+        assertTrue(texts(videos).contains("01:05"));
+        assertTrue(texts(videos).contains("01:02:05"));
+
+        videos.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(AliyunVideoCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Activity cropper = Robolectric.buildActivity(AliyunVideoCropActivity.class, crop.intent).setup().get();
+        Shadows.shadowOf(list).receiveResult(crop.intent, Shadows.shadowOf(cropper).getResultCode(),
+                Shadows.shadowOf(cropper).getResultIntent());
+
+        // The editor gets the clip with the recorder's settings and the list's defaults.
+        Intent edit = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), edit.getComponent().getClassName());
+        AlivcEditInputParam param = (AlivcEditInputParam) edit.getSerializableExtra("param");
+        assertEquals("/sdcard/DCIM/Camera/brake.mp4", param.getMediaInfos().get(0).filePath);
+        assertEquals(65432, param.getMediaInfos().get(0).duration);
+        assertEquals(5, field(param, "gop"));
+        assertEquals(30, field(param, "frameRate"));
+
+        Activity editor = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
+        Intent publish = Shadows.shadowOf(editor).getNextStartedActivity();
+        assertEquals(PublishVideoActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("/sdcard/DCIM/Camera/brake.mp4", publish.getStringExtra("movieUrl"));
+        assertEquals("", publish.getStringExtra("draftId"));
+    }
+
+    @Test
+    public void aCancelledCropOpensNoEditor() {
+        Robolectric.setupContentProvider(Media.class, "media");
+        VideoChooseListActivity list = start(VideoChooseListActivity.class, new Intent());
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        Shadows.shadowOf(list).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        // The cropper is all that was started.
+        assertEquals(AliyunVideoCropActivity.class.getName(), Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(list).getNextStartedActivity());
+    }
+
+    private static PublishVideoActivity openPublish(String path) {
+        return start(PublishVideoActivity.class, new Intent().putExtra("id", "").putExtra("content", "")
+                .putExtra("movieUrl", path).putExtra("coverUrl", path).putExtra("draftId", ""));
+    }
+
 }

@@ -4,10 +4,12 @@
  */
 package com.aliyun.svideo.crop.bean;
 
+import java.io.Serializable;
+
 /**
  * Cropper settings, built with Builder: the video file to crop.
  */
-public class AlivcCropInputParam {
+public class AlivcCropInputParam implements Serializable {
 
     private String path;
 

@@ -16,6 +16,12 @@ public class AlivcCropOutputParam implements Serializable {
     private long duration;
     private long startTime;
 
+    public AlivcCropOutputParam(String outputPath, long duration, long startTime) {
+        this.outputPath = outputPath;
+        this.duration = duration;
+        this.startTime = startTime;
+    }
+
     public String getOutputPath() {
         return outputPath;
     }

@@ -9,13 +9,14 @@ import com.aliyun.svideo.sdk.external.struct.common.VideoDisplayMode;
 import com.aliyun.svideo.sdk.external.struct.common.VideoQuality;
 import com.aliyun.svideo.sdk.external.struct.encoder.VideoCodecs;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Editor settings and the media to edit, built with Builder.
  */
-public class AlivcEditInputParam {
+public class AlivcEditInputParam implements Serializable {
 
     private int frameRate;
     private int gop;
@@ -30,6 +31,10 @@ public class AlivcEditInputParam {
     private boolean canReplaceMusic;
     private boolean hasWaterMark;
     private final List<MediaInfo> mediaInfos = new ArrayList<>();
+
+    public List<MediaInfo> getMediaInfos() {
+        return mediaInfos;
+    }
 
     /**
      * Collects the settings; build returns them.

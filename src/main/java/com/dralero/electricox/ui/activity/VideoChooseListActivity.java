@@ -119,7 +119,8 @@ public class VideoChooseListActivity extends BaseActivity {
 
                     List<MediaInfo> list = new ArrayList<>();
                     list.add(info);
-                    EditorActivity.startEdit(this, new AlivcEditInputParam.Builder().addMediaInfos(list).build());
+                    // The clip goes to the editor with the settings read from the intent.
+                    EditorActivity.startEdit(this, mInputParam.addMediaInfos(list).build());
                     break;
             }
         }
