@@ -226,4 +226,80 @@ public class VideoTests extends AppTest {
                 .putExtra("movieUrl", path).putExtra("coverUrl", path).putExtra("draftId", ""));
     }
 
+    @Test
+    public void iPublishALocalVideoWithCaptionPlaceAndVisibility() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[1024]);
+        PublishVideoActivity publish = openPublish(clip.getPath());
+        assertEquals("发布", text(publish, R.id.title));
+
+        // The cover previews the local file.
+        publish.findViewById(R.id.iv).performClick();
+        settle();
+        Intent preview = Shadows.shadowOf(publish).getNextStartedActivity();
+        assertEquals(VideoPrewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getBooleanExtra("isDeskFile", false));
+        Activity previewing = open(preview);
+        assertEquals(View.VISIBLE, previewing.findViewById(R.id.localVideoView).getVisibility());
+        previewing.findViewById(R.id.close).performClick();
+        settle();
+        assertTrue(previewing.isFinishing());
+
+        ((EditText) publish.findViewById(R.id.et_content)).setText("刹车片更换全过程");
+        publish.findViewById(R.id.lookLayout).performClick();
+        settle();
+        AlertDialog look = (AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(look.getListView()).performItemClick(1);
+        settle();
+        assertEquals("私密", text(publish, R.id.lookType));
+
+        // The place: the current city, from the location service.
+        System.setProperty("standin.latitude", "30.27");
+        System.setProperty("standin.longitude", "120.15");
+        System.setProperty("standin.city", "杭州市");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        try {
+            publish.findViewById(R.id.locationLayout).performClick();
+            settle();
+            ShadowActivity.IntentForResult choose = Shadows.shadowOf(publish).getNextStartedActivityForResult();
+            ChooseAddressActivity address = start(ChooseAddressActivity.class, choose.intent);
+            assertEquals("杭州市", text(address, R.id.cityName));
+            address.findViewById(R.id.layout2).performClick();
+            settle();
+            assertTrue(address.isFinishing());
+            Shadows.shadowOf(publish).receiveResult(choose.intent, Shadows.shadowOf(address).getResultCode(),
+                    Shadows.shadowOf(address).getResultIntent());
+        } finally {
+            System.clearProperty("standin.latitude");
+            System.clearProperty("standin.longitude");
+            System.clearProperty("standin.city");
+        }
+        assertEquals("杭州市", text(publish, R.id.location));
+
+        publish.findViewById(R.id.menu2).performClick();
+        settle();
+        assertTrue(server.last("/api/Index/getSts") != null);
+        java.util.Map<String, String> sent = server.last("/api/Movie/uploadMovie").params;
+        assertEquals("刹车片更换全过程", sent.get("content"));
+        assertEquals("clip.mp4", sent.get("movie_id"));
+        assertEquals("2", sent.get("type"));
+        assertEquals("杭州市", sent.get("city"));
+        assertEquals("1", sent.get("push_type"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void withoutUploadCredentialsNothingIsPublished() throws Exception {
+        server.answer("/api/Index/getSts", "{\"StatusCode\":\"500\"}");
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[16]);
+        PublishVideoActivity publish = openPublish(clip.getPath());
+        publish.findViewById(R.id.menu1).performClick();
+        settle();
+        assertEquals("获取上传凭证失败", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Movie/uploadMovie"));
+        assertFalse(publish.isFinishing());
+    }
+
 }
