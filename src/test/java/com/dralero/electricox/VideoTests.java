@@ -302,4 +302,71 @@ public class VideoTests extends AppTest {
         assertFalse(publish.isFinishing());
     }
 
+    @Test
+    public void myDraftsAreListedSelectedAndDeleted() throws Exception {
+        VideoUserInfoActivity page = openMyPage();
+        ((RecyclerView) page.findViewById(R.id.recyclerViewa)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(4, opened.requestCode);
+        VideoModeActivity drafts = start(VideoModeActivity.class, opened.intent);
+        assertEquals("草稿箱", text(drafts, R.id.title));
+        RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        assertTrue(texts(list).contains("仪表盘不亮的排查思路"));
+
+        drafts.findViewById(R.id.rightWithIcon).performClick();
+        settle();
+        assertEquals(View.VISIBLE, drafts.findViewById(R.id.bottomLayout).getVisibility());
+        list.getChildAt(1).performClick();
+        settle();
+        assertFalse(drafts.findViewById(R.id.selectAll).isSelected());
+        drafts.findViewById(R.id.delete).performClick();
+        settle();
+        assertEquals("802", server.last("/api/Movie/deleteNopushMovies").params.get("delete_ids"));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        drafts.findViewById(R.id.selectAll).performClick();
+        settle();
+        assertTrue(drafts.findViewById(R.id.selectAll).isSelected());
+        drafts.findViewById(R.id.delete).performClick();
+        settle();
+        assertEquals("801", server.last("/api/Movie/deleteNopushMovies").params.get("delete_ids"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingWithNothingSelectedSendsNothing() {
+        VideoModeActivity drafts = start(VideoModeActivity.class, new Intent());
+        drafts.findViewById(R.id.rightWithIcon).performClick();
+        settle();
+        drafts.findViewById(R.id.delete).performClick();
+        settle();
+        assertEquals("请选择要删除的视频", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Movie/deleteNopushMovies"));
+    }
+
+    @Test
+    public void aDraftReopensInPublishingAndIsSentByItsId() throws Exception {
+        VideoModeActivity drafts = start(VideoModeActivity.class, new Intent());
+        ((RecyclerView) drafts.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Intent reopen = Shadows.shadowOf(drafts).getNextStartedActivity();
+        assertEquals("801", reopen.getStringExtra("draftId"));
+        PublishVideoActivity publish = start(PublishVideoActivity.class, reopen);
+        assertEquals("仪表盘不亮的排查思路", text(publish, R.id.et_content));
+
+        // The draft's video is on the server and previews from its address.
+        publish.findViewById(R.id.pic).performClick();
+        settle();
+        Intent preview = Shadows.shadowOf(publish).getNextStartedActivity();
+        assertEquals("http://video.example/movie/801.mp4", preview.getStringExtra("url"));
+        assertFalse(preview.getBooleanExtra("isDeskFile", false));
+        Activity previewing = open(preview);
+        assertEquals(View.GONE, previewing.findViewById(R.id.localVideoView).getVisibility());
+
+        publish.findViewById(R.id.menu2).performClick();
+        settle();
+        assertNull(server.last("/api/Index/getSts"));
+        assertEquals("801", server.last("/api/Movie/uploadMovie").params.get("id"));
+        assertEquals("1", server.last("/api/Movie/uploadMovie").params.get("push_type"));
+        assertTrue(publish.isFinishing());
+    }
 }
