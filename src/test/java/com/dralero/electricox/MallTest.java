@@ -1,11 +1,14 @@
 package com.dralero.electricox;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.GoodsListsActivity;
+import com.dralero.electricox.ui.activity.SearchActivity2;
+import com.dralero.electricox.ui.activity.SearchGoodsListActivity2;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsShopFilterTagDialog;
 import com.dralero.electricox.util.sp.SpUtils;
@@ -16,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Mall: browse categories, search goods and shops, visit a shop, goods detail. */
@@ -88,5 +93,51 @@ public class MallTest extends MallTestBase {
         assertEquals("此分类无品牌可选", ShadowToast.getTextOfLatestToast());
         tap(goods.findViewById(R.id.tv_fragment_goods_filters));
         assertEquals("此分类暂无标签", ShadowToast.getTextOfLatestToast());
+    }
+
+    private SearchActivity2 openSearch() throws Exception {
+        SpUtils.saveLatitude("30.27");
+        SpUtils.saveLongitude("120.15");
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(3));
+        tap(root(main), "搜索商品或店铺");
+        return follow(main, SearchActivity2.class);
+    }
+
+    @Test
+    public void aKeywordFindsGoodsAndTheShopsSellingThem() throws Exception {
+        SearchActivity2 search = openSearch();
+        ((EditText) search.findViewById(R.id.etContent)).setText("电机");
+        tap(search.findViewById(R.id.tvSearch));
+        SearchGoodsListActivity2 found = follow(search, SearchGoodsListActivity2.class);
+
+        assertTrue(texts(root(found)).contains("10寸真空胎轮毂电机"));
+        Map<String, String> sent = server.last("/api/Goods/goodsFromSecondCate").params;
+        assertEquals("电机", sent.get("good_name"));
+        assertEquals("30.27", sent.get("lat"));
+        assertEquals("电机", server.last("/api/Goods/shopFromGoodname").params.get("good_name"));
+        // The keyword is kept, newest first.
+        assertTrue(SpUtils.getSearchHistory().startsWith("电机,"));
+
+        tap(found.findViewById(R.id.tv3));
+        assertEquals("3", server.last("/api/Goods/goodsFromSecondCate").params.get("type"));
+        tap(found.findViewById(R.id.tv3));
+        assertEquals("2", server.last("/api/Goods/goodsFromSecondCate").params.get("type"));
+    }
+
+    @Test
+    public void aSavedKeywordSearchesAgainAndAnEmptyOneIsRefused() throws Exception {
+        SpUtils.saveSearchHistory("刹车片,控制器,");
+        SearchActivity2 search = openSearch();
+        tap(search.findViewById(R.id.tvSearch));
+        assertEquals("请输入搜索的关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(search));
+
+        tap(root(search), "控制器");
+        assertEquals("控制器", follow(search, SearchGoodsListActivity2.class).getIntent().getStringExtra("content"));
+
+        tap(search.findViewById(R.id.iv_activity_search_clean));
+        assertFalse(texts(root(search)).contains("刹车片"));
+        assertEquals("", SpUtils.getSearchHistory());
     }
 }

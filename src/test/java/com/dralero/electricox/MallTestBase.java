@@ -83,10 +83,18 @@ public abstract class MallTestBase extends AppTest {
         settle();
     }
 
-    /** Starts, the way the app does, the activity that the given one started last. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    /** The next activity that the given one started, past its permission requests, or null. */
+    protected static Intent nextStarted(Activity from) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = Shadows.shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Starts, the way the app does, the activity that the given one started next. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = nextStarted(from);
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         if (!expected.getName().equals(next.getComponent().getClassName())) {
             fail("started " + next.getComponent().getClassName() + ", not " + expected.getName());

@@ -2,6 +2,7 @@ package com.dralero.electricox.ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +25,7 @@ import com.dralero.electricox.callback.ItemHeaderDecoration;
 import com.dralero.electricox.constant.ConstantHttp;
 import com.dralero.electricox.constant.Urls;
 import com.dralero.electricox.ui.activity.GoodsListsActivity;
+import com.dralero.electricox.ui.activity.SearchActivity2;
 import com.dralero.electricox.util.JsonCallBack;
 import com.dralero.electricox.util.sp.SpUtils;
 
@@ -34,10 +36,13 @@ import java.util.List;
  * 分类: first-level categories on the left (recycleview1) and, on the right (recycleview2), every
  * category's title row followed by its second-level categories, three a line. Tapping a left title
  * scrolls the right list to its group; scrolling the right list pins the current group's title and
- * checks it on the left through CheckListener. A second-level category opens its goods list.
+ * checks it on the left through CheckListener. A second-level category opens its goods list, the
+ * search entry on top the goods and shop search.
  */
 public class Tab7Fragment extends BaseFragment implements CheckListener {
 
+    @BindView(R.id.tvSearch)
+    TextView tvSearch;
     @BindView(R.id.recycleview1)
     RecyclerView recycleview1;
     @BindView(R.id.recycleview2)
@@ -81,6 +86,17 @@ public class Tab7Fragment extends BaseFragment implements CheckListener {
 
     @Override
     protected void setListener() {
+        // The search entry opens the goods and shop search around the saved location.
+        tvSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, SearchActivity2.class);
+                intent.putExtra(ConstantHttp.LAT, SpUtils.getLatitude());
+                intent.putExtra(ConstantHttp.LNG, SpUtils.getLongitude());
+                intent.putExtra(ConstantHttp.CITY, SpUtils.getCity());
+                startActivity(intent);
+            }
+        });
         sortAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

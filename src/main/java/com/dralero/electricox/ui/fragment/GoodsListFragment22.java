@@ -18,13 +18,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dralero.electricox.R;
 import com.dralero.electricox.base.BaseFragment;
+import com.dralero.electricox.constant.ConstantHttp;
 import com.dralero.electricox.ui.activity.SearchGoodsListActivity2;
 import com.dralero.electricox.util.LogUtils;
+import com.dralero.electricox.util.sp.SpUtils;
 
 import java.util.ArrayList;
 
@@ -156,7 +160,32 @@ public class GoodsListFragment22 extends BaseFragment implements OnRefreshLoadMo
         }
         return false;
     }
-    private void RequestData(String rate, String city, String content) { }
+    /**
+     * The shops selling goods of this name, with the rate and city when given; RequestCallback
+     * shows the answer.
+     */
+    private void RequestData(String rate, String city, String content) {
+        try {
+            showLoadingDialog();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        PostRequest<String> request = OkGo.<String>post("http://api.example/api/Goods/shopFromGoodname")
+                .tag(this)
+                .params("token", SpUtils.getToken())
+                .params("good_name", content)
+                .params(ConstantHttp.LAT, lat)
+                .params(ConstantHttp.LNG, lng);
+        if (!TextUtils.isEmpty(rate)) {
+            request.params("rate", rate);
+        }
+        if (!TextUtils.isEmpty(city)) {
+            request.params("city", city);
+        }
+        request.params("page", String.valueOf(page))
+                .params("pagenum", String.valueOf(pagenum))
+                .execute(new RequestCallback(this));
+    }
 
     public class MyBroadcast extends BroadcastReceiver {
 
