@@ -1,12 +1,19 @@
 package com.dralero.electricox;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.activity.BusinessDetailActivity;
 import com.dralero.electricox.ui.activity.GoodsListsActivity;
+import com.dralero.electricox.ui.activity.MallDetialActivity;
 import com.dralero.electricox.ui.activity.SearchActivity2;
 import com.dralero.electricox.ui.activity.SearchGoodsListActivity2;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
@@ -16,6 +23,7 @@ import com.dralero.electricox.util.sp.SpUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -139,5 +147,70 @@ public class MallTest extends MallTestBase {
         tap(search.findViewById(R.id.iv_activity_search_clean));
         assertFalse(texts(root(search)).contains("刹车片"));
         assertEquals("", SpUtils.getSearchHistory());
+    }
+
+    /** A shop of the category's shop page. */
+    private MallDetialActivity openShop() throws Exception {
+        GoodsListsActivity goods = openGoodsOfACategory();
+        tap(goods.findViewById(R.id.tv_activity_goods_lists_shop));
+        tap(root(goods), "前驱电机专营店");
+        return follow(goods, MallDetialActivity.class);
+    }
+
+    @Test
+    public void aShopShowsItsCardCategoriesGoodsAndCouponsAndIsFollowed() throws Exception {
+        MallDetialActivity shop = openShop();
+        assertEquals("303", server.last("/api/Goods/shopInfo").params.get("shop_id"));
+        List<String> shown = texts(root(shop));
+        assertTrue(shown.contains("鑫源电机配件行"));
+        assertTrue(shown.contains("128人关注"));
+        assertTrue(shown.contains("公告：本店电机配件全场包邮，下单后48小时内发货"));
+        assertTrue(shown.contains("霍尔元件"));
+        assertTrue(shown.contains("电机霍尔板"));
+
+        tap(shop.findViewById(R.id.tvFouce));
+        assertEquals("303", server.last("/api/Goods/focusShop").params.get("shop_id"));
+        assertEquals("已关注", ((TextView) shop.findViewById(R.id.tvFouce)).getText().toString());
+
+        tap(shop.findViewById(R.id.tvMallName));
+        BusinessDetailActivity info = follow(shop, BusinessDetailActivity.class);
+        shown = texts(root(info));
+        assertTrue(shown.contains("0571-86551234"));
+        assertTrue(shown.contains("4.9"));
+        assertEquals(4, ((ProgressBar) info.findViewById(R.id.progressBar1)).getProgress());
+    }
+
+    @Test
+    public void aShopCouponIsClaimedOnce() throws Exception {
+        MallDetialActivity shop = openShop();
+        ViewPager pages = shop.findViewById(R.id.viewPager);
+        pages.setCurrentItem(3);
+        settle();
+        RecyclerView coupons = pages.getChildAt(3).findViewById(R.id.recyclerView);
+        assertTrue(texts(coupons).contains("满200减20"));
+        tapChild(coupons, 0, R.id.tv4);
+        assertEquals("61", server.last("/api/Goods/getCoupon").params.get("coupon_id"));
+        assertEquals("领取优惠券成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(coupons).contains("已经\n领取"));
+        tapChild(coupons, 1, R.id.tv4);
+        assertEquals("你已经领取优惠券,去使用吧", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCertifiedUserCallsOrChatsWithTheShopAPlainOneMayNot() throws Exception {
+        MallDetialActivity shop = openShop();
+        tap(shop.findViewById(R.id.tv_call_phone));
+        assertEquals("303", server.last("/api/goods/contact_store").params.get("shop_id"));
+        assertTrue(texts(shown(AlertDialog.class).getWindow().getDecorView()).contains("13957112345"));
+        tap(shop.findViewById(R.id.tv_mall_detail_talk));
+        Intent chat = nextStarted(shop);
+        assertEquals("rong", chat.getData().getScheme());
+        assertEquals("303", chat.getData().getQueryParameter("targetId"));
+        assertEquals("鑫源电机配件行", chat.getData().getQueryParameter("title"));
+
+        SpUtils.saveUserType(1);
+        tap(shop.findViewById(R.id.tv_mall_detail_talk));
+        assertEquals("您当前无此权限，请去认证门店!", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(shop));
     }
 }

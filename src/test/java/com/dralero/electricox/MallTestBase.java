@@ -71,6 +71,15 @@ public abstract class MallTestBase extends AppTest {
         settle();
     }
 
+    /** Taps the child view of a BRVAH 3 list's row the way the row's child listener does. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static void tapChild(RecyclerView list, int position, int childId) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, row.findViewById(childId), position);
+        settle();
+    }
+
     /** Taps the view and settles. */
     protected static void tap(View view) {
         view.performClick();
@@ -86,7 +95,7 @@ public abstract class MallTestBase extends AppTest {
     /** The next activity that the given one started, past its permission requests, or null. */
     protected static Intent nextStarted(Activity from) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
             next = Shadows.shadowOf(from).getNextStartedActivity();
         }
         return next;
@@ -107,6 +116,18 @@ public abstract class MallTestBase extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog;
+    }
+
+    /** The latest showing dialog of the class. */
+    protected static <T extends Dialog> T shown(Class<T> type) {
+        T found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                found = type.cast(dialog);
+            }
+        }
+        assertNotNull("no " + type.getSimpleName() + " showing", found);
+        return found;
     }
 
     protected static View root(Activity activity) {
