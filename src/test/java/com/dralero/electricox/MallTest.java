@@ -2,7 +2,9 @@ package com.dralero.electricox;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -11,13 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.Tab6Fragment;
 import com.dralero.electricox.ui.activity.BusinessDetailActivity;
 import com.dralero.electricox.ui.activity.GoodsListsActivity;
 import com.dralero.electricox.ui.activity.MallDetialActivity;
 import com.dralero.electricox.ui.activity.SearchActivity2;
 import com.dralero.electricox.ui.activity.SearchGoodsListActivity2;
+import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity;
+import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity2;
+import com.dralero.electricox.ui.activity.SearchGoodsListFromShopSearchNameActivity;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsShopFilterTagDialog;
+import com.dralero.electricox.ui.dialog.SearchGoodsFilterDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.Test;
@@ -212,5 +219,85 @@ public class MallTest extends MallTestBase {
         tap(shop.findViewById(R.id.tv_mall_detail_talk));
         assertEquals("您当前无此权限，请去认证门店!", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(shop));
+    }
+
+    /** The view of the main screen's tab fragment of the class. */
+    private static View tabView(MainActivity main, Class<?> tab) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /** The category tab of a user of type 4: the own shop's categories and search. */
+    private MainActivity openOwnShopTab() throws Exception {
+        server.answer("/api/Mine/personInfo", "{\"code\":200,\"data\":{\"nickname\":\"王老板\",\"u_type\":4,\"set_pwd\":1}}");
+        SpUtils.saveUserType(4);
+        SpUtils.saveUID("301");
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(3));
+        assertEquals("301", server.last("/api/Goods/shopSecondCate").params.get("shop_id"));
+        return main;
+    }
+
+    @Test
+    public void aShopOwnerBrowsesOrSearchesTheOwnGoods() throws Exception {
+        MainActivity main = openOwnShopTab();
+        tap(root(main), "霍尔元件");
+        SearchGoodsListFromShopActivity goods = follow(main, SearchGoodsListFromShopActivity.class);
+        Map<String, String> sent = server.last("/api/Goods/shopgoodsFromSecondCate").params;
+        assertEquals("203", sent.get("second_cid"));
+        assertEquals("301", sent.get("shop_id"));
+        assertTrue(texts(root(goods)).contains("电机霍尔板"));
+
+        View own = tabView(main, Tab6Fragment.class);
+        ((EditText) own.findViewById(R.id.etContent)).setText("电机");
+        tap(own.findViewById(R.id.tvSearch));
+        SearchGoodsListFromShopSearchNameActivity found = follow(main, SearchGoodsListFromShopSearchNameActivity.class);
+        sent = server.last("/api/Goods/shopgoodsFromSelectdata").params;
+        assertEquals("电机", sent.get("good_name"));
+        assertEquals("301", sent.get("shop_id"));
+        assertTrue(texts(root(found)).contains("电机相线"));
+    }
+
+    @Test
+    public void theShopSearchFilterNeedsABrandThenNarrowsTheGoods() throws Exception {
+        MainActivity main = openOwnShopTab();
+        View own = tabView(main, Tab6Fragment.class);
+        ((EditText) own.findViewById(R.id.etContent)).setText("电机");
+        tap(own.findViewById(R.id.tvSearch));
+        SearchGoodsListFromShopSearchNameActivity found = follow(main, SearchGoodsListFromShopSearchNameActivity.class);
+        tap(found.findViewById(R.id.flt_activity_search_filter));
+        SearchGoodsFilterDialog dialog = shown(SearchGoodsFilterDialog.class);
+        assertEquals("电机", server.last("/api/Goods/thirdCateFromShopGoodname").params.get("good_name"));
+        tap(dialog.findViewById(R.id.tvOk));
+        assertEquals("品牌不能为空", ShadowToast.getTextOfLatestToast());
+
+        tap(dialog.getWindow().getDecorView(), "金宇星");
+        tap(dialog.findViewById(R.id.tvOk));
+        Map<String, String> sent = server.last("/api/Goods/shopgoodsFromSelectdata").params;
+        assertEquals("2011", sent.get("third_cid"));
+        assertEquals("72", sent.get("brand_id"));
+    }
+
+    @Test
+    public void aShopCategoryListsThatShopsGoodsBesideItsOtherCategories() throws Exception {
+        MallDetialActivity shop = openShop();
+        tap(root(shop), "霍尔元件");
+        SearchGoodsListFromShopActivity2 goods = follow(shop, SearchGoodsListFromShopActivity2.class);
+        LinearLayout rows = goods.findViewById(R.id.second_par);
+        assertEquals(2, rows.getChildCount());
+        // The tapped category comes first.
+        assertEquals("霍尔元件", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_flow)).getText().toString());
+        Map<String, String> sent = server.last("/api/Goods/shopgoodsFromSecondCate").params;
+        assertEquals("203", sent.get("second_cid"));
+        assertEquals("303", sent.get("shop_id"));
+        assertTrue(texts(root(goods)).contains("电机霍尔板"));
+
+        tap(rows.getChildAt(1).findViewById(R.id.tv_flow));
+        assertEquals("201", server.last("/api/Goods/selectFromSecondCate").params.get("second_cid"));
+        assertEquals("201", server.last("/api/Goods/shopgoodsFromSecondCate").params.get("second_cid"));
     }
 }

@@ -71,6 +71,8 @@ public class SearchGoodsFilterDialog extends ABSDialog {
         getWindow().setAttributes(params);
         tv1 = (TextView) getViewById(R.id.tv1);
         initData(serachName, shopID);
+        // The brand tags set brand_id, which confirming requires.
+        setListener();
     }
 
     /**
