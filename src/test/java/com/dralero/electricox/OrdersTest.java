@@ -16,6 +16,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
+import com.dralero.electricox.ui.activity.ApplyReturnMoneyActivity;
+import com.dralero.electricox.ui.activity.CloseBuySaleActivity;
+import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
+import com.dralero.electricox.ui.activity.OrderCompleteActivity;
+import com.dralero.electricox.ui.activity.PaymentOrderDetailActivity;
 import com.dralero.electricox.ui.activity.Look56Activity;
 import com.dralero.electricox.ui.activity.SalerFaHuoDetailActivity;
 import com.dralero.electricox.ui.activity.MyOrderActivity;
@@ -120,6 +125,24 @@ public class OrdersTest extends AppTest {
         settle();
     }
 
+    /** The screen's own view with this id, below the rows of its lists that use the id too. */
+    static View lastView(Activity activity, int id) {
+        List<View> found = new java.util.ArrayList<>();
+        collectById(activity.getWindow().getDecorView(), id, found);
+        return found.get(found.size() - 1);
+    }
+
+    private static void collectById(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectById(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
     static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
@@ -177,7 +200,7 @@ public class OrdersTest extends AppTest {
                 new Intent().putExtra("order_num", "DD202405200001"));
         assertEquals("DD202405200001", server.last("/api/Order/orderDetail").params.get("order_num"));
         assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("订单详情", "待付款", "剩余：23小时59分",
-                "张师傅", "地址：河南省郑州市金水区经三路12号", "48V20Ah铅酸电池", "x 1", "包邮", "余额", "-¥10.00", "¥268.00")));
+                "张师傅", "地址：河南省郑州市金水区经三路12号", "48V20Ah铅酸电池", "电动车刹车片", "x 2", "包邮", "余额", "-¥10.00", "¥268.00")));
 
         detail.findViewById(R.id.tvPay).performClick();
         payWithBalance("268.00", "123456");
@@ -312,5 +335,76 @@ public class OrdersTest extends AppTest {
         SalerFaHuoDetailActivity detail = start(SalerFaHuoDetailActivity.class,
                 new Intent().putExtra("order_num", "DD202405180003"));
         assertEquals("暂无记录", ((TextView) detail.findViewById(R.id.tvName1)).getText().toString());
+    }
+
+    @Test
+    public void lookAtAPaidOrder() {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
+        tapRow(list(orders, 0), 1);
+        PaymentOrderDetailActivity detail = startNext(orders, PaymentOrderDetailActivity.class);
+        assertEquals("DD202405190002", server.last("/api/Order/orderDetail").params.get("order_num"));
+        List<String> shown = shown(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("张师傅", "地址：河南省郑州市金水区经三路12号", "余额", "包邮",
+                "48V20Ah铅酸电池", "电动车刹车片", "退款", "换货", "-¥10.00", "¥268.00")));
+        lastView(detail, R.id.tvReturnMoney).performClick();
+        Intent refund = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ApplyReturnMoneyActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals("double", refund.getStringExtra("type"));
+    }
+
+    @Test
+    public void buyAgainFromAFinishedOrder() {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
+        tapRow(list(orders, 0), 3);
+        OrderCompleteActivity done = startNext(orders, OrderCompleteActivity.class);
+        assertEquals("DD202405150004", server.last("/api/Order/seePost").params.get("order_num"));
+        assertTrue(shown(done).toString(), shown(done).containsAll(List.of("张师傅", "余额",
+                "【郑州市】快件已到达金水区经三路营业点，派件员：刘师傅 15936251478", "48V20Ah铅酸电池", "加入购物车")));
+
+        done.findViewById(R.id.tvCheckGoods).performClick();
+        Intent goods = Shadows.shadowOf(done).getNextStartedActivity();
+        assertEquals(GoodsListDetialActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1001", goods.getStringExtra("good_id"));
+
+        ((RecyclerView) done.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvJoinShopCar).performClick();
+        settle();
+        ServerStandIn.Recorded cart = server.last("/api/cart/inCart");
+        assertEquals("5001", cart.params.get("sku_id"));
+        assertEquals("1", cart.params.get("num"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void buyAgainOrDeleteAClosedOrder() {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
+        tapRow(list(orders, 0), 4);
+        CloseBuySaleActivity closed = startNext(orders, CloseBuySaleActivity.class);
+        assertEquals("DD202405100005", server.last("/api/Order/orderDetail").params.get("order_num"));
+        assertTrue(shown(closed).toString(), shown(closed).containsAll(List.of("张师傅", "48V20Ah铅酸电池", "再次购买")));
+        closed.findViewById(R.id.tvPay).performClick();
+        assertEquals("1001", Shadows.shadowOf(closed).getNextStartedActivity().getStringExtra("good_id"));
+
+        lastView(closed, R.id.tvReturnMoney).performClick();
+        settle();
+        assertEquals("DD202405100005", server.last("/api/Order/cancelOrder").params.get("order_num"));
+        assertTrue(closed.isFinishing());
+    }
+
+    @Test
+    public void buyingAgainAGoodsNoLongerSoldIsRefused() {
+        server.answer("/api/Goods/goodDetail", "{\"code\":0,\"msg\":\"商品已下架\"}");
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
+        // The closed order is the last row; scroll it into view.
+        RecyclerView rows = list(orders, 0);
+        rows.scrollToPosition(4);
+        settle();
+        View closed = rows.findViewHolderForAdapterPosition(4).itemView;
+        assertTrue(texts(closed).contains("交易关闭"));
+        closed.findViewById(R.id.tvRecpetBuy).performClick();
+        settle();
+        assertEquals("1006", server.last("/api/Goods/goodDetail").params.get("good_id"));
+        assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(orders).getNextStartedActivity());
     }
 }
