@@ -21,6 +21,11 @@ import com.dralero.electricox.ui.activity.CloseBuySaleActivity;
 import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
 import com.dralero.electricox.ui.activity.OrderCompleteActivity;
 import com.dralero.electricox.ui.activity.PaymentOrderDetailActivity;
+import com.dralero.electricox.ui.activity.ReturnMoneyActivity;
+import com.dralero.electricox.ui.activity.SelectServiceTypeActivity;
+import com.dralero.electricox.ui.dialog.ApplyReturnMoneyDialog;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.dralero.electricox.ui.activity.Look56Activity;
 import com.dralero.electricox.ui.activity.SalerFaHuoDetailActivity;
 import com.dralero.electricox.ui.activity.MyOrderActivity;
@@ -35,6 +40,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 import standin.ServerStandIn;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -406,5 +412,111 @@ public class OrdersTest extends AppTest {
         assertEquals("1006", server.last("/api/Goods/goodDetail").params.get("good_id"));
         assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(orders).getNextStartedActivity());
+    }
+
+    /** Picks the reason at the given row of the refund reason dialog and confirms it. */
+    static void pickReason(Activity screen, int row) {
+        screen.findViewById(R.id.tvRefuse).performClick();
+        settle();
+        ApplyReturnMoneyDialog reasons = dialog(ApplyReturnMoneyDialog.class);
+        ((RecyclerView) reasons.findViewById(R.id.recyclerView)).getChildAt(row).performClick();
+        reasons.findViewById(R.id.tvOk).performClick();
+        settle();
+    }
+
+    /** Adds two photos through the picture grid's add cell, as the picture selector returns them. */
+    static void addTwoPhotos(Activity screen) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        tapRow(screen.findViewById(R.id.recyclerView1), 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(188, picker.requestCode);
+        List<LocalMedia> photos = new java.util.ArrayList<>();
+        for (String name : new String[]{"broken1.jpg", "broken2.jpg"}) {
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+            LocalMedia photo = new LocalMedia();
+            photo.setPath(file.getPath());
+            photo.setRealPath(file.getPath());
+            photos.add(photo);
+        }
+        Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
+        settle();
+        // Two photos and the add cell.
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void askForARefundOfAPaidOrderWithPhotos() throws Exception {
+        PaymentOrderDetailActivity detail = start(PaymentOrderDetailActivity.class, new Intent().putExtra("order_num", "DD202405190002"));
+        lastView(detail, R.id.tvReturnMoney).performClick();
+        ApplyReturnMoneyActivity apply = startNext(detail, ApplyReturnMoneyActivity.class);
+        assertTrue(shown(apply).toString(), shown(apply).containsAll(List.of("申请退款", "268.00", "48V20Ah铅酸电池", "共2件")));
+
+        pickReason(apply, 2);
+        assertEquals("快递/物流一直未送到", ((TextView) apply.findViewById(R.id.tvRefuse)).getText().toString());
+        ((EditText) apply.findViewById(R.id.etContent)).setText("等了十天还没到");
+        addTwoPhotos(apply);
+        apply.findViewById(R.id.tvOk).performClick();
+        settle();
+
+        assertEquals(2, server.last("/api/Index/upimgs").files.get("img[]").size());
+        ServerStandIn.Recorded refund = server.last("/api/Order/refund");
+        assertEquals("3", refund.params.get("refund_reason"));
+        assertEquals("等了十天还没到", refund.params.get("refund_remark"));
+        assertEquals("DD202405200001", refund.params.get("order_num"));
+        assertEquals("601,602", refund.params.get("refund_image"));
+        assertEquals("申请已提交，等待商家处理", ShadowToast.getTextOfLatestToast());
+        assertTrue(apply.isFinishing());
+
+        ReturnMoneyActivity afterSales = startNext(apply, ReturnMoneyActivity.class);
+        assertTrue(shown(afterSales).toString(), shown(afterSales).containsAll(List.of("退款/售后", "老王电动车配件", "等待商家同意退款",
+                "x 1", "228.00")));
+        assertEquals(3, ((RecyclerView) afterSales.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void askForARefundOfOneGoodsThroughTheServiceType() throws Exception {
+        SalerFaHuoDetailActivity detail = start(SalerFaHuoDetailActivity.class, new Intent().putExtra("order_num", "DD202405180003"));
+        View row = ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);
+        row.findViewById(R.id.tvReturnMoney).performClick();
+        SelectServiceTypeActivity service = startNext(detail, SelectServiceTypeActivity.class);
+        assertTrue(shown(service).containsAll(List.of("选择服务类型", "48V20Ah铅酸电池", "仅退款", "退货退款")));
+
+        service.findViewById(R.id.cl1).performClick();
+        ApplyReturnMoneyActivity apply = startNext(service, ApplyReturnMoneyActivity.class);
+        assertEquals("single", apply.getIntent().getStringExtra("type"));
+        // One battery at 228.00.
+        assertEquals("228.00", ((TextView) lastView(apply, R.id.tvMoney)).getText().toString());
+        pickReason(apply, 0);
+        apply.findViewById(R.id.tvOk).performClick();
+        settle();
+
+        ServerStandIn.Recorded refund = server.last("/api/Order/refund");
+        assertEquals("1", refund.params.get("refund_reason"));
+        assertEquals("301", refund.params.get("order_detail_id"));
+        assertEquals("DD202405200001", refund.params.get("order_num"));
+        assertNull(refund.params.get("refund_image"));
+        assertNull(server.last("/api/Index/upimgs"));
+        // The service type screen and the order it came from close with the application.
+        assertTrue(service.isFinishing());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aRefundNeedsAReason() {
+        ApplyReturnMoneyActivity apply = start(ApplyReturnMoneyActivity.class,
+                new Intent().putExtra("type", "double").putExtra("order_num", "DD202405190002"));
+        apply.findViewById(R.id.tvOk).performClick();
+        assertEquals("退款原因不能为空", ShadowToast.getTextOfLatestToast());
+
+        apply.findViewById(R.id.tvRefuse).performClick();
+        ApplyReturnMoneyDialog reasons = dialog(ApplyReturnMoneyDialog.class);
+        ShadowToast.reset();
+        reasons.findViewById(R.id.tvOk).performClick();
+        assertEquals("退款原因不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(reasons.isShowing());
+        settle();
+        assertNull(server.last("/api/Order/refund"));
     }
 }
