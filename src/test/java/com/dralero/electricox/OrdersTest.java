@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
+import com.dralero.electricox.ui.activity.ApplyChangeGoodsActivity;
 import com.dralero.electricox.ui.activity.ApplyReturnMoneyActivity;
 import com.dralero.electricox.ui.activity.CloseBuySaleActivity;
 import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
@@ -516,6 +517,56 @@ public class OrdersTest extends AppTest {
         reasons.findViewById(R.id.tvOk).performClick();
         assertEquals("退款原因不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(reasons.isShowing());
+        settle();
+        assertNull(server.last("/api/Order/refund"));
+    }
+
+    @Test
+    public void askForAnExchangeWithPhotosAndAnAddress() throws Exception {
+        SalerFaHuoDetailActivity detail = start(SalerFaHuoDetailActivity.class, new Intent().putExtra("order_num", "DD202405180003"));
+        lastView(detail, R.id.tvReturnMoney).performClick();
+        SelectServiceTypeActivity service = startNext(detail, SelectServiceTypeActivity.class);
+        assertTrue(shown(service).contains("换货"));
+        service.findViewById(R.id.cl2).performClick();
+        ApplyChangeGoodsActivity apply = startNext(service, ApplyChangeGoodsActivity.class);
+        assertEquals("DD202405180003", server.last("/api/Order/orderDetail").params.get("order_num"));
+        assertTrue(shown(apply).toString(), shown(apply).containsAll(List.of("申请换货", "48V20Ah铅酸电池", "电动车刹车片")));
+
+        pickReason(apply, 4);
+        ((EditText) apply.findViewById(R.id.etContent)).setText("外壳破损，换一个新的");
+        apply.findViewById(R.id.cl1).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(apply).getNextStartedActivityForResult();
+        assertEquals(2024, pick.requestCode);
+        Shadows.shadowOf(apply).receiveResult(pick.intent, 2020, new Intent().putExtra("add_id", "78").putExtra("name", "王师傅")
+                .putExtra("tel", "13700137000").putExtra("province", "河南省").putExtra("city", "开封市").putExtra("area", "龙亭区")
+                .putExtra("address", "宋都御街9号"));
+        settle();
+        assertEquals("78", server.last("/api/Order/changeAddress").params.get("add_id"));
+        assertTrue(shown(apply).contains("地址河南省开封市龙亭区宋都御街9号"));
+        addTwoPhotos(apply);
+        apply.findViewById(R.id.tvOk).performClick();
+        settle();
+
+        assertEquals(2, server.last("/api/Index/upimgs").files.get("img[]").size());
+        ServerStandIn.Recorded exchange = server.last("/api/Order/refund");
+        assertEquals("5", exchange.params.get("refund_reason"));
+        assertEquals("外壳破损，换一个新的", exchange.params.get("refund_remark"));
+        assertEquals("DD202405180003", exchange.params.get("order_num"));
+        assertEquals("601,602", exchange.params.get("refund_image"));
+        startNext(apply, ReturnMoneyActivity.class);
+        assertTrue(apply.isFinishing());
+        assertTrue(service.isFinishing());
+    }
+
+    @Test
+    public void anExchangeNeedsAReasonAndAnExplanation() {
+        ApplyChangeGoodsActivity apply = start(ApplyChangeGoodsActivity.class,
+                new Intent().putExtra("type", "double").putExtra("order_num", "DD202405180003"));
+        apply.findViewById(R.id.tvOk).performClick();
+        assertEquals("换货原因不能为空", ShadowToast.getTextOfLatestToast());
+        pickReason(apply, 1);
+        apply.findViewById(R.id.tvOk).performClick();
+        assertEquals("换货说明不能为空", ShadowToast.getTextOfLatestToast());
         settle();
         assertNull(server.last("/api/Order/refund"));
     }

@@ -25,11 +25,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dralero.electricox.R;
 import com.dralero.electricox.base.BaseActivity;
 import com.dralero.electricox.bean.CommonBean;
+import com.dralero.electricox.event.CloseTuiStatus;
 import com.dralero.electricox.bean.OrderDetailBean;
 import com.dralero.electricox.bean.UpImgsBean;
 import com.dralero.electricox.ui.dialog.ApplyReturnMoneyDialog;
@@ -37,6 +39,8 @@ import com.dralero.electricox.util.GlideEngine;
 import com.dralero.electricox.util.JsonUtils;
 import com.dralero.electricox.util.ToastUtils;
 import com.dralero.electricox.util.sp.SpUtils;
+
+import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -314,8 +318,11 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
                 baseQuickAdapter.getData().remove(3);
                 break;
         }
+        // The picker is not asked to compress, so a photo may have no compressed copy; its own
+        // file is sent then, as ApplyReturnMoneyActivity does (new File(null) threw here).
         for (int i = 0; i < baseQuickAdapter.getData().size(); i++) {
-            files.add(new File(baseQuickAdapter.getData().get(i).getCompressPath()));
+            LocalMedia photo = baseQuickAdapter.getData().get(i);
+            files.add(new File(photo.getCompressPath() != null ? photo.getCompressPath() : photo.getRealPath()));
         }
         OkGo.<String>post("https://shop.example/api/Index/upimgs")
                 .tag(this)
@@ -346,8 +353,42 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
                 .forResult(188);//结果回调onActivityResult code
     }
 
+    /**
+     * Posts the exchange to the refund endpoint, as ApplyReturnMoneyActivity posts a refund: the
+     * reason number, the remark, the goods line for "single" and the order number, and the image
+     * ids when photos were sent. On code 200 the after-sales list opens and the service type
+     * screen is told to close.
+     */
     private void requestData(String img_id) {
-
+        showLoadingDialog();
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/Order/refund")
+                .tag(this)
+                .params("token", SpUtils.getToken())
+                .params("refund_reason", refund_reason)
+                .params("refund_remark", etContent.getText().toString().trim());
+        if ("single".equals(type)) {
+            request.params("order_detail_id", data.getData().getGoods().get(0).getId());
+            request.params("order_num", data.getData().getOrder_num());
+        } else {
+            request.params("order_num", order_num);
+        }
+        if (!TextUtils.isEmpty(img_id)) {
+            request.params("refund_image", img_id);
+        }
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                hideLoadingDialog();
+                CommonBean bean = JsonUtils.parseByGson(response.body(), CommonBean.class);
+                if (bean == null) return;
+                ToastUtils.showToast(bean.getMsg());
+                if (200 == bean.getCode()) {
+                    EventBus.getDefault().post(new CloseTuiStatus());
+                    toActivity(ReturnMoneyActivity.class);
+                    finish();
+                }
+            }
+        });
     }
 
     @Override

@@ -194,9 +194,8 @@ public class SelectServiceTypeActivity extends BaseActivity {
                 }
             }
         });
-        // cl2 is hidden whenever listeners are set up, so its exchange screen cannot be reached
-        // through this view while it stays hidden.
-        cl2.setVisibility(View.GONE);
+        // cl2 opens the exchange form. It was hidden here, which left ApplyChangeGoodsActivity with
+        // no way in.
         cl2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
