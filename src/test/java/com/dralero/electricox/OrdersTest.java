@@ -18,12 +18,15 @@ import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
 import com.dralero.electricox.ui.activity.ApplyChangeGoodsActivity;
 import com.dralero.electricox.ui.activity.ApplyReturnMoneyActivity;
+import com.dralero.electricox.ui.activity.BusinessReturnMoneyDetailActivity;
 import com.dralero.electricox.ui.activity.CloseBuySaleActivity;
 import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
 import com.dralero.electricox.ui.activity.OrderCompleteActivity;
 import com.dralero.electricox.ui.activity.PaymentOrderDetailActivity;
 import com.dralero.electricox.ui.activity.ReturnMoneyActivity;
 import com.dralero.electricox.ui.activity.SelectServiceTypeActivity;
+import com.dralero.electricox.ui.activity.Update56OrderNumActivity;
+import com.dralero.electricox.ui.activity.Update56OrderNumActivity1;
 import com.dralero.electricox.ui.dialog.ApplyReturnMoneyDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -569,5 +572,56 @@ public class OrdersTest extends AppTest {
         assertEquals("换货说明不能为空", ShadowToast.getTextOfLatestToast());
         settle();
         assertNull(server.last("/api/Order/refund"));
+    }
+
+    @Test
+    public void followAnAfterSaleAndSendTheReturnTrackingNumber() {
+        ReturnMoneyActivity afterSales = start(ReturnMoneyActivity.class, new Intent());
+        tapRow(afterSales.findViewById(R.id.recyclerView), 1);
+        BusinessReturnMoneyDetailActivity detail = startNext(afterSales, BusinessReturnMoneyDetailActivity.class);
+        assertEquals("9002", server.last("/api/Order/buyAfterDetail").params.get("id"));
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("商家同意退款", "请您上传寄物流单号", "¥89.00",
+                "电动车真空胎 3.00-10", "货物破损已拒签", "轮胎侧面鼓包，申请退货", "SH202405200012", "填写物流单号")));
+
+        detail.findViewById(R.id.tv56OrderNum).performClick();
+        Update56OrderNumActivity upload = startNext(detail, Update56OrderNumActivity.class);
+        upload.findViewById(R.id.tv1).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(upload).getNextStartedActivityForResult();
+        Update56OrderNumActivity1 couriers = start(Update56OrderNumActivity1.class, pick.intent);
+        assertTrue(shown(couriers).containsAll(List.of("顺丰速运", "中通快递", "圆通速递", "保存")));
+        tapRow(couriers.findViewById(R.id.recyclerView), 1);
+        couriers.findViewById(R.id.tvTitleRight).performClick();
+        assertTrue(couriers.isFinishing());
+        Shadows.shadowOf(upload).receiveResult(pick.intent, Shadows.shadowOf(couriers).getResultCode(),
+                Shadows.shadowOf(couriers).getResultIntent());
+        assertEquals("中通快递", ((TextView) upload.findViewById(R.id.tv1)).getText().toString());
+
+        ((EditText) upload.findViewById(R.id.etContent)).setText("ZT7312458896888");
+        upload.findViewById(R.id.tvOk).performClick();
+        settle();
+        ServerStandIn.Recorded sent = server.last("/api/Order/writePostnumber");
+        assertEquals("9002", sent.params.get("buy_after_id"));
+        assertEquals("2", sent.params.get("post_id"));
+        assertEquals("ZT7312458896888", sent.params.get("post_num"));
+        assertEquals("物流单号已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aTrackingNumberNeedsACourierAndANumber() {
+        Update56OrderNumActivity1 couriers = start(Update56OrderNumActivity1.class, new Intent());
+        couriers.findViewById(R.id.tvTitleRight).performClick();
+        assertEquals("物流不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(couriers.isFinishing());
+
+        Update56OrderNumActivity upload = start(Update56OrderNumActivity.class, new Intent().putExtra("buy_after_id", "9002"));
+        upload.findViewById(R.id.tvOk).performClick();
+        assertEquals("物流方式不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) upload.findViewById(R.id.tv1)).setText("中通快递");
+        upload.findViewById(R.id.tvOk).performClick();
+        assertEquals("物流单号不能为空", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(server.last("/api/Order/writePostnumber"));
     }
 }
