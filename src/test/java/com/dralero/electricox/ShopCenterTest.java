@@ -62,6 +62,17 @@ public class ShopCenterTest extends AppTest {
     }
 
     /** The texts on the screen once its lists have been laid out. */
+    /**
+     * Taps a row of a list whose adapter is BaseRecyclerViewAdapterHelper's: its own click
+     * wrapper calls RecyclerView 1.2's getBindingAdapterPosition, which the build's RecyclerView
+     * 1.1.0 lacks, so the row's listener is called as the wrapper would.
+     */
+    static void tapRow(RecyclerView list, int position) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
+        settle();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -156,7 +156,8 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
 
     /**
      * The checkbox is listed here, so its drawable is swapped in the same click that reads
-     * isChecked().
+     * isChecked(). The click has already toggled the box, so the state before it is the opposite
+     * of isChecked().
      */
     @OnClick({R.id.select_goods_type, R.id.goods_img, R.id.checkbox, R.id.goods_desc_img, R.id.select_goods_brand, R.id.submit})
     public void onViewClicked(View view) {
@@ -205,7 +206,7 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
                 selectLogoPermissions(PictureMimeType.ofImage());
                 break;
             case R.id.checkbox:
-                if (checkBox.isChecked()) {
+                if (!checkBox.isChecked()) {
                     checkBox.setButtonDrawable(R.mipmap.icon_close);
                     checkBox.setChecked(false);
                 } else {
