@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +15,7 @@ import com.dralero.electricox.ui.activity.ShopCenterActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerGoodsAddActivity;
 import com.dralero.electricox.util.sp.SpUtils;
+import com.dralero.electricox.widget.viewpager.NoScrollViewPager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -38,10 +42,11 @@ import static com.dralero.electricox.ShopCenterTest.tap;
 import static com.dralero.electricox.ShopCenterTest.tapRow;
 import static com.dralero.electricox.ShopCenterTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The shop center's goods: adding an item. */
+/** The shop center's goods: adding, browsing, listing and deleting items. */
 public class ShopCenterTestGoods extends AppTest {
 
     @Before
@@ -183,5 +188,96 @@ public class ShopCenterTestGoods extends AppTest {
         assertEquals("请选择商品轮播图", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/Index/upimgs"));
         assertNull(server.last("/api/store/add_goods"));
+    }
+
+    /** The row of the given list that shows the given text. */
+    static View row(RecyclerView list, String shows) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(shows)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(shows + " not in " + texts(list));
+    }
+
+    @Test
+    public void browsingListingAndDeletingGoods() {
+        ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());
+        NoScrollViewPager pages = goods.findViewById(R.id.view_pager);
+        View on = pages.getChildAt(0);
+        List<String> texts = shown(goods);
+        assertTrue(texts.toString(), texts.containsAll(List.of("出售中", "未上架", "电池", "控制器", "刹车配件",
+                "锂电池48V20Ah", "库存:36", "销量:128", "899.00", "铅酸电池60V20Ah")));
+        Map<String, String> asked = server.last("/api/store/online_goods_list").params;
+        assertEquals("11", asked.get("second_category"));
+        assertEquals("1", asked.get("page"));
+
+        RecyclerView onList = on.findViewById(R.id.recyclerView);
+        row(onList, "铅酸电池60V20Ah").findViewById(R.id.featured).performClick();
+        settle();
+        assertEquals("502", server.last("/api/store/set_goods_recom").params.get("id"));
+        row(onList, "铅酸电池60V20Ah").findViewById(R.id.special_offer).performClick();
+        settle();
+        assertEquals("502", server.last("/api/store/unset_goods_issale").params.get("id"));
+        row(onList, "锂电池48V20Ah").findViewById(R.id.off_shelf).performClick();
+        settle();
+        assertEquals("501", server.last("/api/store/unset_goods_online").params.get("id"));
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        shown(goods);
+        assertFalse(texts(onList).contains("锂电池48V20Ah"));
+
+        // Another second-level category opens its third level, which filters the list.
+        LinearLayout categories = on.findViewById(R.id.second_par);
+        categories.getChildAt(1).findViewById(R.id.tv_flow).performClick();
+        settle();
+        assertEquals("12", server.last("/api/store/third_category_list").params.get("second_cate"));
+        assertEquals("12", server.last("/api/store/online_goods_list").params.get("second_category"));
+        shown(goods);
+        RecyclerView third = categories.getChildAt(1).findViewById(R.id.rlv_fragment_filter_goods_brand1);
+        row(third, "铅酸电池").performClick();
+        settle();
+        assertEquals("112", server.last("/api/store/online_goods_list").params.get("third_category"));
+        assertEquals("铅酸电池", ((TextView) on.findViewById(R.id.title)).getText().toString());
+        ((EditText) on.findViewById(R.id.search_content)).setText("电池");
+        on.findViewById(R.id.iv_search).performClick();
+        settle();
+        assertEquals("电池", server.last("/api/store/online_goods_list").params.get("search"));
+
+        // The goods not listed: put one on the shelf, delete another.
+        goods.findViewById(R.id.tvTitle_b).performClick();
+        settle();
+        assertEquals(1, pages.getCurrentItem());
+        RecyclerView offList = pages.getChildAt(1).findViewById(R.id.recyclerView);
+        shown(goods);
+        row(offList, "石墨烯电池72V32Ah").findViewById(R.id.put_on_the_shelf).performClick();
+        settle();
+        assertEquals("601", server.last("/api/store/set_goods_online").params.get("id"));
+        shown(goods);
+        row(offList, "电池充电器48V").findViewById(R.id.del_goods).performClick();
+        settle();
+        assertEquals("602", server.last("/api/store/delete_goods").params.get("id"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goodsWithoutAPriceCantBeListedOrOpenedAndAnEmptySearchIsRefused() {
+        ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());
+        NoScrollViewPager pages = goods.findViewById(R.id.view_pager);
+        goods.findViewById(R.id.tvTitle_b).performClick();
+        settle();
+        View off = pages.getChildAt(1);
+        RecyclerView offList = off.findViewById(R.id.recyclerView);
+        shown(goods);
+        row(offList, "电池充电器48V").findViewById(R.id.put_on_the_shelf).performClick();
+        settle();
+        assertEquals("请设置价格！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tapRow(offList, 1);
+        assertEquals("请设置价格！", ShadowToast.getTextOfLatestToast());
+        off.findViewById(R.id.search).performClick();
+        settle();
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/store/set_goods_online"));
+        assertNull(Shadows.shadowOf(goods).getNextStartedActivity());
     }
 }
