@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,9 +50,43 @@ public class ShopCenterTest extends AppTest {
         }
         from.findViewById(id).performClick();
         settle();
+        return opened(from, expected);
+    }
+
+    /** Opens the activity that the given one started last, which must be the expected one. */
+    static <T extends Activity> T opened(Activity from, Class<T> expected) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return start(expected, next);
+    }
+
+    /** The shown TextView under root whose text is the given one. */
+    static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text under root and lets the app answer. */
+    static void tapText(View root, String text) {
+        TextView view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError(text + " not in " + texts(root));
+        }
+        view.performClick();
+        settle();
     }
 
     /** The shop center as a store user reaches it: the mine tab's shop center entry. */

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.electricox.ui.activity.ShopCenterActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerGoodsAddActivity;
+import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerGoodsDetailActivity;
+import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerGoodsEditActivity;
+import com.dralero.electricox.ui.dialog.GoodsManagerGoodsSpaceDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.dralero.electricox.widget.viewpager.NoScrollViewPager;
 import com.luck.picture.lib.PictureSelector;
@@ -37,16 +40,18 @@ import java.util.Map;
 
 import standin.ServerStandIn;
 
+import static com.dralero.electricox.ShopCenterTest.opened;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
 import static com.dralero.electricox.ShopCenterTest.tapRow;
+import static com.dralero.electricox.ShopCenterTest.tapText;
 import static com.dralero.electricox.ShopCenterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The shop center's goods: adding, browsing, listing and deleting items. */
+/** The shop center's goods: adding, browsing, listing, checking, editing and deleting items. */
 public class ShopCenterTestGoods extends AppTest {
 
     @Before
@@ -279,5 +284,91 @@ public class ShopCenterTestGoods extends AppTest {
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/store/set_goods_online"));
         assertNull(Shadows.shadowOf(goods).getNextStartedActivity());
+    }
+
+    @Test
+    public void checkingEditingAndDeletingAnItem() throws Exception {
+        grantGallery();
+        ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());
+        shown(goods);
+        NoScrollViewPager pages = goods.findViewById(R.id.view_pager);
+        tapRow(pages.getChildAt(0).findViewById(R.id.recyclerView), 0);
+        ShopCenterGoodsManagerGoodsDetailActivity detail = opened(goods, ShopCenterGoodsManagerGoodsDetailActivity.class);
+        List<String> texts = shown(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("899.00", "锂电池48V20Ah", "3", "李师傅", "电池很耐用，发货快", "王先生", "查看全部评价")));
+        assertFalse(texts.contains("赵女士"));
+        assertEquals("501", server.last("/api/store/goods_detail").params.get("id"));
+        assertEquals("501", server.last("/api/store/goods_sku").params.get("goods_id"));
+
+        // The specifications: each pick shows the price of its SKU.
+        detail.findViewById(R.id.tvType).performClick();
+        Dialog specs = ShadowDialog.getLatestDialog();
+        assertTrue(specs instanceof GoodsManagerGoodsSpaceDialog);
+        shown(detail);
+        assertEquals("48V,20Ah", ((TextView) specs.findViewById(R.id.tvSpecetitle)).getText().toString());
+        tapText(specs.getWindow().getDecorView(), "60V");
+        shown(detail);
+        assertEquals("1099.00", ((TextView) specs.findViewById(R.id.tvMoney)).getText().toString());
+        tapText(specs.getWindow().getDecorView(), "32Ah");
+        specs.findViewById(R.id.tvOk).performClick();
+        settle();
+        assertEquals("60V,32Ah", text(detail, R.id.tvType));
+        assertEquals("1499.00", text(detail, R.id.tvMoney));
+
+        ShopCenterGoodsManagerGoodsEditActivity edit = tap(detail, R.id.edit, ShopCenterGoodsManagerGoodsEditActivity.class);
+        texts = shown(edit);
+        assertTrue(texts.toString(), texts.containsAll(List.of("编辑商品", "电池-锂电池", "锂电池48V20Ah", "36", "超威", "原厂电芯，续航60公里")));
+        ((EditText) edit.findViewById(R.id.input_goods_name)).setText("锂电池48V20Ah升级版");
+        RecyclerView banners = edit.findViewById(R.id.goods_banner);
+        tapRow(banners, 2);
+        choosePhotos(edit, "banner3.jpg");
+        assertEquals(4, banners.getAdapter().getItemCount());
+        edit.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals(List.of("banner3.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
+        Map<String, String> sent = server.last("/api/store/edit_good").params;
+        assertEquals("501", sent.get("goods_id"));
+        assertEquals("锂电池48V20Ah升级版", sent.get("name"));
+        assertEquals("8001", sent.get("image"));
+        assertEquals("8002,8003,9001,9002", sent.get("images"));
+        assertEquals("8004", sent.get("desc_image"));
+        assertEquals("21", sent.get("brand_id"));
+        assertEquals("1", sent.get("is_sale"));
+        assertEquals("111", sent.get("third_cid"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+
+        detail.findViewById(R.id.del).performClick();
+        settle();
+        assertEquals("501", server.last("/api/store/delete_goods").params.get("id"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anEditedItemKeepsABannerAndACategoryWithoutThirdLevelHasNoBrand() throws Exception {
+        Intent intent = new Intent().putExtra("goods_id", "501");
+        ShopCenterGoodsManagerGoodsEditActivity edit = start(ShopCenterGoodsManagerGoodsEditActivity.class, intent);
+        RecyclerView banners = edit.findViewById(R.id.goods_banner);
+        shown(edit);
+        banners.getChildAt(0).findViewById(R.id.ivDeletePic).performClick();
+        shown(edit);
+        banners.getChildAt(0).findViewById(R.id.ivDeletePic).performClick();
+        shown(edit);
+        assertEquals(1, banners.getAdapter().getItemCount());
+        edit.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("请选择商品轮播图", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/store/edit_good"));
+
+        server.answer("/api/store/third_category_list", "{\"code\":200,\"data\":[]}");
+        edit.findViewById(R.id.select_goods_type).performClick();
+        settle();
+        pick(edit, 2);
+        assertEquals("刹车配件", text(edit, R.id.select_goods_type));
+        edit.findViewById(R.id.select_goods_brand).performClick();
+        settle();
+        assertEquals("该分类没有品牌！", ShadowToast.getTextOfLatestToast());
+        assertEquals("该分类没有品牌", text(edit, R.id.select_goods_brand));
+        assertNull(server.last("/api/store/brand_list"));
     }
 }
