@@ -60,6 +60,16 @@ public class ShopCenterTest extends AppTest {
         return start(expected, next);
     }
 
+    /** The row of the given list that shows the given text. */
+    static View row(RecyclerView list, String shows) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(shows)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(shows + " not in " + texts(list));
+    }
+
     /** The shown TextView under root whose text is the given one. */
     static TextView withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

@@ -41,6 +41,7 @@ import java.util.Map;
 import standin.ServerStandIn;
 
 import static com.dralero.electricox.ShopCenterTest.opened;
+import static com.dralero.electricox.ShopCenterTest.row;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
 import static com.dralero.electricox.ShopCenterTest.tapRow;
@@ -193,16 +194,6 @@ public class ShopCenterTestGoods extends AppTest {
         assertEquals("请选择商品轮播图", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/Index/upimgs"));
         assertNull(server.last("/api/store/add_goods"));
-    }
-
-    /** The row of the given list that shows the given text. */
-    static View row(RecyclerView list, String shows) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(shows)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(shows + " not in " + texts(list));
     }
 
     @Test
