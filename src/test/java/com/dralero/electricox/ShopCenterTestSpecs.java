@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerRightOffSetPriceActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity;
+import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerSetAuthorityActivity;
+import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerSetNoViewActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerSpecificationManagerActivity;
 import com.dralero.electricox.ui.dialog.AddSpecificationDialog;
 import com.dralero.electricox.util.sp.SpUtils;
@@ -37,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The shop center's goods: prices per specification and the specifications themselves. */
+/** The shop center's goods: prices per specification, the specifications, and which stores see an item. */
 public class ShopCenterTestSpecs extends AppTest {
 
     @Before
@@ -176,5 +178,62 @@ public class ShopCenterTestSpecs extends AppTest {
         shown(specs);
         row(specs.findViewById(R.id.recyclerView), "颜色").performClick();
         assertFalse(specs.isFinishing());
+    }
+
+    @Test
+    public void aWholesalerHidesAnItemFromSomeStores() {
+        SpUtils.saveUserType(4);
+        ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());
+        NoScrollViewPager pages = goods.findViewById(R.id.view_pager);
+        shown(goods);
+        row(pages.getChildAt(0).findViewById(R.id.recyclerView), "锂电池48V20Ah").findViewById(R.id.authority).performClick();
+        ShopCenterGoodsManagerSetAuthorityActivity authority = opened(goods, ShopCenterGoodsManagerSetAuthorityActivity.class);
+        List<String> texts = shown(authority);
+        assertTrue(texts.toString(), texts.containsAll(List.of("本地区共有12家门店", "老王电动车维修", "13700001111", "杭州市西湖区文三路88号", "快修电动车行")));
+        assertEquals("501", server.last("/api/store/can_see_list").params.get("goods_id"));
+
+        type(authority, R.id.etContent, "快修");
+        authority.findViewById(R.id.tvSearch).performClick();
+        settle();
+        assertEquals("快修", server.last("/api/store/can_see_list").params.get("search"));
+        RecyclerView stores = authority.findViewById(R.id.recyclerView);
+        shown(authority);
+        row(stores, "老王电动车维修").findViewById(R.id.checkbox).performClick();
+        settle();
+        Map<String, String> sent = server.last("/api/store/set_not_see").params;
+        assertEquals("501", sent.get("goods_id"));
+        assertEquals("41", sent.get("shop_id"));
+        shown(authority);
+        assertFalse(ShopCenterTest.texts(stores).contains("老王电动车维修"));
+
+        ShopCenterGoodsManagerSetNoViewActivity hidden = tap(authority, R.id.review_invisible_list, ShopCenterGoodsManagerSetNoViewActivity.class);
+        assertTrue(shown(hidden).containsAll(List.of("不可看列表", "顺达车业", "绿源专卖店")));
+        assertEquals("501", server.last("/api/store/can_not_see_list").params.get("goods_id"));
+        row(hidden.findViewById(R.id.recyclerView), "顺达车业").findViewById(R.id.checkbox).performClick();
+        settle();
+        assertEquals("43", server.last("/api/store/set_see").params.get("shop_id"));
+        assertEquals("已设为可看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onlyWholesalersSeeTheAuthorityEntryAndAnEmptySearchIsRefused() {
+        ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());
+        NoScrollViewPager pages = goods.findViewById(R.id.view_pager);
+        shown(goods);
+        RecyclerView onList = pages.getChildAt(0).findViewById(R.id.recyclerView);
+        assertFalse(row(onList, "锂电池48V20Ah").findViewById(R.id.authority).isShown());
+
+        SpUtils.saveUserType(5);
+        goods.findViewById(R.id.tvTitle_b).performClick();
+        settle();
+        shown(goods);
+        row(pages.getChildAt(1).findViewById(R.id.recyclerView), "石墨烯电池72V32Ah").findViewById(R.id.authority).performClick();
+        ShopCenterGoodsManagerSetAuthorityActivity authority = opened(goods, ShopCenterGoodsManagerSetAuthorityActivity.class);
+        assertEquals("601", server.last("/api/store/can_see_list").params.get("goods_id"));
+        int asked = server.requests().size();
+        authority.findViewById(R.id.tvSearch).performClick();
+        settle();
+        assertEquals("请输入名称/手机号/地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, server.requests().size());
     }
 }
