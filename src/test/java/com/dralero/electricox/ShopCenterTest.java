@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RadioGroup;
 
 import com.dralero.electricox.ui.activity.ShopCenterActivity;
+import com.dralero.electricox.ui.activity.ShopCenterCouponManagerActivity;
+import com.dralero.electricox.ui.activity.ShopCenterCouponManagerAddCouponActivity;
 import com.dralero.electricox.ui.activity.ShopCenterOperatingDataActivity;
 import com.dralero.electricox.ui.activity.ShopCenterShopManagerActivity;
 import com.dralero.electricox.ui.activity.ShopCenterStoreRevenueActivity;
 import com.dralero.electricox.ui.activity.TXActivity;
+import com.dralero.electricox.ui.dialog.BlackUserDialog1;
 import com.dralero.electricox.ui.dialog.PostTypeDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
@@ -35,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The shop center: shop figures, revenue and the shop's settings. */
+/** The shop center: shop figures, revenue, the shop's settings and its coupons. */
 public class ShopCenterTest extends AppTest {
 
     @Before
@@ -201,5 +204,59 @@ public class ShopCenterTest extends AppTest {
         settle();
         assertNull(server.last("/api/store/setting"));
         assertFalse(shop.isFinishing());
+    }
+
+    @Test
+    public void makingAndDeletingShopCoupons() {
+        ShopCenterActivity center = start(ShopCenterActivity.class, new Intent());
+        ShopCenterCouponManagerActivity coupons = tap(center, R.id.coupon, ShopCenterCouponManagerActivity.class);
+        List<String> texts = shown(coupons);
+        assertTrue(texts.toString(), texts.containsAll(List.of("10.00", "满99.00元可用", "领券后7天", "添加时间2025-12-01 10:20", "30.00")));
+
+        RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        row(list, "30.00").findViewById(R.id.del).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof BlackUserDialog1);
+        assertTrue(texts(confirm.getWindow().getDecorView()).containsAll(List.of("是否确认删除？", "确认删除")));
+        confirm.findViewById(R.id.dialog_course_buy_remind_pay).performClick();
+        settle();
+        assertEquals("72", server.last("/api/store/cuppon_delete").params.get("id"));
+        shown(coupons);
+        assertFalse(texts(list).contains("30.00"));
+
+        ShopCenterCouponManagerAddCouponActivity add = tap(coupons, R.id.add_coupon, ShopCenterCouponManagerAddCouponActivity.class);
+        ((EditText) add.findViewById(R.id.input_price)).setText("100");
+        ((EditText) add.findViewById(R.id.input_limit_price)).setText("20.555");
+        ((EditText) add.findViewById(R.id.input_limit_date)).setText("30");
+        add.findViewById(R.id.confirm).performClick();
+        settle();
+        Map<String, String> sent = server.last("/api/store/cuppon_add").params;
+        assertEquals("100", sent.get("limit"));
+        assertEquals("20.55", sent.get("money"));
+        assertEquals("30", sent.get("day"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aCouponTakesLessThanItsThresholdAndLastsSomeDays() {
+        ShopCenterCouponManagerAddCouponActivity add = start(ShopCenterCouponManagerAddCouponActivity.class, new Intent());
+        ((EditText) add.findViewById(R.id.input_price)).setText("50");
+        ((EditText) add.findViewById(R.id.input_limit_price)).setText("50");
+        add.findViewById(R.id.confirm).performClick();
+        settle();
+        assertEquals("满减金额不能大于等于门槛金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.input_limit_price)).setText("5");
+        add.findViewById(R.id.confirm).performClick();
+        settle();
+        assertEquals("请输入有效期", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/store/cuppon_add"));
+        // A deletion that is not confirmed sends nothing.
+        ShopCenterCouponManagerActivity coupons = start(ShopCenterCouponManagerActivity.class, new Intent());
+        shown(coupons);
+        row(coupons.findViewById(R.id.recyclerView), "10.00").findViewById(R.id.del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_course_buy_remindt_cancle).performClick();
+        settle();
+        assertNull(server.last("/api/store/cuppon_delete"));
     }
 }
