@@ -469,7 +469,7 @@ public class OrdersTest extends AppTest {
         assertEquals("3", refund.params.get("refund_reason"));
         assertEquals("等了十天还没到", refund.params.get("refund_remark"));
         assertEquals("DD202405200001", refund.params.get("order_num"));
-        assertEquals("601,602", refund.params.get("refund_image"));
+        assertEquals("31,32", refund.params.get("refund_image"));
         assertEquals("申请已提交，等待商家处理", ShadowToast.getTextOfLatestToast());
         assertTrue(apply.isFinishing());
 
@@ -555,7 +555,7 @@ public class OrdersTest extends AppTest {
         assertEquals("5", exchange.params.get("refund_reason"));
         assertEquals("外壳破损，换一个新的", exchange.params.get("refund_remark"));
         assertEquals("DD202405180003", exchange.params.get("order_num"));
-        assertEquals("601,602", exchange.params.get("refund_image"));
+        assertEquals("31,32", exchange.params.get("refund_image"));
         startNext(apply, ReturnMoneyActivity.class);
         assertTrue(apply.isFinishing());
         assertTrue(service.isFinishing());
