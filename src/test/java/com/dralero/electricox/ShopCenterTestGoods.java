@@ -155,7 +155,7 @@ public class ShopCenterTestGoods extends AppTest {
         assertEquals("111", sent.get("third_cid"));
         assertEquals("天能锂电池48V", sent.get("name"));
         assertEquals("22", sent.get("brand_id"));
-        assertEquals("9001,9002", sent.get("images"));
+        assertEquals("31,32", sent.get("images"));
         assertEquals("1", sent.get("is_sale"));
         assertEquals("原厂正品，质保两年", sent.get("desc_text"));
         assertEquals("", sent.get("desc_image"));
@@ -321,7 +321,7 @@ public class ShopCenterTestGoods extends AppTest {
         assertEquals("501", sent.get("goods_id"));
         assertEquals("锂电池48V20Ah升级版", sent.get("name"));
         assertEquals("8001", sent.get("image"));
-        assertEquals("8002,8003,9001,9002", sent.get("images"));
+        assertEquals("8002,8003,31,32", sent.get("images"));
         assertEquals("8004", sent.get("desc_image"));
         assertEquals("21", sent.get("brand_id"));
         assertEquals("1", sent.get("is_sale"));

@@ -121,7 +121,7 @@ public class ShopCenterTestSpecs extends AppTest {
         assertEquals("5", sent.get("stock"));
         assertEquals("1999.99", sent.get("price"));
         assertEquals("1600", sent.get("cost_price"));
-        assertEquals("9001,9002", sent.get("image"));
+        assertEquals("31,32", sent.get("image"));
         assertTrue(add.isFinishing());
 
         // Changing one keeps its name and picture.
