@@ -33,6 +33,7 @@ import com.dralero.electricox.constant.Urls;
 import com.dralero.electricox.ui.activity.CourseActivity;
 import com.dralero.electricox.ui.activity.CourseDetailActivity;
 import com.dralero.electricox.ui.activity.CourseMoreGoodLessonActivity;
+import com.dralero.electricox.ui.activity.CourseOfflineActivity;
 import com.dralero.electricox.ui.activity.SearchActivity;
 import com.dralero.electricox.util.EmptyUtils;
 import com.dralero.electricox.util.JsonCallBack;
@@ -129,6 +130,7 @@ public class Tab1Fragment extends BaseFragment {
                 toActivity(CourseMoreGoodLessonActivity.class);
             }
         });
+        mRootView.findViewById(R.id.tvOfflineCourse).setOnClickListener(v -> toActivity(CourseOfflineActivity.class));
         moduleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
