@@ -17,6 +17,11 @@ import com.dralero.electricox.ui.activity.CooperationJobFindDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailReportActivity;
+import com.dralero.electricox.ui.activity.FindJobFindPublishActivity;
+import com.dralero.electricox.ui.dialog.PositionTypeChooseDialog;
+import com.dralero.electricox.util.sp.SpUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.dralero.electricox.view.WheelView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -24,10 +29,14 @@ import org.junit.Test;
 
 import standin.ServerStandIn;
 import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -71,10 +80,49 @@ public class JobsTest extends AppTest {
         settle();
     }
 
-    /** Taps the row at the given position of the list. */
+    /**
+     * Taps the row at the given position of the list. A row of BRVAH 3's BaseQuickAdapter is
+     * tapped the way its row listener does it, through the adapter's item listener: that listener
+     * asks the holder for getBindingAdapterPosition(), which the build's recyclerview 1.1.0 lacks.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     static void tapRow(View list, int position) {
-        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+        if (((RecyclerView) list).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) list).getAdapter();
+            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
+        } else {
+            row.performClick();
+        }
         settle();
+    }
+
+    /** Taps the view with the given id; ButterKnife takes the next tap only after this one is done. */
+    static void tap(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    static void type(android.app.Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks a photo in the gallery that the tap opened, as the picture selector hands it back. */
+    static void pickPhoto(android.app.Activity activity) throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
+        Shadows.shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
+        settle();
+    }
+
+    static void grantPhotos() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
     }
 
     static List<String> shown(android.app.Activity activity) {
@@ -94,8 +142,7 @@ public class JobsTest extends AppTest {
         List<String> texts = shown(hub);
         assertTrue(texts.toString(), texts.containsAll(List.of("校企合作", "电动车维修技师", "5-8k", "3年", "郑州市", "工资面议", "1年")));
 
-        hub.findViewById(R.id.publish_job).performClick();
-        settle();
+        tap(hub, R.id.publish_job);
         texts = shown(hub);
         assertTrue(texts.toString(), texts.containsAll(List.of("门店维修师傅", "6-10k", "绿源电动车郑州旗舰店", "五险一金", "工资面议")));
         assertTrue(texts.toString(), !texts.contains("电动车维修技师"));
@@ -124,24 +171,20 @@ public class JobsTest extends AppTest {
         assertShows(find, "电动车维修技师", "5-8k", "洛阳市");
 
         ((android.widget.EditText) find.findViewById(R.id.etContent)).setText(" 维修 ");
-        find.findViewById(R.id.tvSearch).performClick();
-        settle();
+        tap(find, R.id.tvSearch);
         assertEquals("维修", server.last("/api/partner/job_apply_list").params.get("search"));
-        find.findViewById(R.id.job).performClick();
-        settle();
+        tap(find, R.id.job);
         assertShows(find, "全部", "维修技师", "电池检测");
         tapRow(find.findViewById(R.id.recyclerView_job_pos), 2);
         assertEquals("2", server.last("/api/partner/job_apply_list").params.get("job_title_id"));
         assertEquals(View.GONE, find.findViewById(R.id.recyclerView_job_pos_p).getVisibility());
 
         server.answer("/api/partner/get_city_list", "{\"code\":200,\"data\":[{\"id\":\"410100\",\"name\":\"郑州市\"},{\"id\":\"410300\",\"name\":\"洛阳市\"}]}");
-        find.findViewById(R.id.city).performClick();
-        settle();
+        tap(find, R.id.city);
         spin(find.findViewById(R.id.wheelView_province), 1);
         assertEquals("410000", server.last("/api/partner/get_city_list").params.get("province"));
         spin(find.findViewById(R.id.wheelview_city), 2);
-        find.findViewById(R.id.tv_confirm).performClick();
-        settle();
+        tap(find, R.id.tv_confirm);
         ServerStandIn.Recorded sent = server.last("/api/partner/job_apply_list");
         assertEquals("410000", sent.params.get("province_id"));
         assertEquals("410300", sent.params.get("city_id"));
@@ -152,7 +195,7 @@ public class JobsTest extends AppTest {
         CooperationJobFindDetailActivity detail = start(CooperationJobFindDetailActivity.class, next);
         assertEquals("101", server.last("/api/partner/job_apply_detail").params.get("id"));
         assertShows(detail, "电动车维修技师", "5-8k", "3年", "维修技师", "王师傅", "电机维修工", "2年");
-        detail.findViewById(R.id.apply).performClick();
+        tap(detail, R.id.apply);
         AlertDialog call = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         call.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
@@ -163,8 +206,7 @@ public class JobsTest extends AppTest {
     public void anEmptyKeywordIsNotSearchedAndOwnPostsHaveNoContactButton() {
         CooperationJobFindActivity find = start(CooperationJobFindActivity.class, new Intent());
         int sent = server.requests().size();
-        find.findViewById(R.id.tvSearch).performClick();
-        settle();
+        tap(find, R.id.tvSearch);
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, server.requests().size());
 
@@ -179,8 +221,7 @@ public class JobsTest extends AppTest {
         CooperationJobPublishActivity list = tapTo(hub, R.id.publish_job_t, CooperationJobPublishActivity.class);
         assertShows(list, "门店维修师傅", "6-10k", "雅迪电动车开封服务站", "带薪年假");
         ((android.widget.EditText) list.findViewById(R.id.etContent)).setText("郑州");
-        list.findViewById(R.id.tvSearch).performClick();
-        settle();
+        tap(list, R.id.tvSearch);
         assertEquals("郑州", server.last("/api/partner/recruit_list").params.get("search"));
 
         tapRow(list.findViewById(R.id.recyclerView), 0);
@@ -188,15 +229,13 @@ public class JobsTest extends AppTest {
         CooperationJobPublishDetailActivity detail = start(CooperationJobPublishDetailActivity.class, next);
         assertEquals("201", server.last("/api/partner/recruit_detail").params.get("id"));
         assertShows(detail, "举报", "维修技师", "门店维修师傅", "6-10k", "中专", "包吃住", "售后服务专员", "爱玛电动车金水店");
-        detail.findViewById(R.id.apply).performClick();
-        settle();
+        tap(detail, R.id.apply);
         assertEquals("201", server.last("/api/partner/contact_enterprise").params.get("id"));
         assertEquals("0371-66886688", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         CooperationJobPublishDetailReportActivity report = tapTo(detail, R.id.tvTitleRight, CooperationJobPublishDetailReportActivity.class);
         ((android.widget.EditText) report.findViewById(R.id.report_content_a)).setText("岗位信息与实际不符");
-        report.findViewById(R.id.submit).performClick();
-        settle();
+        tap(report, R.id.submit);
         ServerStandIn.Recorded sent = server.last("/api/partner/recruit_report");
         assertEquals("201", sent.params.get("recruit_id"));
         assertEquals("岗位信息与实际不符", sent.params.get("reason"));
@@ -207,16 +246,87 @@ public class JobsTest extends AppTest {
     @Test
     public void anEmptyReportIsRefusedAndARefusedContactIsToasted() {
         CooperationJobPublishDetailReportActivity report = start(CooperationJobPublishDetailReportActivity.class, new Intent().putExtra(ConstantHttp.ID, "201"));
-        report.findViewById(R.id.submit).performClick();
-        settle();
+        tap(report, R.id.submit);
         assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.last("/api/partner/recruit_report"));
         assertFalse(report.isFinishing());
 
         server.answer("/api/partner/contact_enterprise", "{\"code\":400,\"msg\":\"请先完善个人资料\"}");
         CooperationJobPublishDetailActivity detail = start(CooperationJobPublishDetailActivity.class, new Intent().putExtra(ConstantHttp.ID, "201"));
-        detail.findViewById(R.id.apply).performClick();
-        settle();
+        tap(detail, R.id.apply);
         assertEquals("请先完善个人资料", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishAJobSeekingPostWithAPhoto() throws Exception {
+        SpUtils.saveNickname("王师傅");
+        SpUtils.saveUserPhone("13912345678");
+        grantPhotos();
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        FindJobFindPublishActivity publish = tapTo(hub, R.id.img_add, FindJobFindPublishActivity.class);
+        type(publish, R.id.input_name, "电动车维修技师");
+        tap(publish, R.id.choose_job_type);
+        PositionTypeChooseDialog dialog = (PositionTypeChooseDialog) ShadowDialog.getLatestDialog();
+        tapRow(dialog.findViewById(R.id.recyclerView), 1);
+        dialog.findViewById(R.id.tvOk).performClick();
+        assertEquals("电池检测", ((android.widget.TextView) publish.findViewById(R.id.position)).getText().toString());
+
+        tap(publish, R.id.negotiable);
+        type(publish, R.id.input_start_money, "5");
+        type(publish, R.id.intput_ent_money, "8");
+        tap(publish, R.id.part_time);
+        server.answer("/api/partner/get_city_list", "{\"code\":200,\"data\":[{\"id\":\"440100\",\"name\":\"广州市\"},{\"id\":\"440300\",\"name\":\"深圳市\"}]}");
+        tap(publish, R.id.choose_city);
+        spin(publish.findViewById(R.id.wheelView_province), 1);
+        spin(publish.findViewById(R.id.wheelview_city), 1);
+        tap(publish, R.id.tv_confirm);
+        assertEquals("广东省深圳市", ((android.widget.TextView) publish.findViewById(R.id.city)).getText().toString());
+        type(publish, R.id.input_job_year, "3");
+        type(publish, R.id.input_job_des, "三年门店维修经验");
+        tapRow(publish.findViewById(R.id.des_img_rec), 0);
+        pickPhoto(publish);
+        assertEquals(2, ((RecyclerView) publish.findViewById(R.id.des_img_rec)).getAdapter().getItemCount());
+
+        tap(publish, R.id.submit);
+        assertEquals(1, server.last("/api/Index/upimgs").files.get("img[]").size());
+        ServerStandIn.Recorded sent = server.last("/api/partner/write_job_apply");
+        assertEquals("电动车维修技师", sent.params.get("job_name"));
+        assertEquals("2", sent.params.get("job_title_id"));
+        assertEquals("2", sent.params.get("job_type"));
+        assertEquals("440300", sent.params.get("city_id"));
+        assertEquals("false", sent.params.get("salary_negotiable"));
+        assertEquals("5", sent.params.get("min_salary"));
+        assertEquals("8", sent.params.get("max_salary"));
+        assertEquals("3", sent.params.get("working_years"));
+        assertEquals("31,32", sent.params.get("certificate"));
+        assertEquals("王师傅", sent.params.get("contact_name"));
+        assertEquals("13912345678", sent.params.get("contact_phone"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void aJobSeekingPostIsCheckedFieldByFieldBeforeItIsSent() {
+        FindJobFindPublishActivity publish = start(FindJobFindPublishActivity.class, new Intent());
+        tap(publish, R.id.submit);
+        assertEquals("请填写职位名称", ShadowToast.getTextOfLatestToast());
+        type(publish, R.id.input_name, "电动车维修技师");
+        tap(publish, R.id.choose_job_type);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertEquals("请选择职位类别！", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancle).performClick();
+        tap(publish, R.id.submit);
+        assertEquals("请选择职位类别", ShadowToast.getTextOfLatestToast());
+        ((android.widget.TextView) publish.findViewById(R.id.position)).setText("维修技师");
+        tap(publish, R.id.negotiable);
+        tap(publish, R.id.submit);
+        assertEquals("请输入期望薪资", ShadowToast.getTextOfLatestToast());
+        tap(publish, R.id.negotiable);
+        ((android.widget.TextView) publish.findViewById(R.id.city)).setText("河南省郑州市");
+        type(publish, R.id.input_job_year, "61");
+        tap(publish, R.id.submit);
+        assertEquals("工作经验输入有误", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(null, server.last("/api/partner/write_job_apply"));
     }
 }

@@ -302,7 +302,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
         map.put("job_type", job_type);//岗位类型，1全职，2兼职
         map.put("city_id", cityIdT);
         map.put("description", jobDes);
-        map.put("salary_negotiablue", negotiableB + "");//薪资面谈
+        map.put("salary_negotiable", negotiableB + "");//薪资面谈
         map.put("min_salary", (start.isEmpty() ? "0" : start));
         map.put("max_salary", (end.isEmpty() ? "0" : end));
         map.put("working_years", yearS);
