@@ -18,6 +18,10 @@ import com.dralero.electricox.ui.activity.CooperationJobPublishActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailReportActivity;
 import com.dralero.electricox.ui.activity.FindJobFindPublishActivity;
+import com.dralero.electricox.ui.activity.FindJobJobPublishActivity;
+import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationActivity;
+import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationFailedActivity;
+import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationingActivity;
 import com.dralero.electricox.ui.dialog.PositionTypeChooseDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -328,5 +332,82 @@ public class JobsTest extends AppTest {
         assertEquals("工作经验输入有误", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(null, server.last("/api/partner/write_job_apply"));
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theRecruiterCheckRoutesByStatus() {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        tap(hub, R.id.publish_job);
+        Class<?>[] screens = {FindJobJobPublishCertificationActivity.class, FindJobJobPublishCertificationingActivity.class,
+                FindJobJobPublishActivity.class, FindJobJobPublishCertificationFailedActivity.class};
+        for (int status = 0; status < 4; status++) {
+            server.answer("/api/partner/check_recruit_auth", "{\"code\":200,\"data\":{\"status\":" + status + ",\"msg\":\"审核未通过，请联系客服：电话：0371-68886888\"}}");
+            tap(hub, R.id.img_add);
+            Intent next = Shadows.shadowOf(hub).getNextStartedActivity();
+            assertEquals(screens[status].getName(), next.getComponent().getClassName());
+            if (status == 1 || status == 3) {
+                assertEquals("审核未通过，请联系客服：电话：0371-68886888", next.getStringExtra(ConstantHttp.TEXT));
+            }
+        }
+        FindJobJobPublishCertificationFailedActivity failed = start(FindJobJobPublishCertificationFailedActivity.class,
+                new Intent().putExtra(ConstantHttp.TEXT, "审核未通过，请联系客服：电话：0371-68886888"));
+        assertEquals("审核未通过，请联系客服：电话：0371-68886888", text(failed, R.id.tips));
+    }
+
+    @Test
+    public void getVerifiedWithALogoThenWaitForTheReview() throws Exception {
+        grantPhotos();
+        server.answer("/api/partner/check_recruit_auth", "{\"code\":200,\"data\":{\"status\":0,\"msg\":\"未认证\"}}");
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        tap(hub, R.id.publish_job);
+        FindJobJobPublishCertificationActivity check = tapTo(hub, R.id.img_add, FindJobJobPublishCertificationActivity.class);
+        type(check, R.id.input_name_school_or_company, "绿源电动车郑州旗舰店");
+        tap(check, R.id.logo);
+        pickPhoto(check);
+        type(check, R.id.input_name_person, "李经理");
+        type(check, R.id.input_phone, "13838001234");
+        FindJobJobPublishCertificationingActivity waiting = tapTo(check, R.id.submit, FindJobJobPublishCertificationingActivity.class);
+        assertEquals(1, server.last("/api/Index/upimgs").files.get("img[]").size());
+        ServerStandIn.Recorded sent = server.last("/api/partner/authentication");
+        assertEquals("绿源电动车郑州旗舰店", sent.params.get("name"));
+        assertEquals("31,32", sent.params.get("logo"));
+        assertEquals("李经理", sent.params.get("contact_name"));
+        assertEquals("13838001234", sent.params.get("contact_phone"));
+        assertTrue(check.isFinishing());
+        assertEquals("您的认证信息已提交，工作人员将在1-3个工作日内完成审核。如有疑问请联系客服：电话：0371-68886888", text(waiting, R.id.tips));
+        tap(waiting, R.id.know);
+        assertTrue(waiting.isFinishing());
+    }
+
+    @Test
+    public void aFailedCheckIsResubmittedWithTheOldDataAndItsLogo() {
+        FindJobJobPublishCertificationFailedActivity failed = start(FindJobJobPublishCertificationFailedActivity.class,
+                new Intent().putExtra(ConstantHttp.TEXT, "营业执照不清晰"));
+        FindJobJobPublishCertificationActivity check = tapTo(failed, R.id.resubmit, FindJobJobPublishCertificationActivity.class);
+        assertEquals("绿源电动车郑州旗舰店", text(check, R.id.input_name_school_or_company));
+        assertEquals("李经理", text(check, R.id.input_name_person));
+        type(check, R.id.input_phone, "");
+        tap(check, R.id.submit);
+        assertEquals("请输入商务联系电话", ShadowToast.getTextOfLatestToast());
+        type(check, R.id.input_phone, "13838001235");
+        tap(check, R.id.submit);
+        assertEquals(null, server.last("/api/Index/upimgs"));
+        assertEquals("57", server.last("/api/partner/authentication").params.get("logo"));
+        assertTrue(failed.isFinishing());
+    }
+
+    @Test
+    public void aCheckWithoutALogoIsRefused() {
+        FindJobJobPublishCertificationActivity check = start(FindJobJobPublishCertificationActivity.class, new Intent().putExtra("data", "{\"code\":200,\"data\":{\"status\":0}}"));
+        tap(check, R.id.submit);
+        assertEquals("请输入学校/企业名称", ShadowToast.getTextOfLatestToast());
+        type(check, R.id.input_name_school_or_company, "郑州交通职业学院");
+        tap(check, R.id.submit);
+        assertEquals("请设置学校/企业logo", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("/api/partner/authentication"));
     }
 }
