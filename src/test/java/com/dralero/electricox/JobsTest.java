@@ -50,6 +50,9 @@ import static org.junit.Assert.assertFalse;
 /** Cooperation: the hub, job seekers, job openings, recruiter verification, schools and companies. */
 public class JobsTest extends AppTest {
 
+    /** The cities that /api/partner/get_city_list gives for province 410000. */
+    static final String HENAN_CITIES = "{\"code\":200,\"data\":[{\"id\":\"410100\",\"name\":\"郑州市\"},{\"id\":\"410300\",\"name\":\"洛阳市\"}]}";
+
     /** The first view of the given class under root, depth first, or null. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
@@ -183,7 +186,7 @@ public class JobsTest extends AppTest {
         assertEquals("2", server.last("/api/partner/job_apply_list").params.get("job_title_id"));
         assertEquals(View.GONE, find.findViewById(R.id.recyclerView_job_pos_p).getVisibility());
 
-        server.answer("/api/partner/get_city_list", "{\"code\":200,\"data\":[{\"id\":\"410100\",\"name\":\"郑州市\"},{\"id\":\"410300\",\"name\":\"洛阳市\"}]}");
+        server.answer("/api/partner/get_city_list", HENAN_CITIES);
         tap(find, R.id.city);
         spin(find.findViewById(R.id.wheelView_province), 1);
         assertEquals("410000", server.last("/api/partner/get_city_list").params.get("province"));
@@ -409,5 +412,77 @@ public class JobsTest extends AppTest {
         tap(check, R.id.submit);
         assertEquals("请设置学校/企业logo", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.last("/api/partner/authentication"));
+    }
+
+    static void chooseJobTitle(android.app.Activity activity, int row) {
+        tap(activity, R.id.choose_job_type);
+        PositionTypeChooseDialog dialog = (PositionTypeChooseDialog) ShadowDialog.getLatestDialog();
+        tapRow(dialog.findViewById(R.id.recyclerView), row);
+        dialog.findViewById(R.id.tvOk).performClick();
+    }
+
+    static void tapTag(android.app.Activity activity, int flow, int tag) {
+        ((ViewGroup) activity.findViewById(flow)).getChildAt(tag).performClick();
+    }
+
+    @Test
+    public void aVerifiedRecruiterPublishesAPartTimeOpeningWithTags() throws Exception {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        tap(hub, R.id.publish_job);
+        FindJobJobPublishActivity publish = tapTo(hub, R.id.img_add, FindJobJobPublishActivity.class);
+        assertShows(publish, "招聘发布", "五险一金", "3-5年", "高中/中专");
+        type(publish, R.id.input_name, "门店维修师傅");
+        chooseJobTitle(publish, 0);
+        type(publish, R.id.input_job_num, "2");
+        tap(publish, R.id.part_time);
+        tap(publish, R.id.negotiable);
+        type(publish, R.id.input_start_money, "6");
+        type(publish, R.id.intput_ent_money, "10");
+        server.answer("/api/partner/get_city_list", HENAN_CITIES);
+        tap(publish, R.id.choose_city);
+        spin(publish.findViewById(R.id.wheelView_province), 0);
+        tap(publish, R.id.tv_confirm);
+        assertEquals("河南省郑州市", text(publish, R.id.city));
+        type(publish, R.id.input_job_des, "负责门店电动车的日常维修");
+        tapTag(publish, R.id.welfare_f, 0);
+        tapTag(publish, R.id.welfare_f, 1);
+        tapTag(publish, R.id.year_f, 2);
+        tapTag(publish, R.id.education_f, 2);
+        tap(publish, R.id.submit);
+
+        ServerStandIn.Recorded sent = server.last("/api/partner/write_recruit");
+        assertEquals("门店维修师傅", sent.params.get("job_name"));
+        assertEquals("1", sent.params.get("job_title_id"));
+        assertEquals("2", sent.params.get("num"));
+        assertEquals("2", sent.params.get("job_type"));
+        assertEquals("410100", sent.params.get("city_id"));
+        assertEquals("0", sent.params.get("salary_negotiable"));
+        assertEquals("6", sent.params.get("min_salary"));
+        assertEquals("10", sent.params.get("max_salary"));
+        assertEquals("五险一金, 包吃住", sent.params.get("benefits"));
+        assertEquals("3-5年", sent.params.get("working_years"));
+        assertEquals("高中/中专", sent.params.get("education"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void anOpeningNeedsAHeadcountAndANegotiableOneSendsNoPay() {
+        FindJobJobPublishActivity publish = start(FindJobJobPublishActivity.class, new Intent());
+        type(publish, R.id.input_name, "售后服务专员");
+        chooseJobTitle(publish, 2);
+        tap(publish, R.id.submit);
+        assertEquals("请输入招聘人数", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("/api/partner/write_recruit"));
+        type(publish, R.id.input_job_num, "1");
+        ((android.widget.TextView) publish.findViewById(R.id.city)).setText("河南省郑州市");
+        type(publish, R.id.input_job_des, "负责售后回访");
+        tap(publish, R.id.submit);
+        ServerStandIn.Recorded sent = server.last("/api/partner/write_recruit");
+        assertEquals("1", sent.params.get("job_type"));
+        assertEquals("1", sent.params.get("salary_negotiable"));
+        assertEquals("0", sent.params.get("min_salary"));
+        assertEquals("0", sent.params.get("max_salary"));
+        assertEquals("", sent.params.get("benefits"));
     }
 }

@@ -264,10 +264,12 @@ public class FindJobJobPublishActivity extends BaseActivity {
                 showDialog();
                 break;
             case R.id.full_time:
+                job_type = "1";
                 ViewUtils.setLeft(mContext, fullTime, R.mipmap.icon_job_type_checked);
                 ViewUtils.setLeft(mContext, partTime, R.mipmap.icon_job_type_uncheck);
                 break;
             case R.id.part_time:
+                job_type = "2";
                 ViewUtils.setLeft(mContext, fullTime, R.mipmap.icon_job_type_uncheck);
                 ViewUtils.setLeft(mContext, partTime, R.mipmap.icon_job_type_checked);
                 break;
