@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralero.electricox.ui.MainActivity;
+import android.webkit.WebView;
+
+import com.dralero.electricox.ui.activity.AboutMyActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
 import com.dralero.electricox.ui.activity.BindingActivity;
 import com.dralero.electricox.ui.activity.ChangePhoneNumActivity;
@@ -27,6 +30,7 @@ import com.dralero.electricox.ui.activity.MyAttetionActivity;
 import com.dralero.electricox.ui.activity.MyCollectActivity;
 import com.dralero.electricox.ui.activity.SettingActivity;
 import com.dralero.electricox.ui.dialog.UpAppDialog;
+import com.dralero.electricox.ui.login.AgreementActivity;
 import com.dralero.electricox.ui.login.LoginActivity;
 import com.dralero.electricox.ui.activity.InfoAuthenticationActivity;
 import com.dralero.electricox.ui.activity.NikeNameActivity;
@@ -384,5 +388,31 @@ public class MineTest extends AppTest {
         tap(feedback.getWindow().getDecorView(), "提交");
         assertEquals("截图不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void readAboutUsAndThePrivacyPolicy() {
+        SettingActivity setting = start(SettingActivity.class, new Intent());
+        setting.findViewById(R.id.tvAboutMy).performClick();
+        AboutMyActivity about = start(AboutMyActivity.class, next(setting));
+        assertEquals(List.of("关于我们", "电动牛", "1.0.0", "400-800-1234", "400-800-1234", "隐私政策", "用户注册协议"),
+                texts(about.getWindow().getDecorView()));
+
+        tap(about.getWindow().getDecorView(), "隐私政策");
+        AgreementActivity privacy = start(AgreementActivity.class, next(about));
+        assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.tvTitle)).getText().toString());
+        WebView web = privacy.findViewById(R.id.web_content);
+        assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("我们仅为提供服务收集必要的信息"));
+        // The text came with the intent: nothing more is asked.
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/api/Index/aboutWe")).count());
+    }
+
+    @Test
+    public void theStoreAgreementIsAskedOfItsOwnAddress() {
+        AgreementActivity join = start(AgreementActivity.class, new Intent().putExtra("flag", "3"));
+        assertEquals("入驻协议", ((TextView) join.findViewById(R.id.tvTitle)).getText().toString());
+        WebView web = join.findViewById(R.id.web_content);
+        assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("门店入驻需提供营业执照"));
+        assertNull(server.last("/api/Index/aboutWe"));
     }
 }
