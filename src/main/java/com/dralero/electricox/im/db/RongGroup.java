@@ -1,16 +1,14 @@
 package com.dralero.electricox.im.db;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
- * The group chats' names and icons known on this device, per logged-in user: uid is the
- * logged-in user, gid the group. Kept in memory for the life of the process; the app stores no
- * group yet (RongIMManager.getGroupInfoByGid fetches nothing), so lookups find none.
+ * A group chat's name and icon as known on this device, per logged-in user: uid is the
+ * logged-in user, gid the group. Read from the chat's database; the app stores no group yet
+ * (RongIMManager.getGroupInfoByGid fetches nothing), so lookups find none.
  */
 public class RongGroup {
-
-    private static final Map<String, RongGroup> GROUPS = new HashMap<>();
 
     private final String gname;
     private final String gicon;
@@ -20,9 +18,16 @@ public class RongGroup {
         this.gicon = gicon;
     }
 
-    /** The stored group, or null when none is stored. */
-    public static synchronized RongGroup getGroup(String uid, String gid) {
-        return GROUPS.get(uid + "/" + gid);
+    /** The stored group, or null when none is stored (as for no logged-in user, a null uid). */
+    public static RongGroup getGroup(String uid, String gid) {
+        if (uid == null) {
+            return null;
+        }
+        try (SQLiteDatabase db = RongDb.open();
+             Cursor cursor = db.rawQuery("SELECT gname, gicon FROM rong_group WHERE uid = ? AND gid = ?",
+                     new String[]{uid, gid})) {
+            return cursor.moveToFirst() ? new RongGroup(cursor.getString(0), cursor.getString(1)) : null;
+        }
     }
 
     public String getGname() {

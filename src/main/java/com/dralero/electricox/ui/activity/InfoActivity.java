@@ -6,7 +6,7 @@ import com.dralero.electricox.ui.TabMsgFragment;
 
 /**
  * 消息中心 opened from the mine tab: hosts the message tab's fragment (the five message kinds with
- * their unread counts) and adds a back button over its title bar.
+ * their unread counts) and adds a back button and the message settings over its title bar.
  */
 public class InfoActivity extends BaseActivity {
 
@@ -28,6 +28,7 @@ public class InfoActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-
+        // The message switches: nothing else opens them.
+        findViewById(R.id.tvTitleRight).setOnClickListener(v -> toActivity(InfoSettingActivity.class));
     }
 }

@@ -227,9 +227,9 @@ public class InteractInfoActivity extends BaseActivity implements OnRefreshLoadM
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvTitleRight:
-                // Clears the unread records and posts NewMessageEvent. The list itself is not
-                // reloaded.
-                UnReadMessage.clear(SpUtils.getUID(), "3");
+                // Clears the unread interaction records and posts NewMessageEvent. The list itself
+                // is not reloaded.
+                UnReadMessage.clear(SpUtils.getUID(), "1");
                 EventBus.getDefault().post(new NewMessageEvent("1"));
                 break;
         }
