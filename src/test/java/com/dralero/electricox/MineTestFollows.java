@@ -5,7 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dralero.electricox.ui.activity.CourseDetailActivity;
+import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
+import com.dralero.electricox.ui.activity.MyCollectActivity;
+import com.dralero.electricox.ui.dialog.CollectTipsDialog;
 import com.dralero.electricox.ui.activity.MallDetialActivity;
 import com.dralero.electricox.ui.activity.MyAttetionActivity;
 import com.dralero.electricox.ui.activity.VideoUserInfoActivity;
@@ -13,6 +23,10 @@ import com.dralero.electricox.util.sp.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ServerStandIn;
 
 import java.util.List;
 
@@ -95,5 +109,87 @@ public class MineTestFollows extends AppTest {
         server.answer("/api/Mine/mineFocus", "{\"code\":200,\"data\":{\"totalnum\":0,\"list\":[]}}");
         MyAttetionActivity none = start(MyAttetionActivity.class, new Intent());
         assertEquals(View.GONE, none.findViewById(R.id.ll_my_attention_content).getVisibility());
+    }
+
+    /** The view of the collection tab at this position. */
+    static View collectTab(MyCollectActivity collect, int tab) {
+        ViewPager pager = collect.findViewById(R.id.viewPager);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        return fragment.getView();
+    }
+
+    static RecyclerView collectList(MyCollectActivity collect, int tab) {
+        return collectTab(collect, tab).findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void editMyCollectedCoursesAndOpenOne() {
+        MyCollectActivity collect = start(MyCollectActivity.class, new Intent());
+        RecyclerView courses = collectList(collect, 0);
+        assertEquals(List.of("锂电池保养与维修", "视频课程", "更新中", "3/ 12", "收费", "控制器接线入门", "图文课程", "完成", "5/ 5", "免费"),
+                texts(courses));
+        tapItem(courses, 0);
+        Intent detail = next(collect);
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(88, detail.getIntExtra("id", 0));
+        assertEquals(2, detail.getIntExtra("courseType", 0));
+
+        // 编辑 shows the checkboxes and the bottom bar of the shown tab only.
+        MineTest.tap(collect.getWindow().getDecorView(), "编辑");
+        assertEquals("完成", ((TextView) collect.findViewById(R.id.tvTitleRight)).getText().toString());
+        View bar = collectTab(collect, 0).findViewById(R.id.LL);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.VISIBLE, row(courses, 0).findViewById(R.id.cb).getVisibility());
+        assertEquals(View.GONE, row(collectList(collect, 1), 0).findViewById(R.id.cb).getVisibility());
+
+        ((CheckBox) row(courses, 1).findViewById(R.id.cb)).setChecked(true);
+        bar.findViewById(R.id.tvBtn).performClick();
+        MineTest.confirm();
+        ServerStandIn.Recorded sent = server.last("/api/Mine/delCollect");
+        assertEquals("72", sent.params.get("collect_ids"));
+        assertEquals("2", sent.params.get("type"));
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals("1", server.last("/api/Mine/mineCollectCourses").params.get("page"));
+    }
+
+    @Test
+    public void removeAllCollectedGoodsAndOpenOnlyThoseOnSale() {
+        MyCollectActivity collect = start(MyCollectActivity.class, new Intent());
+        ((TabLayout) collect.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle();
+        RecyclerView goods = collectList(collect, 1);
+        assertEquals(List.of("48V20Ah铅酸电池", "4.8", "36条评论", "¥228.00", "已售120", "老王电动车配件", "距1.23km",
+                "电动车刹车片", "4.5", "0条评论", "¥25.00", "已售0", "鑫源电池专营店", "距0.00km"), texts(goods));
+        tapItem(goods, 0);
+        Intent detail = next(collect);
+        assertEquals(GoodsListDetialActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("good_id"));
+        tapItem(goods, 1);
+        assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+        assertNull(next(collect));
+
+        // Select all in edit mode, then 清空 asks first and empties the whole collection.
+        MineTest.tap(collect.getWindow().getDecorView(), "编辑");
+        CheckBox all = collectTab(collect, 1).findViewById(R.id.cbAll);
+        all.performClick();
+        settle();
+        assertTrue(((CheckBox) row(goods, 1).findViewById(R.id.cb)).isChecked());
+        MineTest.tap(collect.getWindow().getDecorView(), "清空");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CollectTipsDialog);
+        assertNull(server.last("/api/Mine/emptyCollect"));
+        MineTest.tapInDialog("确定");
+        assertEquals("", server.last("/api/Mine/emptyCollect").params.get("token"));
+        assertEquals(0, goods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void removingNothingSelectedIsRefused() {
+        MyCollectActivity collect = start(MyCollectActivity.class, new Intent());
+        MineTest.tap(collect.getWindow().getDecorView(), "编辑");
+        RecyclerView courses = collectList(collect, 0);
+        collectTab(collect, 0).findViewById(R.id.tvBtn).performClick();
+        MineTest.confirm();
+        assertEquals("请选择要清除的课程", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Mine/delCollect"));
     }
 }
