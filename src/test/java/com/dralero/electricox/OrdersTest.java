@@ -20,6 +20,8 @@ import com.dralero.electricox.ui.activity.ApplyChangeGoodsActivity;
 import com.dralero.electricox.ui.activity.ApplyReturnMoneyActivity;
 import com.dralero.electricox.ui.activity.BusinessReturnMoneyDetailActivity;
 import com.dralero.electricox.ui.activity.CloseBuySaleActivity;
+import com.dralero.electricox.ui.activity.CommentCenterActivity;
+import com.dralero.electricox.ui.activity.OrderCommentActivity;
 import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
 import com.dralero.electricox.ui.activity.OrderCompleteActivity;
 import com.dralero.electricox.ui.activity.PaymentOrderDetailActivity;
@@ -430,9 +432,14 @@ public class OrdersTest extends AppTest {
 
     /** Adds two photos through the picture grid's add cell, as the picture selector returns them. */
     static void addTwoPhotos(Activity screen) throws Exception {
+        addTwoPhotos(screen, R.id.recyclerView1, false);
+    }
+
+    /** As above, for the grid with the given id; compressed photos come back with a compressed copy. */
+    static void addTwoPhotos(Activity screen, int grid, boolean compressed) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        tapRow(screen.findViewById(R.id.recyclerView1), 0);
+        tapRow(screen.findViewById(grid), 0);
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
         List<LocalMedia> photos = new java.util.ArrayList<>();
@@ -442,12 +449,15 @@ public class OrdersTest extends AppTest {
             LocalMedia photo = new LocalMedia();
             photo.setPath(file.getPath());
             photo.setRealPath(file.getPath());
+            if (compressed) {
+                photo.setCompressPath(file.getPath());
+            }
             photos.add(photo);
         }
         Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
         settle();
         // Two photos and the add cell.
-        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) screen.findViewById(grid)).getAdapter().getItemCount());
     }
 
     @Test
@@ -623,5 +633,53 @@ public class OrdersTest extends AppTest {
         assertEquals("物流单号不能为空", ShadowToast.getTextOfLatestToast());
         settle();
         assertNull(server.last("/api/Order/writePostnumber"));
+    }
+
+    @Test
+    public void reviewAPurchasedItem() throws Exception {
+        CommentCenterActivity center = start(CommentCenterActivity.class, new Intent());
+        assertTrue(shown(center).toString(), shown(center).containsAll(List.of("评价中心", "电动车真空胎 3.00-10", "89.00", "共1件", "去评价")));
+        ((RecyclerView) center.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvGoComment).performClick();
+        OrderCommentActivity review = startNext(center, OrderCommentActivity.class);
+        assertEquals("304", review.getIntent().getStringExtra("order_detail_id"));
+
+        ((android.widget.RadioButton) review.findViewById(R.id.rb1)).setChecked(true);
+        ((EditText) review.findViewById(R.id.etContent)).setText("轮胎质量不错，装上很稳");
+        ((android.widget.RatingBar) review.findViewById(R.id.rbar1)).setRating(5);
+        ((android.widget.RatingBar) review.findViewById(R.id.rbar2)).setRating(4);
+        ((android.widget.RatingBar) review.findViewById(R.id.rbar3)).setRating(5);
+        addTwoPhotos(review, R.id.recyclerView, true);
+        review.findViewById(R.id.tvOk).performClick();
+        settle();
+
+        assertEquals(2, server.last("/api/Index/upimgs").files.get("img[]").size());
+        ServerStandIn.Recorded judged = server.last("/api/Order/judgeOrder");
+        assertEquals("1", judged.params.get("type"));
+        assertEquals("304", judged.params.get("order_detail_id"));
+        assertEquals("轮胎质量不错，装上很稳", judged.params.get("content"));
+        assertEquals("5.0", judged.params.get("post_judge"));
+        assertEquals("4.0", judged.params.get("descri_judge"));
+        assertEquals("5.0", judged.params.get("sevice_judge"));
+        assertEquals("601,602", judged.params.get("images"));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void aReviewNeedsAGradeATextAndTheStars() {
+        OrderCommentActivity review = start(OrderCommentActivity.class, new Intent().putExtra("order_detail_id", "304"));
+        review.findViewById(R.id.tvOk).performClick();
+        assertEquals("评价选择不能为空", ShadowToast.getTextOfLatestToast());
+        ((android.widget.RadioButton) review.findViewById(R.id.rb3)).setChecked(true);
+        review.findViewById(R.id.tvOk).performClick();
+        assertEquals("描述内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.etContent)).setText("发货太慢");
+        review.findViewById(R.id.tvOk).performClick();
+        assertEquals("物流评价不能为空", ShadowToast.getTextOfLatestToast());
+        ((android.widget.RatingBar) review.findViewById(R.id.rbar1)).setRating(1);
+        review.findViewById(R.id.tvOk).performClick();
+        assertEquals("描述选择不能为空", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(server.last("/api/Order/judgeOrder"));
     }
 }
