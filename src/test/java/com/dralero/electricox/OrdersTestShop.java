@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralero.electricox.ui.activity.OrderManagerPaymentOrderDetailActivity;
+import com.dralero.electricox.ui.activity.OrderManagerShippingMethodsActivity;
+import com.dralero.electricox.ui.activity.OrderManagerUploadOrderNumActivity;
 import com.dralero.electricox.ui.activity.ShopCenterOrderManagerActivity;
 import com.dralero.electricox.ui.activity.ShopCenterOrderManagerSearchActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -114,5 +117,81 @@ public class OrdersTestShop extends AppTest {
         ((RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(2).findViewById(R.id.btn_flow).performClick();
         assertTrue(search.isFinishing());
         assertEquals("DD202405170104", Shadows.shadowOf(search).getResultIntent().getStringExtra("search"));
+    }
+
+    @Test
+    public void printAndShipAnOrder() {
+        ShopCenterOrderManagerActivity orders = start(ShopCenterOrderManagerActivity.class, new Intent());
+        list(orders, 0).getChildAt(0).findViewById(R.id.print_order).performClick();
+        settle();
+        assertEquals("501", server.last("/api/store/print_order").params.get("order_id"));
+        assertEquals("已发送到打印机", ShadowToast.getTextOfLatestToast());
+
+        tapRow(list(orders, 0), 0);
+        OrderManagerPaymentOrderDetailActivity detail = startNext(orders, OrderManagerPaymentOrderDetailActivity.class);
+        assertEquals("501", server.last("/api/store/order_detail").params.get("order_id"));
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("待发货", "李师傅", "13900139000",
+                "地址：河南省洛阳市西工区中州路5号", "60V无刷控制器", "x 1", "128.25", "发货")));
+
+        detail.findViewById(R.id.send_package).performClick();
+        OrderManagerUploadOrderNumActivity upload = startNext(detail, OrderManagerUploadOrderNumActivity.class);
+        upload.findViewById(R.id.tv_qy).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(upload).getNextStartedActivityForResult();
+        OrderManagerShippingMethodsActivity carriers = start(OrderManagerShippingMethodsActivity.class, pick.intent);
+        assertTrue(shown(carriers).containsAll(List.of("顺丰速运", "中通快递", "保存")));
+        ((RecyclerView) carriers.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        carriers.findViewById(R.id.tvTitleRight).performClick();
+        assertTrue(carriers.isFinishing());
+        Shadows.shadowOf(upload).receiveResult(pick.intent, Shadows.shadowOf(carriers).getResultCode(),
+                Shadows.shadowOf(carriers).getResultIntent());
+        assertEquals("中通快递", ((TextView) upload.findViewById(R.id.tv_qy)).getText().toString());
+
+        ((EditText) upload.findViewById(R.id.input_order_num)).setText("ZT7312458899001");
+        settle();
+        upload.findViewById(R.id.save).performClick();
+        settle();
+        ServerStandIn.Recorded sent = server.last("/api/store/send_order");
+        assertEquals("501", sent.params.get("order_id"));
+        assertEquals("2", sent.params.get("post_id"));
+        assertEquals("ZT7312458899001", sent.params.get("post_number"));
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void shippingNeedsACarrierAndANumber() {
+        OrderManagerUploadOrderNumActivity upload = start(OrderManagerUploadOrderNumActivity.class, new Intent().putExtra("order_id", "501"));
+        upload.findViewById(R.id.save).performClick();
+        assertEquals("请选择物流方式", ShadowToast.getTextOfLatestToast());
+        settle();
+
+        // Saving the carriers untouched takes the first one.
+        upload.findViewById(R.id.tv_qy).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(upload).getNextStartedActivityForResult();
+        OrderManagerShippingMethodsActivity carriers = start(OrderManagerShippingMethodsActivity.class, pick.intent);
+        carriers.findViewById(R.id.tvTitleRight).performClick();
+        assertEquals("1", Shadows.shadowOf(carriers).getResultIntent().getStringExtra("shipping_id"));
+        Shadows.shadowOf(upload).receiveResult(pick.intent, 2020, Shadows.shadowOf(carriers).getResultIntent());
+        assertEquals("顺丰速运", ((TextView) upload.findViewById(R.id.tv_qy)).getText().toString());
+        settle();
+        upload.findViewById(R.id.save).performClick();
+        assertEquals("请输入物流单号", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(null, server.last("/api/store/send_order"));
+    }
+
+    @Test
+    public void theListOfOrdersToShipOpensTheOrderToShip() {
+        ShopCenterOrderManagerActivity orders = start(ShopCenterOrderManagerActivity.class, new Intent());
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+        assertTrue(OrdersTest.sent("/api/store/order_list", "status").contains("1"));
+        // The list's ship button opens the order, where the parcel is sent.
+        list(orders, 1).getChildAt(0).findViewById(R.id.send).performClick();
+        Intent ship = Shadows.shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderManagerPaymentOrderDetailActivity.class.getName(), ship.getComponent().getClassName());
+        assertEquals("501", ship.getStringExtra("order_id"));
     }
 }

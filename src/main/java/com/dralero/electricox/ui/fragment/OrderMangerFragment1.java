@@ -248,7 +248,11 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
     public void reloadData(String s,String t) {
         search = s;
         time = t;
-        loadOrderListData();
+        // The screen asks for a reload while its tabs are set up, before this page has a view;
+        // the page then loads by itself once shown, and a reply reaching the missing list threw.
+        if (adapter != null) {
+            loadOrderListData();
+        }
     }
     private void loadOrderListData() {
         // Ends any running refresh or load-more animation before the new request starts.
