@@ -106,6 +106,16 @@ public class OrdersTest extends AppTest {
         settle();
     }
 
+    /** A data file of the server stand-in. */
+    static String read(String path) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data", path)),
+                    java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The last shown dialog of the given class. */
     static <T extends Dialog> T dialog(Class<T> type) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralero.electricox.ui.activity.Look56OrderManagerActivity;
+import com.dralero.electricox.ui.activity.OrderManagerOrderCompleteActivity;
 import com.dralero.electricox.ui.activity.OrderManagerPaymentOrderDetailActivity;
+import com.dralero.electricox.ui.activity.OrderManagerSalerFaHuoDetailActivity;
 import com.dralero.electricox.ui.activity.OrderManagerShippingMethodsActivity;
 import com.dralero.electricox.ui.activity.OrderManagerUploadOrderNumActivity;
 import com.dralero.electricox.ui.activity.ShopCenterOrderManagerActivity;
@@ -130,7 +133,7 @@ public class OrdersTestShop extends AppTest {
         tapRow(list(orders, 0), 0);
         OrderManagerPaymentOrderDetailActivity detail = startNext(orders, OrderManagerPaymentOrderDetailActivity.class);
         assertEquals("501", server.last("/api/store/order_detail").params.get("order_id"));
-        assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("待发货", "李师傅", "13900139000",
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("待发货", "李师傅", "13900139000", "3",
                 "地址：河南省洛阳市西工区中州路5号", "60V无刷控制器", "x 1", "128.25", "发货")));
 
         detail.findViewById(R.id.send_package).performClick();
@@ -193,5 +196,56 @@ public class OrdersTestShop extends AppTest {
         Intent ship = Shadows.shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderManagerPaymentOrderDetailActivity.class.getName(), ship.getComponent().getClassName());
         assertEquals("501", ship.getStringExtra("order_id"));
+    }
+
+    /** Opens the tab at the given position, as a tap on it does. */
+    static void openTab(ShopCenterOrderManagerActivity orders, int position) {
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(position).select();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    @Test
+    public void followAShippedOrderAndChatWithTheBuyer() {
+        ShopCenterOrderManagerActivity orders = start(ShopCenterOrderManagerActivity.class, new Intent());
+        openTab(orders, 2);
+        assertTrue(OrdersTest.sent("/api/store/order_list", "status").contains("2"));
+        tapRow(list(orders, 2), 0);
+        OrderManagerSalerFaHuoDetailActivity shipped = startNext(orders, OrderManagerSalerFaHuoDetailActivity.class);
+        assertEquals("501", server.last("/api/store/order_detail").params.get("order_id"));
+        assertTrue(shown(shipped).toString(), shown(shipped).containsAll(List.of("李师傅", "地址：河南省洛阳市西工区中州路5号",
+                "包邮", "微信", "60V无刷控制器", "128.25", "2024-05-22 09:15:40",
+                "【洛阳市】快件已到达西工区中州路营业点，派件员：陈师傅 13837912345")));
+
+        shipped.findViewById(R.id.cl1).performClick();
+        Look56OrderManagerActivity track = startNext(shipped, Look56OrderManagerActivity.class);
+        assertEquals("DD202405210101", server.last("/api/Order/shop_seePost").params.get("order_num"));
+        assertTrue(shown(track).toString(), shown(track).containsAll(List.of("中通快递", "ZT7312458899001",
+                "【郑州市】快件已从郑州转运中心发出")));
+
+        shipped.findViewById(R.id.tvKf).performClick();
+        Intent chat = Shadows.shadowOf(shipped).getNextStartedActivity();
+        assertEquals("2048", chat.getData().getQueryParameter("targetId"));
+        assertEquals("李师傅", chat.getData().getQueryParameter("title"));
+    }
+
+    @Test
+    public void lookAtAFinishedOrder() {
+        server.answer("/api/store/order_detail", OrdersTest.read("api/store/order_detail.json")
+                .replace("\"status\":1,\"status_desc\":\"待发货\"", "\"status\":3,\"status_desc\":\"已完成\"")
+                .replace("\"sendtime\":\"\"", "\"sendtime\":\"2024-05-21 15:00:00\"")
+                .replace("\"receivetime\":\"\"", "\"receivetime\":\"2024-05-23 11:20:00\""));
+        ShopCenterOrderManagerActivity orders = start(ShopCenterOrderManagerActivity.class, new Intent());
+        openTab(orders, 3);
+        assertTrue(OrdersTest.sent("/api/store/order_list", "status").contains("3"));
+        tapRow(list(orders, 3), 2);
+        OrderManagerOrderCompleteActivity done = startNext(orders, OrderManagerOrderCompleteActivity.class);
+        assertEquals("0", done.getIntent().getStringExtra("buy_after_type"));
+        assertEquals("503", server.last("/api/store/order_detail").params.get("order_id"));
+        assertTrue(shown(done).toString(), shown(done).containsAll(List.of("李师傅", "2024-05-21 15:00:00", "2024-05-23 11:20:00",
+                "60V无刷控制器", "128.25", "【洛阳市】快件已到达西工区中州路营业点，派件员：陈师傅 13837912345")));
+        done.findViewById(R.id.cl1).performClick();
+        assertEquals(Look56OrderManagerActivity.class.getName(),
+                Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 }

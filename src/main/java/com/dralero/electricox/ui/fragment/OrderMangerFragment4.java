@@ -250,9 +250,11 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
                 String buy_after_id = dataBean.getBuy_after_id()+"";
                 String after_type = dataBean.getBuy_after_type()+"";
                 Intent intent = new Intent(mContext, OrderManagerOrderCompleteActivity.class);
-                // The extra named order_id carries buy_after_id, not the order id. buy_after_type
-                // is passed as text alongside it.
-                intent.putExtra("order_id",buy_after_id);
+                // The extra named order_id carries the order id for an order without after-sales
+                // (buy_after_type "0", read as an order) and buy_after_id otherwise, as on the
+                // all-orders page; buy_after_id alone asked for order 0. buy_after_type is passed
+                // as text alongside it.
+                intent.putExtra("order_id", after_type.equals("0") ? dataBean.getOrder_id() + "" : buy_after_id);
                 intent.putExtra("buy_after_type",after_type);
                 startActivity(intent);
             }
