@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.ui.activity.Look56OrderManagerActivity;
+import com.dralero.electricox.ui.activity.OrderManagerBusinessReturnMoneyDetailActivity;
 import com.dralero.electricox.ui.activity.OrderManagerOrderCompleteActivity;
 import com.dralero.electricox.ui.activity.OrderManagerPaymentOrderDetailActivity;
 import com.dralero.electricox.ui.activity.OrderManagerSalerFaHuoDetailActivity;
@@ -17,6 +18,7 @@ import com.dralero.electricox.ui.activity.OrderManagerShippingMethodsActivity;
 import com.dralero.electricox.ui.activity.OrderManagerUploadOrderNumActivity;
 import com.dralero.electricox.ui.activity.ShopCenterOrderManagerActivity;
 import com.dralero.electricox.ui.activity.ShopCenterOrderManagerSearchActivity;
+import com.dralero.electricox.ui.activity.Update56OrderNumActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -247,5 +249,44 @@ public class OrdersTestShop extends AppTest {
         done.findViewById(R.id.cl1).performClick();
         assertEquals(Look56OrderManagerActivity.class.getName(),
                 Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeToARefund() {
+        ShopCenterOrderManagerActivity orders = start(ShopCenterOrderManagerActivity.class, new Intent());
+        openTab(orders, 4);
+        assertTrue(OrdersTest.sent("/api/store/order_list", "status").contains("4"));
+        tapRow(list(orders, 4), 3);
+        OrderManagerBusinessReturnMoneyDetailActivity refund = startNext(orders, OrderManagerBusinessReturnMoneyDetailActivity.class);
+        assertEquals("9101", server.last("/api/store/refund_detail_new").params.get("order_id"));
+        assertTrue(shown(refund).toString(), shown(refund).containsAll(List.of("买家申请退款", "买家已成功发起退款申请，请尽快处理",
+                "买错型号了", "¥228.00", "SH202405180031", "48V20Ah铅酸电池", "同意退款")));
+
+        refund.findViewById(R.id.tvKf).performClick();
+        assertEquals("3072", Shadows.shadowOf(refund).getNextStartedActivity().getData().getQueryParameter("targetId"));
+        refund.findViewById(R.id.refund_rtv).performClick();
+        settle();
+        assertEquals("9101", server.last("/api/store/refund").params.get("buy_after_id"));
+        assertEquals("已同意退款，款项将原路退回", ShadowToast.getTextOfLatestToast());
+        assertTrue(refund.isFinishing());
+    }
+
+    @Test
+    public void agreeToAReturnAndSendItsTrackingNumber() {
+        server.answer("/api/store/refund_detail_new", OrdersTest.read("api/store/refund_detail_new.json")
+                .replace("\"status\":4,\"status_desc\":\"买家申请退款\"", "\"status\":6,\"status_desc\":\"买家申请退货\""));
+        OrderManagerBusinessReturnMoneyDetailActivity refund = start(OrderManagerBusinessReturnMoneyDetailActivity.class,
+                new Intent().putExtra("order_id", "9102"));
+        assertTrue(shown(refund).toString(), shown(refund).containsAll(List.of("买家申请退货", "退款总金额", "同意退货")));
+        refund.findViewById(R.id.tv56OrderNum).performClick();
+        Intent upload = Shadows.shadowOf(refund).getNextStartedActivity();
+        assertEquals(Update56OrderNumActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("504", upload.getStringExtra("buy_after_id"));
+
+        refund.findViewById(R.id.refund_rtv).performClick();
+        settle();
+        assertEquals("9101", server.last("/api/store/agree_refund").params.get("buy_after_id"));
+        assertEquals(null, server.last("/api/store/refund"));
+        assertTrue(refund.isFinishing());
     }
 }
