@@ -57,6 +57,14 @@ public class OrdersTestShop extends AppTest {
     }
 
     @Test
+    public void theShopCenterOpensOrderManagement() {
+        com.dralero.electricox.ui.activity.ShopCenterActivity center = start(com.dralero.electricox.ui.activity.ShopCenterActivity.class, new Intent());
+        center.findViewById(R.id.order_manager).performClick();
+        assertEquals(ShopCenterOrderManagerActivity.class.getName(),
+                Shadows.shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void findOrdersByStatusDateAndKeyword() throws Exception {
         ShopCenterOrderManagerActivity orders = start(ShopCenterOrderManagerActivity.class, new Intent());
         TabLayout tabs = orders.findViewById(R.id.tabLayout);
