@@ -11,13 +11,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dralero.electricox.constant.AppConfig;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralero.electricox.im.db.RongUser;
 import com.dralero.electricox.im.ui.ConversationChatActivity;
+import com.dralero.electricox.im.ui.ConversationListActivity;
+import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.activity.PaySuccessActivity;
 import com.dralero.electricox.ui.activity.WaitPayOrderDetailActivity;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +40,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import static com.dralero.electricox.MineTest.next;
 import static com.dralero.electricox.MineTest.tap;
@@ -179,5 +190,57 @@ public class ChatTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theConversationListRouteIsTheMainScreen() throws Exception {
+        // RongIM's conversation list address, as MainActivity.start asks for it, is the main screen,
+        // as is going home after paying.
+        PaySuccessActivity paid = start(PaySuccessActivity.class, new Intent());
+        MainActivity.start(paid);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next(paid), 0);
+        assertEquals(MainActivity.class.getName(), found.activityInfo.name);
+        paid.findViewById(R.id.tv1).performClick();
+        assertEquals(MainActivity.class.getName(), next(paid).getComponent().getClassName());
+    }
+
+    @Test
+    public void seeMyConversationsFromTheMessageTab() throws Exception {
+        loggedIn();
+        used.add("2005");
+        RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "2005", TextMessage.obtain("在吗？"));
+        settle();
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        ((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(1).performClick();
+        settle();
+        assertTrue(texts(main.findViewById(R.id.llChat)).contains("聊天消息"));
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.llChat).performClick();
+        Intent toList = next(main);
+        assertEquals(ConversationListActivity.class.getName(), toList.getComponent().getClassName());
+
+        ActivityController<ConversationListActivity> controller = Robolectric.buildActivity(ConversationListActivity.class, toList).setup();
+        settle();
+        // The peer's name comes from /api/Mine/getInfo and is kept in the chat's database.
+        assertEquals("2005", server.last("/api/Mine/getInfo").params.get("user_id"));
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        List<String> shown = texts(list);
+        int row = shown.indexOf("赵师傅");
+        assertEquals(List.of("赵师傅", "在吗？", "1"), shown.subList(row, row + 3));
+        assertEquals("赵师傅", RongUser.getUser(RongIM.getInstance().getCurrentUserId(), "2005").getFname());
+
+        // Opening it reads it.
+        com.dralero.electricox.im.adapter.BaseQuickAdapter<?, ?> adapter = (com.dralero.electricox.im.adapter.BaseQuickAdapter<?, ?>) list.getAdapter();
+        int position = 0;
+        while (!((Conversation) adapter.getItem(position)).getTargetId().equals("2005")) {
+            position++;
+        }
+        MineTest.tapItem(list, position);
+        ConversationChatActivity chat = (ConversationChatActivity) route(next(controller.get()));
+        assertEquals("与赵师傅对话", ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
+        controller.pause().resume();
+        settle();
+        View read = list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(List.of("赵师傅", "在吗？"), texts(read));
     }
 }

@@ -14,6 +14,7 @@ import com.dralero.electricox.base.BaseFragment;
 import com.dralero.electricox.bean.MsgCountBean;
 import com.dralero.electricox.constant.Urls;
 import com.dralero.electricox.event.NewMessageEvent;
+import com.dralero.electricox.im.ui.ConversationListActivity;
 import com.dralero.electricox.ui.activity.CourseMessageActivity;
 import com.dralero.electricox.ui.activity.EassayBestActivity;
 import com.dralero.electricox.ui.activity.InteractInfoActivity;
@@ -26,9 +27,9 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * 消息: the five message kinds with their unread counts, each row opening its list. The counts
- * saved by the last msgCount reply show first, then are reloaded on every resume and on every
- * NewMessageEvent.
+ * 消息: the five message kinds with their unread counts, each row opening its list, and the chats.
+ * The counts saved by the last msgCount reply show first, then are reloaded on every resume and on
+ * every NewMessageEvent.
  */
 public class TabMsgFragment extends BaseFragment implements View.OnClickListener {
 
@@ -74,6 +75,8 @@ public class TabMsgFragment extends BaseFragment implements View.OnClickListener
         llArticle.setOnClickListener(this);
         llCourse.setOnClickListener(this);
         llSystem.setOnClickListener(this);
+        // The chats, whose unread count MainActivity adds to this tab's badge.
+        mRootView.findViewById(R.id.llChat).setOnClickListener(v -> toActivity(ConversationListActivity.class));
     }
 
     @Override

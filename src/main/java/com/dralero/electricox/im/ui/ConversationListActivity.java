@@ -23,10 +23,14 @@ import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
 /**
  * The chat list: the private conversations RongIM keeps, each row with the peer's name, the
- * latest message and the unread count; a tap opens that chat. RongIM.startConversationList opens
- * it with a VIEW intent on rong://&lt;package&gt;/conversationlist.
+ * latest message and the unread count; a tap opens that chat. The message tab's chat row opens it
+ * (RongIM.startConversationList's rong://&lt;package&gt;/conversationlist goes to MainActivity,
+ * whose message tab that is).
  */
 public class ConversationListActivity extends BaseActivity {
 
@@ -72,6 +76,7 @@ public class ConversationListActivity extends BaseActivity {
         });
         recyclerView.setAdapter(adapter);
         RongIM.getInstance().addOnReceiveMessageListener(receiveMessageListener);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -100,9 +105,19 @@ public class ConversationListActivity extends BaseActivity {
         return userInfo != null && userInfo.getName() != null ? userInfo.getName() : targetId;
     }
 
+    /**
+     * RongIMManager posts "refreshConversationList" (and "refresh_page") once /api/Mine/getInfo
+     * has told a peer's name and avatar, so the rows show them.
+     */
+    @Subscriber
+    public void onUserInfoRefreshed(String event) {
+        refresh();
+    }
+
     @Override
     protected void onDestroy() {
         RongIM.getInstance().removeOnReceiveMessageListener(receiveMessageListener);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
