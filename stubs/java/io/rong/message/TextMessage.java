@@ -38,6 +38,11 @@ public class TextMessage extends MessageContent {
         return extra;
     }
 
+    /** Sets the extra string, as the server's notices set their kind ("1" to "5"). */
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
     /**
      * The body as JSON with "content" and, when set, "extra".
      */

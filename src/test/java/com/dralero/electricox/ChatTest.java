@@ -1,6 +1,9 @@
 package com.dralero.electricox;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -19,7 +22,12 @@ import com.dralero.electricox.im.db.RongUser;
 import com.dralero.electricox.im.ui.ConversationChatActivity;
 import com.dralero.electricox.im.ui.ConversationListActivity;
 import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.activity.CourseMessageActivity;
+import com.dralero.electricox.ui.activity.EassayBestActivity;
+import com.dralero.electricox.ui.activity.InteractInfoActivity;
+import com.dralero.electricox.ui.activity.OrderHelperActivity;
 import com.dralero.electricox.ui.activity.PaySuccessActivity;
+import com.dralero.electricox.ui.activity.SystemMessageActivity;
 import com.dralero.electricox.ui.activity.WaitPayOrderDetailActivity;
 import com.dralero.electricox.util.sp.SpUtils;
 
@@ -33,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +50,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
+import q.rorbin.badgeview.QBadgeView;
 
 import static com.dralero.electricox.MineTest.next;
 import static com.dralero.electricox.MineTest.tap;
@@ -242,5 +252,69 @@ public class ChatTest extends AppTest {
         settle();
         View read = list.findViewHolderForAdapterPosition(position).itemView;
         assertEquals(List.of("赵师傅", "在吗？"), texts(read));
+    }
+
+    /** A notice as the server sends it through chat: a text whose extra names its kind. */
+    static void notice(String extra, String content) {
+        TextMessage message = TextMessage.obtain(content);
+        message.setExtra(extra);
+        RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "notice", message);
+        settle();
+    }
+
+    @Test
+    public void aNoticeIsNotifiedRecordedAndRecountedOnTheBadge() throws Exception {
+        loggedIn();
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        Field badge = MainActivity.class.getDeclaredField("badgeView");
+        badge.setAccessible(true);
+        assertEquals("7", ((QBadgeView) badge.get(main)).getBadgeText());
+
+        server.reset();
+        server.answer("/api/notice/msgCount", "{\"code\":200,\"data\":{\"interact\":3,\"order\":1,\"article\":0,\"course\":3,\"system\":1}}");
+        notice("1", "李师傅赞了你的视频");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+        Notification notification = shown.get(shown.size() - 1);
+        assertEquals("您有一条互动消息", Shadows.shadowOf(notification).getContentTitle().toString());
+        assertEquals("李师傅赞了你的视频", Shadows.shadowOf(notification).getContentText().toString());
+        assertEquals(InteractInfoActivity.class.getName(),
+                Shadows.shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(1, MineTestMessages.unread("1024", "1"));
+        // The badge is counted anew.
+        assertEquals("8", ((QBadgeView) badge.get(main)).getBadgeText());
+        // A notice is no chat.
+        assertEquals(0, unreadOf("notice"));
+    }
+
+    @Test
+    public void eachKindOfNoticeOpensItsScreen() {
+        loggedIn();
+        String[] extras = {"2", " 3 ", "4", "5"};
+        Class<?>[] screens = {OrderHelperActivity.class, EassayBestActivity.class, CourseMessageActivity.class, SystemMessageActivity.class};
+        String[] titles = {"您有一条订单消息", "您有一条文章消息", "您有一条课程消息", "您有一条系统消息"};
+        String[] kinds = {"2", "3", "5", "6"};
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < extras.length; i++) {
+            notice(extras[i], "通知" + i);
+            List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+            Notification notification = shown.get(shown.size() - 1);
+            assertEquals(titles[i], Shadows.shadowOf(notification).getContentTitle().toString());
+            assertEquals(screens[i].getName(), Shadows.shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+            assertEquals(1, MineTestMessages.unread("1024", kinds[i]));
+        }
+    }
+
+    @Test
+    public void aTextWithoutAKnownKindIsAChatMessage() {
+        loggedIn();
+        used.add("notice");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = unreadOf("notice");
+        notice("", "你好");
+        notice("abc", "在吗");
+        notice("9", "收到");
+        assertTrue(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals(before + 3, unreadOf("notice"));
     }
 }

@@ -350,7 +350,7 @@ public class RongIMManager {
 
                         if (type==5){
                             //系统消息
-                            nofity("sys","sys","您有一条互动消息",textMsg.getContent(),SystemMessageActivity.class);
+                            nofity("sys","sys","您有一条系统消息",textMsg.getContent(),SystemMessageActivity.class);
                             UnReadMessage.addOrUpdate(SpUtils.getUID(),6);
                             EventBus.getDefault().post(new NewMessageEvent("6"));
                             return true;
