@@ -55,6 +55,7 @@ import q.rorbin.badgeview.QBadgeView;
 import static com.dralero.electricox.MineTest.next;
 import static com.dralero.electricox.MineTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Chat: a conversation opened from the screens that chat, its messages and plug-ins. */
@@ -316,5 +317,33 @@ public class ChatTest extends AppTest {
         notice("9", "收到");
         assertTrue(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
         assertEquals(before + 3, unreadOf("notice"));
+    }
+
+    @Test
+    public void theChatTokenSavedAtLoginConnectsWhenTheAppStartsAndNoneLeavesItDisconnected() throws Exception {
+        RongIM.getInstance().disconnect();
+        start(launcherActivity(), new Intent());
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
+
+        SpUtils.saveChatToken("chat-1024");
+        start(launcherActivity(), new Intent());
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
+    }
+
+    @Test
+    public void aPartnerKnownOnThisDeviceIsShownAtOnceAndRefreshedFromTheServer() {
+        loggedIn();
+        String me = RongIM.getInstance().getCurrentUserId();
+        RongUser.add(me, "2006", "钱老板", "http://shop.example/uploads/avatar/old.png");
+        server.answer("/api/Mine/getInfo", "{\"code\":200,\"data\":{\"nickname\":\"钱老板电池店\",\"avaurl\":\"http://shop.example/uploads/avatar/2006.png\"}}");
+        assertEquals("钱老板", RongIM.getInstance().getUserInfo("2006").getName());
+        settle();
+        assertEquals("2006", server.last("/api/Mine/getInfo").params.get("user_id"));
+        assertEquals("钱老板电池店", RongUser.getUser(me, "2006").getFname());
+        assertEquals("钱老板电池店", RongIM.getInstance().getUserInfo("2006").getName());
+        // My own name is mine, not asked of the server.
+        server.reset();
+        assertEquals("张师傅", RongIM.getInstance().getUserInfo(me).getName());
+        assertNull(server.last("/api/Mine/getInfo"));
     }
 }

@@ -40,6 +40,7 @@ import com.dralero.electricox.bean.PersonInfoBean;
 import com.dralero.electricox.bean.PlatCouponBean;
 import com.dralero.electricox.constant.ConstantHttp;
 import com.dralero.electricox.event.NewMessageEvent;
+import com.dralero.electricox.im.RongIMManager;
 import com.dralero.electricox.ui.activity.InfoAuthenticationActivity;
 import com.dralero.electricox.ui.activity.InfoAuthenticationCertifiedWholesalerActivity;
 import com.dralero.electricox.ui.activity.MyCouponListActivity;
@@ -52,6 +53,7 @@ import com.dralero.electricox.util.AppUtil;
 import com.dralero.electricox.util.EmptyUtils;
 import com.dralero.electricox.util.JsonCallBack;
 import com.dralero.electricox.util.JsonUtils;
+import com.dralero.electricox.util.LogUtils;
 import com.dralero.electricox.util.NetWatchdog;
 import com.dralero.electricox.util.StringUtils;
 import com.dralero.electricox.util.ToastUtils;
@@ -61,6 +63,7 @@ import com.dralero.electricox.widget.viewpager.NoScrollViewPager;
 
 import io.reactivex.functions.Consumer;
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.model.Conversation;
 
@@ -171,6 +174,19 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
 
     @Override
     protected void initData() {
+        // The chat token saved at login connects the chat again when the app starts logged in.
+        if (EmptyUtils.isNotEmpty(SpUtils.getChatToken())) {
+            RongIMManager.connect(getApplication(), SpUtils.getChatToken(), new RongIMClient.ConnectCallback() {
+                @Override
+                public void onSuccess(String userId) {
+                }
+
+                @Override
+                public void onError(RongIMClient.ErrorCode errorCode) {
+                    LogUtils.e("chat connect error " + errorCode);
+                }
+            });
+        }
         try {
             RongIM.getInstance().addUnReadMessageCountChangedObserver(new IUnReadMessageObserver() {
                 @Override
