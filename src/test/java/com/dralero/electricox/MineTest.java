@@ -296,6 +296,12 @@ public class MineTest extends AppTest {
         assertFalse(cached.exists());
         assertEquals("0K", ((TextView) setting.findViewById(R.id.tvCache)).getText().toString());
 
+        // Feedback and the account's security open from here.
+        setting.findViewById(R.id.tvfeedBack).performClick();
+        assertEquals(FeedBackActivity.class.getName(), next(setting).getComponent().getClassName());
+        setting.findViewById(R.id.tvBind).performClick();
+        assertEquals(BindingActivity.class.getName(), next(setting).getComponent().getClassName());
+
         // The server has 1.2.0: the update dialog.
         setting.findViewById(R.id.ll_check_version).performClick();
         settle();

@@ -56,6 +56,13 @@ public class MineTestMessages extends AppTest {
         List<String> shown = texts(info.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("互动消息", "2", "订单助手", "课程通知", "3", "系统通知", "设置")));
 
+        int[] rows = {R.id.llInteract, R.id.llOrder, R.id.llSystem};
+        Class<?>[] opens = {InteractInfoActivity.class, OrderHelperActivity.class, SystemMessageActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            info.findViewById(rows[i]).performClick();
+            assertEquals(opens[i].getName(), next(info).getComponent().getClassName());
+        }
+
         tap(info.getWindow().getDecorView(), "设置");
         InfoSettingActivity setting = start(InfoSettingActivity.class, next(info));
         int[] switches = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5};
