@@ -1,21 +1,41 @@
 package com.dralero.electricox;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.Tab6Fragment;
+import com.dralero.electricox.ui.activity.BusinessDetailActivity;
 import com.dralero.electricox.ui.activity.GoodsListsActivity;
+import com.dralero.electricox.ui.activity.MallDetialActivity;
+import com.dralero.electricox.ui.activity.SearchActivity2;
+import com.dralero.electricox.ui.activity.SearchGoodsListActivity2;
+import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity;
+import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity2;
+import com.dralero.electricox.ui.activity.SearchGoodsListFromShopSearchNameActivity;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsShopFilterTagDialog;
+import com.dralero.electricox.ui.dialog.SearchGoodsFilterDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Mall: browse categories, search goods and shops, visit a shop, goods detail. */
@@ -88,5 +108,196 @@ public class MallTest extends MallTestBase {
         assertEquals("此分类无品牌可选", ShadowToast.getTextOfLatestToast());
         tap(goods.findViewById(R.id.tv_fragment_goods_filters));
         assertEquals("此分类暂无标签", ShadowToast.getTextOfLatestToast());
+    }
+
+    private SearchActivity2 openSearch() throws Exception {
+        SpUtils.saveLatitude("30.27");
+        SpUtils.saveLongitude("120.15");
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(3));
+        tap(root(main), "搜索商品或店铺");
+        return follow(main, SearchActivity2.class);
+    }
+
+    @Test
+    public void aKeywordFindsGoodsAndTheShopsSellingThem() throws Exception {
+        SearchActivity2 search = openSearch();
+        ((EditText) search.findViewById(R.id.etContent)).setText("电机");
+        tap(search.findViewById(R.id.tvSearch));
+        SearchGoodsListActivity2 found = follow(search, SearchGoodsListActivity2.class);
+
+        assertTrue(texts(root(found)).contains("10寸真空胎轮毂电机"));
+        Map<String, String> sent = server.last("/api/Goods/goodsFromSecondCate").params;
+        assertEquals("电机", sent.get("good_name"));
+        assertEquals("30.27", sent.get("lat"));
+        assertEquals("电机", server.last("/api/Goods/shopFromGoodname").params.get("good_name"));
+        // The keyword is kept, newest first.
+        assertTrue(SpUtils.getSearchHistory().startsWith("电机,"));
+
+        tap(found.findViewById(R.id.tv3));
+        assertEquals("3", server.last("/api/Goods/goodsFromSecondCate").params.get("type"));
+        tap(found.findViewById(R.id.tv3));
+        assertEquals("2", server.last("/api/Goods/goodsFromSecondCate").params.get("type"));
+    }
+
+    @Test
+    public void aSavedKeywordSearchesAgainAndAnEmptyOneIsRefused() throws Exception {
+        SpUtils.saveSearchHistory("刹车片,控制器,");
+        SearchActivity2 search = openSearch();
+        tap(search.findViewById(R.id.tvSearch));
+        assertEquals("请输入搜索的关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(search));
+
+        tap(root(search), "控制器");
+        assertEquals("控制器", follow(search, SearchGoodsListActivity2.class).getIntent().getStringExtra("content"));
+
+        tap(search.findViewById(R.id.iv_activity_search_clean));
+        assertFalse(texts(root(search)).contains("刹车片"));
+        assertEquals("", SpUtils.getSearchHistory());
+    }
+
+    /** A shop of the category's shop page. */
+    private MallDetialActivity openShop() throws Exception {
+        GoodsListsActivity goods = openGoodsOfACategory();
+        tap(goods.findViewById(R.id.tv_activity_goods_lists_shop));
+        tap(root(goods), "前驱电机专营店");
+        return follow(goods, MallDetialActivity.class);
+    }
+
+    @Test
+    public void aShopShowsItsCardCategoriesGoodsAndCouponsAndIsFollowed() throws Exception {
+        MallDetialActivity shop = openShop();
+        assertEquals("303", server.last("/api/Goods/shopInfo").params.get("shop_id"));
+        List<String> shown = texts(root(shop));
+        assertTrue(shown.contains("鑫源电机配件行"));
+        assertTrue(shown.contains("128人关注"));
+        assertTrue(shown.contains("公告：本店电机配件全场包邮，下单后48小时内发货"));
+        assertTrue(shown.contains("霍尔元件"));
+        assertTrue(shown.contains("电机霍尔板"));
+
+        tap(shop.findViewById(R.id.tvFouce));
+        assertEquals("303", server.last("/api/Goods/focusShop").params.get("shop_id"));
+        assertEquals("已关注", ((TextView) shop.findViewById(R.id.tvFouce)).getText().toString());
+
+        tap(shop.findViewById(R.id.tvMallName));
+        BusinessDetailActivity info = follow(shop, BusinessDetailActivity.class);
+        shown = texts(root(info));
+        assertTrue(shown.contains("0571-86551234"));
+        assertTrue(shown.contains("4.9"));
+        assertEquals(4, ((ProgressBar) info.findViewById(R.id.progressBar1)).getProgress());
+    }
+
+    @Test
+    public void aShopCouponIsClaimedOnce() throws Exception {
+        MallDetialActivity shop = openShop();
+        ViewPager pages = shop.findViewById(R.id.viewPager);
+        pages.setCurrentItem(3);
+        settle();
+        RecyclerView coupons = pages.getChildAt(3).findViewById(R.id.recyclerView);
+        assertTrue(texts(coupons).contains("满200减20"));
+        tapChild(coupons, 0, R.id.tv4);
+        assertEquals("61", server.last("/api/Goods/getCoupon").params.get("coupon_id"));
+        assertEquals("领取优惠券成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(coupons).contains("已经\n领取"));
+        tapChild(coupons, 1, R.id.tv4);
+        assertEquals("你已经领取优惠券,去使用吧", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCertifiedUserCallsOrChatsWithTheShopAPlainOneMayNot() throws Exception {
+        MallDetialActivity shop = openShop();
+        tap(shop.findViewById(R.id.tv_call_phone));
+        assertEquals("303", server.last("/api/goods/contact_store").params.get("shop_id"));
+        assertTrue(texts(shown(AlertDialog.class).getWindow().getDecorView()).contains("13957112345"));
+        tap(shop.findViewById(R.id.tv_mall_detail_talk));
+        Intent chat = nextStarted(shop);
+        assertEquals("rong", chat.getData().getScheme());
+        assertEquals("303", chat.getData().getQueryParameter("targetId"));
+        assertEquals("鑫源电机配件行", chat.getData().getQueryParameter("title"));
+
+        SpUtils.saveUserType(1);
+        tap(shop.findViewById(R.id.tv_mall_detail_talk));
+        assertEquals("您当前无此权限，请去认证门店!", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(shop));
+    }
+
+    /** The view of the main screen's tab fragment of the class. */
+    private static View tabView(MainActivity main, Class<?> tab) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /** The category tab of a user of type 4: the own shop's categories and search. */
+    private MainActivity openOwnShopTab() throws Exception {
+        server.answer("/api/Mine/personInfo", "{\"code\":200,\"data\":{\"nickname\":\"王老板\",\"u_type\":4,\"set_pwd\":1}}");
+        SpUtils.saveUserType(4);
+        SpUtils.saveUID("301");
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(3));
+        assertEquals("301", server.last("/api/Goods/shopSecondCate").params.get("shop_id"));
+        return main;
+    }
+
+    @Test
+    public void aShopOwnerBrowsesOrSearchesTheOwnGoods() throws Exception {
+        MainActivity main = openOwnShopTab();
+        tap(root(main), "霍尔元件");
+        SearchGoodsListFromShopActivity goods = follow(main, SearchGoodsListFromShopActivity.class);
+        Map<String, String> sent = server.last("/api/Goods/shopgoodsFromSecondCate").params;
+        assertEquals("203", sent.get("second_cid"));
+        assertEquals("301", sent.get("shop_id"));
+        assertTrue(texts(root(goods)).contains("电机霍尔板"));
+
+        View own = tabView(main, Tab6Fragment.class);
+        ((EditText) own.findViewById(R.id.etContent)).setText("电机");
+        tap(own.findViewById(R.id.tvSearch));
+        SearchGoodsListFromShopSearchNameActivity found = follow(main, SearchGoodsListFromShopSearchNameActivity.class);
+        sent = server.last("/api/Goods/shopgoodsFromSelectdata").params;
+        assertEquals("电机", sent.get("good_name"));
+        assertEquals("301", sent.get("shop_id"));
+        assertTrue(texts(root(found)).contains("电机相线"));
+    }
+
+    @Test
+    public void theShopSearchFilterNeedsABrandThenNarrowsTheGoods() throws Exception {
+        MainActivity main = openOwnShopTab();
+        View own = tabView(main, Tab6Fragment.class);
+        ((EditText) own.findViewById(R.id.etContent)).setText("电机");
+        tap(own.findViewById(R.id.tvSearch));
+        SearchGoodsListFromShopSearchNameActivity found = follow(main, SearchGoodsListFromShopSearchNameActivity.class);
+        tap(found.findViewById(R.id.flt_activity_search_filter));
+        SearchGoodsFilterDialog dialog = shown(SearchGoodsFilterDialog.class);
+        assertEquals("电机", server.last("/api/Goods/thirdCateFromShopGoodname").params.get("good_name"));
+        tap(dialog.findViewById(R.id.tvOk));
+        assertEquals("品牌不能为空", ShadowToast.getTextOfLatestToast());
+
+        tap(dialog.getWindow().getDecorView(), "金宇星");
+        tap(dialog.findViewById(R.id.tvOk));
+        Map<String, String> sent = server.last("/api/Goods/shopgoodsFromSelectdata").params;
+        assertEquals("2011", sent.get("third_cid"));
+        assertEquals("72", sent.get("brand_id"));
+    }
+
+    @Test
+    public void aShopCategoryListsThatShopsGoodsBesideItsOtherCategories() throws Exception {
+        MallDetialActivity shop = openShop();
+        tap(root(shop), "霍尔元件");
+        SearchGoodsListFromShopActivity2 goods = follow(shop, SearchGoodsListFromShopActivity2.class);
+        LinearLayout rows = goods.findViewById(R.id.second_par);
+        assertEquals(2, rows.getChildCount());
+        // The tapped category comes first.
+        assertEquals("霍尔元件", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_flow)).getText().toString());
+        Map<String, String> sent = server.last("/api/Goods/shopgoodsFromSecondCate").params;
+        assertEquals("203", sent.get("second_cid"));
+        assertEquals("303", sent.get("shop_id"));
+        assertTrue(texts(root(goods)).contains("电机霍尔板"));
+
+        tap(rows.getChildAt(1).findViewById(R.id.tv_flow));
+        assertEquals("201", server.last("/api/Goods/selectFromSecondCate").params.get("second_cid"));
+        assertEquals("201", server.last("/api/Goods/shopgoodsFromSecondCate").params.get("second_cid"));
     }
 }
