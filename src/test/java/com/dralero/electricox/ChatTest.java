@@ -37,11 +37,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +97,15 @@ public class ChatTest extends AppTest {
         return start(Class.forName(found.activityInfo.name).asSubclass(Activity.class), intent);
     }
 
+    /**
+     * AppConfig.PHOTO_PATH, where the camera plug-in has photos taken, is read once a process; each
+     * test here has its own external storage, so the test's is set to the one that path lies in.
+     */
+    static void photosGoToTheExternalStorage() {
+        String root = AppConfig.PHOTO_PATH.substring(0, AppConfig.PHOTO_PATH.length() - "/electricox/photo".length());
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(root));
+    }
+
     /** The message rows of the open conversation. */
     static List<String> rows(Activity chat) {
         return texts(((View) chat.findViewById(R.id.conversation)));
@@ -131,6 +142,7 @@ public class ChatTest extends AppTest {
         used.add("2002");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        photosGoToTheExternalStorage();
         Activity chat = route(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("rong://com.dralero.electricox/conversation/private?targetId=2002&title=李师傅")));
 
@@ -164,6 +176,7 @@ public class ChatTest extends AppTest {
         loggedIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        photosGoToTheExternalStorage();
         Activity chat = route(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("rong://com.dralero.electricox/conversation/private?targetId=2003&title=王老板")));
         tap(chat.getWindow().getDecorView(), "拉黑");
