@@ -36,7 +36,7 @@ public class CouseNotifyBean {
 
         /**
          * A notice. is_read is numeric text; "1" hides the unread dot. CourseMessageActivity sets
-         * it to "0" after a mark-read request.
+         * it to "1" after a mark-read request.
          */
         public static class ListBean {
 

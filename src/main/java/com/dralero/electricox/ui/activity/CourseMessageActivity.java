@@ -135,7 +135,7 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
                                 return;
 
                             List<CouseNotifyBean.DataBean.ListBean> newDatas = adapter.getData();
-                            for (int i = 0; i < newDatas.size(); i++) newDatas.get(i).setIs_read("0");
+                            for (int i = 0; i < newDatas.size(); i++) newDatas.get(i).setIs_read("1");
                             adapter.setNewData(newDatas);
                         }
                     }
@@ -160,7 +160,7 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
                             List<CouseNotifyBean.DataBean.ListBean> newDatas = adapter.getData();
 
                             CouseNotifyBean.DataBean.ListBean listBean = (CouseNotifyBean.DataBean.ListBean) adapter.getData().get(position);
-                            listBean.setIs_read("0");
+                            listBean.setIs_read("1");
                             newDatas.set(position, listBean);
                             adapter.setNewData(newDatas);
 
