@@ -34,6 +34,8 @@ import com.dralero.electricox.ui.activity.CourseActivity;
 import com.dralero.electricox.ui.activity.CourseDetailActivity;
 import com.dralero.electricox.ui.activity.CourseMoreGoodLessonActivity;
 import com.dralero.electricox.ui.activity.CourseOfflineActivity;
+import com.dralero.electricox.ui.activity.CourseServiceInfoActivity2;
+import com.dralero.electricox.ui.activity.CourseServiceInfoCommActivity;
 import com.dralero.electricox.ui.activity.SearchActivity;
 import com.dralero.electricox.util.EmptyUtils;
 import com.dralero.electricox.util.JsonCallBack;
@@ -131,6 +133,8 @@ public class Tab1Fragment extends BaseFragment {
             }
         });
         mRootView.findViewById(R.id.tvOfflineCourse).setOnClickListener(v -> toActivity(CourseOfflineActivity.class));
+        mRootView.findViewById(R.id.tvForum).setOnClickListener(v -> toActivity(CourseServiceInfoCommActivity.class));
+        mRootView.findViewById(R.id.tvRepairData).setOnClickListener(v -> toActivity(CourseServiceInfoActivity2.class));
         moduleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
