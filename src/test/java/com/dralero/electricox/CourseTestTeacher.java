@@ -16,17 +16,11 @@ import com.dralero.electricox.ui.activity.MyCenterCourseManagerActivity;
 import com.dralero.electricox.ui.activity.MyCenterSubUserActivity;
 import com.dralero.electricox.ui.activity.MyTeacherCenterActivity;
 import com.dralero.electricox.util.sp.SpUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -51,17 +45,9 @@ public class CourseTestTeacher extends CourseTestBase {
 
     /** Taps a photo slot and picks one image in the picker. */
     private static void pick(Activity screen, int slot) throws Exception {
-        File image = File.createTempFile("pick", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{1, 2, 3});
-        }
         Thread.sleep(1000); // the picker opens at most once a second
         screen.findViewById(slot).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(image.getPath());
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        settle();
+        pickInSelector(screen, media("image/jpeg"));
     }
 
     @Test
