@@ -30,7 +30,9 @@ public class PDFPagerAdapter extends PagerAdapter {
         this.context = context;
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // A renderer that cannot start (as under Robolectric, which has no PDF engine) counts
+            // as a file that cannot be opened.
             e.printStackTrace();
         }
     }

@@ -58,7 +58,7 @@ import com.dralero.electricox.callback.ErrorCallback;
 import com.dralero.electricox.constant.ConstantHttp;
 import com.dralero.electricox.pay.PayResult;
 import com.dralero.electricox.pay.PayResultListener;
-import com.dralero.electricox.ui.dialog.BuyCourseRemindDialog1;
+import com.dralero.electricox.ui.dialog.BuyCourseRemindDialog;
 import com.dralero.electricox.ui.dialog.CenterTipsDialog;
 import com.dralero.electricox.ui.dialog.PayPwdDilaog;
 import com.dralero.electricox.ui.dialog.SelectPayTypeDialog;
@@ -293,10 +293,10 @@ public class CourseServiceInfoBuyingActivity extends BaseActivity implements OnR
 
     //点击了立即购买需要先出现btn
     public void displayPayDialog(String moneyS, String dataId) {
-        BuyCourseRemindDialog1 dialog = new BuyCourseRemindDialog1(mContext);
+        BuyCourseRemindDialog dialog = new BuyCourseRemindDialog(mContext);
         dialog.setPayNumb(Html.fromHtml("需要支付<font color='#FD7903' >¥<big><big>" + moneyS + "</big></big></font>"));
         dialog.setPayType("在线查或下载资料");
-        dialog.setOnDialogClcikListener(new BuyCourseRemindDialog1.OnDialogClickListener() {
+        dialog.setOnDialogClcikListener(new BuyCourseRemindDialog.OnDialogClickListener() {
             @Override
             public void onPayClick(Dialog dialog, String s) {
                 diaplaySelectPayTypeDialog(moneyS, dataId);
