@@ -14,7 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.Tab6Fragment;
+import com.dralero.electricox.bean.CheckOrderBean;
 import com.dralero.electricox.ui.activity.BusinessDetailActivity;
+import com.dralero.electricox.ui.activity.CheckOrderActivity;
+import com.dralero.electricox.ui.activity.CommentListActivity;
+import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
 import com.dralero.electricox.ui.activity.GoodsListsActivity;
 import com.dralero.electricox.ui.activity.MallDetialActivity;
 import com.dralero.electricox.ui.activity.SearchActivity2;
@@ -24,6 +28,8 @@ import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity2;
 import com.dralero.electricox.ui.activity.SearchGoodsListFromShopSearchNameActivity;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsShopFilterTagDialog;
+import com.dralero.electricox.ui.dialog.GoodsSpeceDialog;
+import com.dralero.electricox.ui.dialog.SweetTipsDialog;
 import com.dralero.electricox.ui.dialog.SearchGoodsFilterDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
@@ -299,5 +305,100 @@ public class MallTest extends MallTestBase {
         tap(rows.getChildAt(1).findViewById(R.id.tv_flow));
         assertEquals("201", server.last("/api/Goods/selectFromSecondCate").params.get("second_cid"));
         assertEquals("201", server.last("/api/Goods/shopgoodsFromSecondCate").params.get("second_cid"));
+    }
+
+    /** A goods of the category's goods list. */
+    private GoodsListDetialActivity openGoods() throws Exception {
+        GoodsListsActivity goods = openGoodsOfACategory();
+        tap(root(goods), "10寸真空胎轮毂电机");
+        GoodsListDetialActivity detail = follow(goods, GoodsListDetialActivity.class);
+        later(500);
+        return detail;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aGoodsShowsItsPriceSpecAddressReviewsAndShop() throws Exception {
+        GoodsListDetialActivity detail = openGoods();
+        assertEquals("5003", server.last("/api/Goods/goodDetail").params.get("good_id"));
+        assertEquals("48V350W轮毂电机", text(detail, R.id.tvDesc));
+        // The default spec's price.
+        assertEquals("368.00", text(detail, R.id.tvMoney));
+        assertEquals("48V350W", text(detail, R.id.tvType));
+        assertEquals("建议零售价:¥420.00", text(detail, R.id.tv_fragment_goods_suggest_retailprice));
+        assertEquals("浙江省杭州市西湖区文三路88号电动车维修店", text(detail, R.id.tvAddress));
+        List<String> shown = texts(root(detail));
+        assertTrue(shown.contains("李师傅"));
+        // Two of the three reviews, then the way to all of them.
+        assertFalse(shown.contains("钱师傅"));
+        assertEquals("3", text(detail, R.id.tvComment));
+        assertTrue(shown.contains("鑫源电机配件行"));
+
+        tap(detail.findViewById(R.id.cb_collect));
+        assertEquals("5003", server.last("/api/Goods/collectGood").params.get("good_id"));
+        assertEquals("已收藏", text(detail, R.id.cb_collect));
+
+        tap(root(detail), "查看全部评价");
+        CommentListActivity comments = follow(detail, CommentListActivity.class);
+        assertTrue(texts(root(comments)).contains("钱师傅"));
+    }
+
+    @Test
+    public void theSpecDialogPricesTheChosenSpecUpToItsStock() throws Exception {
+        GoodsListDetialActivity detail = openGoods();
+        tap(detail.findViewById(R.id.tvType));
+        GoodsSpeceDialog dialog = shown(GoodsSpeceDialog.class);
+        View sheet = dialog.getWindow().getDecorView();
+        tap(sheet, "60V350W");
+        assertEquals("388.00", ((TextView) dialog.findViewById(R.id.tvMoney)).getText().toString());
+        for (int i = 0; i < 3; i++) {
+            tap(dialog.findViewById(R.id.tvAdd));
+        }
+        // 60V350W has 3 in stock.
+        assertEquals("库存不足！", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", ((TextView) dialog.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("¥1164.00", ((TextView) dialog.findViewById(R.id.tv_total_money)).getText().toString());
+        tap(dialog.findViewById(R.id.tvOk));
+        assertEquals("60V350W", text(detail, R.id.tvType));
+        assertEquals("388.00", text(detail, R.id.tvMoney));
+    }
+
+    @Test
+    public void addToCartAndBuyNowHandOnTheChosenSpec() throws Exception {
+        GoodsListDetialActivity detail = openGoods();
+        tap(detail.findViewById(R.id.tvJoinShopCar));
+        tap(shown(GoodsSpeceDialog.class).findViewById(R.id.tvOk));
+        Map<String, String> sent = server.last("/api/cart/inCart").params;
+        assertEquals("9011", sent.get("sku_id"));
+        assertEquals("1", sent.get("num"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+
+        tap(detail.findViewById(R.id.tvBuy));
+        tap(shown(GoodsSpeceDialog.class).findViewById(R.id.tvAdd));
+        tap(shown(GoodsSpeceDialog.class).findViewById(R.id.tvOk));
+        Intent order = nextStarted(detail);
+        assertEquals(CheckOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("single", order.getStringExtra("type"));
+        CheckOrderBean bean = (CheckOrderBean) order.getSerializableExtra("bean");
+        assertEquals("736.00", bean.getSumMoney());
+        assertEquals("9011", bean.getData().get(0).getBeans().get(0).getSku_id());
+    }
+
+    @Test
+    public void aPlainUserMayNotBuyAndAForbiddenGoodsIsNotSold() throws Exception {
+        GoodsListDetialActivity detail = openGoods();
+        SpUtils.saveUserType(7);
+        tap(detail.findViewById(R.id.tvBuy));
+        assertEquals("对不起您没有此权限请及时认证开通权限", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/cart/inCart"));
+
+        SpUtils.saveUserType(2);
+        server.answer("/api/Goods/goodDetail", dataOf("/api/Goods/goodDetail").replace("\"is_forbid\":\"0\"", "\"is_forbid\":\"1\""));
+        detail = openGoods();
+        tap(detail.findViewById(R.id.tvJoinShopCar));
+        assertTrue(shown(SweetTipsDialog.class).isShowing());
     }
 }

@@ -130,6 +130,12 @@ public abstract class MallTestBase extends AppTest {
         return found;
     }
 
+    /** The stand-in's answer for the path, as its data file holds it. */
+    protected static String dataOf(String path) throws java.io.IOException {
+        java.io.File file = new java.io.File(System.getProperty("standin.data", "stubs/server/data"), path + ".json");
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     protected static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }

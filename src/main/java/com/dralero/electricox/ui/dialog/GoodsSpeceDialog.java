@@ -420,14 +420,16 @@ public class GoodsSpeceDialog extends ABSDialog {
                         // and selectRuleNames that a chip click in this row overwrites.
                         final int adapterPosition = holder.getAdapterPosition();
                         final List<GoodsSpeceBean.DataBean.AttrBean.ChildBean> child = item.getChild();
-                        // Every bind resets skuIndexName to this group's first option name. After
-                        // binding, it holds the first option of the last bound group until a chip
-                        // is clicked.
-                        skuIndexName = child.get(0).getAname();
                         for (int i = 0; i < child.size(); i++) {
                             final View view1 = View.inflate(getContext(), R.layout.item1_dialog_spece_layout, null);
                             final TextView btn = view1.findViewById(R.id.tv_flow);
                             btn.setText(child.get(i).getAname());
+                            // Every bind sets skuIndexName to this group's selected option, so the
+                            // rebind after a chip click keeps the clicked one (and the stock limit
+                            // of its SKU).
+                            if (child.get(i).isSelected()) {
+                                skuIndexName = child.get(i).getAname();
+                            }
                             btn.setSelected(child.get(i).isSelected());
                             // The tag is the option index within this group; the click handler
                             // reads it back to know which child was tapped.
