@@ -30,9 +30,11 @@ import com.dralero.electricox.bean.HomeBannerBean;
 import com.dralero.electricox.bean.HomeModuleBean;
 import com.dralero.electricox.constant.ConstantHttp;
 import com.dralero.electricox.constant.Urls;
+import com.dralero.electricox.ui.activity.CooperationHomeSchoolCompanyActivity;
 import com.dralero.electricox.ui.activity.CourseActivity;
 import com.dralero.electricox.ui.activity.CourseDetailActivity;
 import com.dralero.electricox.ui.activity.CourseMoreGoodLessonActivity;
+import com.dralero.electricox.ui.activity.CourseOfflineActivity;
 import com.dralero.electricox.ui.activity.SearchActivity;
 import com.dralero.electricox.util.EmptyUtils;
 import com.dralero.electricox.util.JsonCallBack;
@@ -129,6 +131,13 @@ public class Tab1Fragment extends BaseFragment {
                 toActivity(CourseMoreGoodLessonActivity.class);
             }
         });
+        mRootView.findViewById(R.id.tvCooperation).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toActivity(CooperationHomeSchoolCompanyActivity.class);
+            }
+        });
+        mRootView.findViewById(R.id.tvOfflineCourse).setOnClickListener(v -> toActivity(CourseOfflineActivity.class));
         moduleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
