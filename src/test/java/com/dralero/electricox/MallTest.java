@@ -26,14 +26,17 @@ import com.dralero.electricox.ui.activity.SearchGoodsListActivity2;
 import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity;
 import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity2;
 import com.dralero.electricox.ui.activity.SearchGoodsListFromShopSearchNameActivity;
+import com.dralero.electricox.ui.dialog.CouponDialog;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsShopFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsSpeceDialog;
+import com.dralero.electricox.ui.dialog.ReceiveCouponDialog;
 import com.dralero.electricox.ui.dialog.SweetTipsDialog;
 import com.dralero.electricox.ui.dialog.SearchGoodsFilterDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -400,5 +403,39 @@ public class MallTest extends MallTestBase {
         detail = openGoods();
         tap(detail.findViewById(R.id.tvJoinShopCar));
         assertTrue(shown(SweetTipsDialog.class).isShowing());
+    }
+
+    @Test
+    public void thePlatformCouponsAreClaimedOneByOne() throws Exception {
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        CouponDialog dialog = shown(CouponDialog.class);
+        RecyclerView coupons = dialog.findViewById(R.id.recycleview);
+        assertTrue(texts(coupons).contains("满199减20"));
+        tap(coupons.getChildAt(0).findViewById(R.id.tv4));
+        assertEquals("11", server.last("/api/Goods/getCoupon").params.get("coupon_id"));
+        assertFalse(texts(coupons).contains("满199减20"));
+
+        server.answer("/api/Goods/getCoupon", "{\"code\":202,\"msg\":\"您已领取过该优惠券\"}");
+        tap(coupons.getChildAt(0).findViewById(R.id.tv4));
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        server.reset();
+        tap(coupons.getChildAt(0).findViewById(R.id.tv4));
+        assertEquals("12", server.last("/api/Goods/getCoupon").params.get("coupon_id"));
+        // The last one claimed, the dialog closes.
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theOlderCouponDialogShowsAndClaimsTheSystemCoupon() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ReceiveCouponDialog dialog = new ReceiveCouponDialog(main);
+        dialog.show();
+        settle();
+        assertEquals("满199.00减20.00", ((TextView) dialog.findViewById(R.id.tvMj)).getText().toString());
+        tap(dialog.findViewById(R.id.tvOk));
+        assertTrue(server.last("/api/Mine/getSysCoupon") != null);
+        assertFalse(dialog.isShowing());
     }
 }

@@ -78,9 +78,9 @@ public class ReceiveCouponDialog extends ABSDialog {
                 SysCouponBean orderBean = JsonUtils.parseByGson(response.body(), SysCouponBean.class);
                 if (orderBean!=null&&200==orderBean.getCode()) {
                     tvDate.setText("有效期："+orderBean.getData().getStart_time()+" - "+orderBean.getData().getEnd_time());
-                    // The threshold text is "满<money>减<limit>", so money 100 and limit 10 give
+                    // The threshold text is "满<limit>减<money>", so limit 100 and money 10 give
                     // "满100减10".
-                    tvMj.setText("满"+orderBean.getData().getMoney()+"减"+orderBean.getData().getLimit());
+                    tvMj.setText("满"+orderBean.getData().getLimit()+"减"+orderBean.getData().getMoney());
                     tvGiveMoney.setText(orderBean.getData().getMoney());
                     tvDesc.setText("全场通用");
                 }
