@@ -3,23 +3,34 @@ package com.dralero.electricox;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 
 import com.dralero.electricox.ui.activity.OperationCenterActivity;
+import com.dralero.electricox.ui.activity.OperationIncomeManagerActivity;
+import com.dralero.electricox.ui.activity.OpterationMoreIncomeManagerHistoryActivity;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
+import static com.dralero.electricox.ShopCenterTest.tapText;
 import static com.dralero.electricox.ShopCenterTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The operation center: its dashboard. */
+/** The operation center: its dashboard and the operator's income. */
 public class OperationTest extends AppTest {
 
     static final String OPERATOR = "{\"code\":200,\"data\":{\"nickname\":\"王运营\",\"mobile\":\"13500001111\",\"u_type\":6,\"set_pwd\":1}}";
@@ -54,5 +65,79 @@ public class OperationTest extends AppTest {
         assertEquals(View.GONE, center.findViewById(R.id.tv_activity_opteration_service_provider).getVisibility());
         assertEquals("", text(center, R.id.tv_activity_can_cash));
         assertEquals("", text(center, R.id.tv_activity_title));
+    }
+
+    /** Sets the date wheels of the time picker shown last and confirms them. */
+    static void pickDate(int year, int month, int day) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker, wheels);
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(2).setValue(day);
+        tapText(picker, "确定");
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void managingIncomeAndItsHistoryByDates() {
+        OperationCenterActivity center = start(OperationCenterActivity.class, new Intent());
+        OperationIncomeManagerActivity income = tap(center, R.id.tv_acitivity_income_manager, OperationIncomeManagerActivity.class);
+        List<String> texts = shown(income);
+        assertTrue(texts.toString(), texts.containsAll(List.of("12680.50", "2300.00", "1560.8", "86520.00", "342", "6",
+                "订单号:DD20251201102030001", "订单金额:¥899.00", "收益到账日期:2025-12-08", "收益:26.97")));
+        assertNull(server.last("/admin.php/api/Operators/revenue_record").params.get("xuid"));
+
+        OpterationMoreIncomeManagerHistoryActivity history = tap(income, R.id.tv_activity_opteration_more, OpterationMoreIncomeManagerHistoryActivity.class);
+        texts = shown(history);
+        assertTrue(texts.toString(), texts.containsAll(List.of("更多收益", "总收益:86520.00", "共25个订单", "订单号:DD20251103110000012", "收益:38.97")));
+        assertEquals("1", server.last("/admin.php/api/Operators/get_revenue_record").params.get("page"));
+        history.onLoadMore(history.findViewById(R.id.smartRefresh));
+        settle();
+        assertEquals("2", server.last("/admin.php/api/Operators/get_revenue_record").params.get("page"));
+
+        history.findViewById(R.id.ivTitleRight).performClick();
+        assertTrue(history.findViewById(R.id.ll_activity_filter).isShown());
+        history.findViewById(R.id.tv_activity_opteration_filter_time_start).performClick();
+        pickDate(2025, 11, 1);
+        history.findViewById(R.id.tv_activity_opteration_filter_time_end).performClick();
+        pickDate(2025, 11, 15);
+        assertEquals("2025-11-15", text(history, R.id.tv_activity_opteration_filter_time_end));
+        history.findViewById(R.id.tv_activity_opteration_filter_time).performClick();
+        settle();
+        Map<String, String> sent = server.last("/admin.php/api/Operators/get_revenue_record").params;
+        assertEquals("2025-11-01", sent.get("star_time"));
+        assertEquals("2025-11-15", sent.get("end_time"));
+        assertEquals("1", sent.get("page"));
+        history.findViewById(R.id.ll_activity_opteration_empty).performClick();
+        assertFalse(history.findViewById(R.id.ll_activity_filter).isShown());
+    }
+
+    @Test
+    public void theHistoryFilterNeedsBothDatesInOrder() {
+        OpterationMoreIncomeManagerHistoryActivity history = start(OpterationMoreIncomeManagerHistoryActivity.class, new Intent());
+        int asked = server.requests().size();
+        history.findViewById(R.id.ivTitleRight).performClick();
+        history.findViewById(R.id.tv_activity_opteration_filter_time).performClick();
+        assertEquals("请选择筛选开始的时间", ShadowToast.getTextOfLatestToast());
+        history.findViewById(R.id.tv_activity_opteration_filter_time_start).performClick();
+        pickDate(2025, 11, 12);
+        history.findViewById(R.id.tv_activity_opteration_filter_time).performClick();
+        assertEquals("请选择筛选结束的时间", ShadowToast.getTextOfLatestToast());
+        history.findViewById(R.id.tv_activity_opteration_filter_time_end).performClick();
+        pickDate(2025, 11, 2);
+        history.findViewById(R.id.tv_activity_opteration_filter_time).performClick();
+        settle();
+        assertEquals("请选择正确的筛选时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, server.requests().size());
     }
 }
