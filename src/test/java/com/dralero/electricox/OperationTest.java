@@ -8,15 +8,20 @@ import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 
 import com.dralero.electricox.ui.activity.OperationCenterActivity;
+import com.dralero.electricox.ui.activity.OperationChartActivity;
 import com.dralero.electricox.ui.activity.OperationIncomeManagerActivity;
 import com.dralero.electricox.ui.activity.OpterationMoreIncomeManagerHistoryActivity;
 import com.dralero.electricox.util.sp.SpUtils;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The operation center: its dashboard and the operator's income. */
+/** The operation center: its dashboard, the operator's income and the income chart. */
 public class OperationTest extends AppTest {
 
     static final String OPERATOR = "{\"code\":200,\"data\":{\"nickname\":\"王运营\",\"mobile\":\"13500001111\",\"u_type\":6,\"set_pwd\":1}}";
@@ -139,5 +144,36 @@ public class OperationTest extends AppTest {
         settle();
         assertEquals("请选择正确的筛选时间", ShadowToast.getTextOfLatestToast());
         assertEquals(asked, server.requests().size());
+    }
+
+    static List<Entry> chartPoints(OperationChartActivity chart) throws Exception {
+        Field data = LineChart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        LineData shown = (LineData) data.get(chart.findViewById(R.id.lineChart));
+        return shown == null ? null : shown.getDataSets().get(0).getEntries();
+    }
+
+    @Test
+    public void theIncomeChartShowsAMonthByDay() throws Exception {
+        OperationCenterActivity center = start(OperationCenterActivity.class, new Intent());
+        OperationChartActivity chart = tap(center, R.id.tv_activity_opteration_income, OperationChartActivity.class);
+        assertEquals("一个月订单收入统计", text(chart, R.id.tt_content));
+        assertFalse(server.last("/admin.php/api/Operators/getmap").params.containsKey("xuid"));
+        List<Entry> points = chartPoints(chart);
+        assertEquals(15, points.size());
+        assertEquals(240f, points.get(2).getY(), 0f);
+        LineChart line = chart.findViewById(R.id.lineChart);
+        assertEquals("240号", line.getXAxis().getValueFormatter().getFormattedValue(2f));
+        assertEquals("", line.getXAxis().getValueFormatter().getFormattedValue(15f));
+        chart.findViewById(R.id.tt_finish).performClick();
+        assertTrue(chart.isFinishing());
+    }
+
+    @Test
+    public void aChartAnswerWithAnotherCodeDrawsNothing() throws Exception {
+        server.answer("/admin.php/api/Operators/getmap", "{\"code\":\"400\",\"msg\":\"暂无数据\"}");
+        OperationChartActivity chart = start(OperationChartActivity.class, new Intent().putExtra("id", "77"));
+        assertEquals("77", server.last("/admin.php/api/Operators/getmap").params.get("xuid"));
+        assertNull(chartPoints(chart));
     }
 }
