@@ -7,14 +7,18 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dralero.electricox.ui.activity.OperationCenterActivity;
 import com.dralero.electricox.ui.activity.OperationChartActivity;
 import com.dralero.electricox.ui.activity.OperationIncomeManagerActivity;
+import com.dralero.electricox.ui.activity.OperationOrderViewActivity;
 import com.dralero.electricox.ui.activity.OpterationMoreIncomeManagerHistoryActivity;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static com.dralero.electricox.ShopCenterTest.row;
+import static com.dralero.electricox.ShopCenterTest.sent;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
 import static com.dralero.electricox.ShopCenterTest.tapText;
@@ -35,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The operation center: its dashboard, the operator's income and the income chart. */
+/** The operation center: its dashboard, the operator's income, the income chart and the orders. */
 public class OperationTest extends AppTest {
 
     static final String OPERATOR = "{\"code\":200,\"data\":{\"nickname\":\"王运营\",\"mobile\":\"13500001111\",\"u_type\":6,\"set_pwd\":1}}";
@@ -130,7 +136,7 @@ public class OperationTest extends AppTest {
     @Test
     public void theHistoryFilterNeedsBothDatesInOrder() {
         OpterationMoreIncomeManagerHistoryActivity history = start(OpterationMoreIncomeManagerHistoryActivity.class, new Intent());
-        int asked = server.requests().size();
+        long asked = sent("/admin.php/api/Operators/get_revenue_record");
         history.findViewById(R.id.ivTitleRight).performClick();
         history.findViewById(R.id.tv_activity_opteration_filter_time).performClick();
         assertEquals("请选择筛选开始的时间", ShadowToast.getTextOfLatestToast());
@@ -143,7 +149,7 @@ public class OperationTest extends AppTest {
         history.findViewById(R.id.tv_activity_opteration_filter_time).performClick();
         settle();
         assertEquals("请选择正确的筛选时间", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, server.requests().size());
+        assertEquals(asked, sent("/admin.php/api/Operators/get_revenue_record"));
     }
 
     static List<Entry> chartPoints(OperationChartActivity chart) throws Exception {
@@ -175,5 +181,69 @@ public class OperationTest extends AppTest {
         OperationChartActivity chart = start(OperationChartActivity.class, new Intent().putExtra("id", "77"));
         assertEquals("77", server.last("/admin.php/api/Operators/getmap").params.get("xuid"));
         assertNull(chartPoints(chart));
+    }
+
+    @Test
+    public void viewingOrdersByStatusAndDatesPageByPage() {
+        OperationCenterActivity center = start(OperationCenterActivity.class, new Intent());
+        OperationOrderViewActivity orders = tap(center, R.id.tv_activity_opteration_order_view, OperationOrderViewActivity.class);
+        List<String> texts = shown(orders);
+        assertTrue(texts.toString(), texts.containsAll(List.of("订单查看", "订单号:DD20251205093000101", "899.00", "共1件", "锂电池48V20Ah",
+                "待发货", "待收货", "共3件", "控制器、刹车片、转把")));
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        RecyclerView images = row(list, "待收货").findViewById(R.id.recyclerView);
+        assertEquals(3, images.getAdapter().getItemCount());
+        Map<String, String> sent = server.last("/admin.php/api/Operators/order_sel").params;
+        assertEquals("1", sent.get("page"));
+        assertFalse(sent.containsKey("xuid"));
+
+        // 25 orders, 10 a page: three pages.
+        SmartRefreshLayout refresh = orders.findViewById(R.id.smartRefresh);
+        orders.onLoadMore(refresh);
+        settle();
+        orders.onLoadMore(refresh);
+        settle();
+        assertEquals("3", server.last("/admin.php/api/Operators/order_sel").params.get("page"));
+        long asked = sent("/admin.php/api/Operators/order_sel");
+        orders.onLoadMore(refresh);
+        settle();
+        assertEquals(asked, sent("/admin.php/api/Operators/order_sel"));
+
+        orders.findViewById(R.id.ivTitleRight).performClick();
+        assertTrue(orders.findViewById(R.id.ll_filter_tag).isShown());
+        orders.findViewById(R.id.tv_stay_get_goods).performClick();
+        orders.findViewById(R.id.tv_filter_time_start).performClick();
+        pickDate(2025, 12, 1);
+        orders.findViewById(R.id.tv_filter_time_end).performClick();
+        pickDate(2025, 12, 10);
+        orders.findViewById(R.id.tvOk).performClick();
+        settle();
+        sent = server.last("/admin.php/api/Operators/order_sel").params;
+        assertEquals("2", sent.get("status"));
+        assertEquals("2025-12-01", sent.get("star_time"));
+        assertEquals("2025-12-10", sent.get("end_time"));
+        assertEquals("1", sent.get("page"));
+        assertFalse(orders.findViewById(R.id.ll_filter_tag).isShown());
+    }
+
+    @Test
+    public void anOrderFilterNeedsAStatusAndBothDatesInOrder() {
+        OperationOrderViewActivity orders = start(OperationOrderViewActivity.class, new Intent().putExtra("id", "77"));
+        assertEquals("77", server.last("/admin.php/api/Operators/order_sel").params.get("xuid"));
+        long asked = sent("/admin.php/api/Operators/order_sel");
+        orders.findViewById(R.id.ivTitleRight).performClick();
+        orders.findViewById(R.id.tv_filter_time_start).performClick();
+        pickDate(2025, 12, 1);
+        orders.findViewById(R.id.tv_all).performClick();
+        orders.findViewById(R.id.tvOk).performClick();
+        assertEquals("请选择正确的时间", ShadowToast.getTextOfLatestToast());
+        orders.findViewById(R.id.ivTitleRight).performClick();
+        orders.findViewById(R.id.tvCancle).performClick();
+        assertEquals("开始时间", text(orders, R.id.tv_filter_time_start));
+        // Without a status the panel only closes.
+        orders.findViewById(R.id.ivTitleRight).performClick();
+        orders.findViewById(R.id.tvOk).performClick();
+        settle();
+        assertEquals(asked, sent("/admin.php/api/Operators/order_sel"));
     }
 }

@@ -122,6 +122,11 @@ public class ShopCenterTest extends AppTest {
         settle();
     }
 
+    /** How many requests were sent to the path so far. */
+    static long sent(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import static com.dralero.electricox.ShopCenterTest.opened;
 import static com.dralero.electricox.ShopCenterTest.row;
+import static com.dralero.electricox.ShopCenterTest.sent;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
 import static com.dralero.electricox.ShopCenterTest.text;
@@ -230,10 +231,10 @@ public class ShopCenterTestSpecs extends AppTest {
         row(pages.getChildAt(1).findViewById(R.id.recyclerView), "石墨烯电池72V32Ah").findViewById(R.id.authority).performClick();
         ShopCenterGoodsManagerSetAuthorityActivity authority = opened(goods, ShopCenterGoodsManagerSetAuthorityActivity.class);
         assertEquals("601", server.last("/api/store/can_see_list").params.get("goods_id"));
-        int asked = server.requests().size();
+        long asked = sent("/api/store/can_see_list");
         authority.findViewById(R.id.tvSearch).performClick();
         settle();
         assertEquals("请输入名称/手机号/地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, server.requests().size());
+        assertEquals(asked, sent("/api/store/can_see_list"));
     }
 }

@@ -270,6 +270,9 @@ public class OperationOrderViewActivity extends BaseActivity implements View.OnC
         // allParams is a field, so filter keys put by tvOk stay in every later request, including
         // refresh and load-more, until they are overwritten.
         allParams.put("token", SpUtils.getToken());
+        // The page that onLoadMore and onRefresh set, so load-more asks for the next page.
+        allParams.put(ConstantHttp.PAGE, String.valueOf(page));
+        allParams.put(ConstantHttp.PAGENUM, String.valueOf(pagenum));
         if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             allParams.put("xuid", getIntent().getStringExtra("id"));
         }
@@ -377,6 +380,8 @@ public class OperationOrderViewActivity extends BaseActivity implements View.OnC
                     }
                     // type is 0 to 5 here, matching the tab order from "all" to "refund".
                     allParams.put(ConstantHttp.STATUS, String.valueOf(type));
+                    // A new filter starts again from its first page.
+                    page = 1;
                     clearList();
                     loadOrderView();
 
@@ -511,11 +516,11 @@ public class OperationOrderViewActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Integer division truncates. Example: totalnum 25 and pagenum 10 give i = 2, so this returns
-     * true only while page is 1.
+     * The page count is totalnum / pagenum rounded up. Example: totalnum 25 and pagenum 10 give
+     * i = 3, so this returns true while page is 1 or 2.
      */
     private boolean isHaveNext() {
-        int i = totalnum / pagenum > totalnum / pagenum ? totalnum / pagenum + 1 : totalnum / pagenum;
+        int i = (double) totalnum / pagenum > totalnum / pagenum ? totalnum / pagenum + 1 : totalnum / pagenum;
         return i > page;
     }
 }
