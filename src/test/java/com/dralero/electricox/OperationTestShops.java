@@ -1,0 +1,111 @@
+package com.dralero.electricox;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralero.electricox.ui.activity.OperationCenterActivity;
+import com.dralero.electricox.ui.activity.OperationShopDetailActivity;
+import com.dralero.electricox.ui.activity.OperationShopManagerActivity;
+import com.dralero.electricox.ui.dialog.OperationOrderViewFilterDialog;
+import com.dralero.electricox.util.sp.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import static com.dralero.electricox.ShopCenterTest.opened;
+import static com.dralero.electricox.ShopCenterTest.row;
+import static com.dralero.electricox.ShopCenterTest.sent;
+import static com.dralero.electricox.ShopCenterTest.shown;
+import static com.dralero.electricox.ShopCenterTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The operation center's repair shops: the list, its filter, a shop's detail, adding and reviewing shops. */
+public class OperationTestShops extends AppTest {
+
+    @Before
+    public void logIn() {
+        SpUtils.saveToken("tk-13500001111");
+        SpUtils.saveUserType(6);
+    }
+
+    /** The shop list once its delayed area request has been answered. */
+    static OperationShopManagerActivity shopList(Intent intent) {
+        OperationShopManagerActivity shops = start(OperationShopManagerActivity.class, intent);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle();
+        return shops;
+    }
+
+    @Test
+    public void managingRepairShopsByAreaAndType() {
+        OperationCenterActivity center = start(OperationCenterActivity.class, new Intent());
+        OperationShopManagerActivity shops = tap(center, R.id.tv_activity_opteration_maintenance_shop_manager, OperationShopManagerActivity.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle();
+        List<String> texts = shown(shops);
+        assertTrue(texts.toString(), texts.containsAll(List.of("维修门店管理", "所属地区共12家门店", "老王电动车维修", "电车维修店",
+                "杭州市西湖区文三路88号", "电话:13700001111", "评分:4.8", "总订单量:326", "快修电动车行")));
+        assertEquals("1", server.last("/api/Operators/get_myshop").params.get("page"));
+
+        shops.findViewById(R.id.ivTitleRight).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter instanceof OperationOrderViewFilterDialog);
+        shown(shops);
+        row(filter.findViewById(R.id.rlv_shop_area), "拱墅区").performClick();
+        filter.findViewById(R.id.tv_factory_shop).performClick();
+        filter.findViewById(R.id.tvOk).performClick();
+        settle();
+        // An operator's own list filters by city.
+        Map<String, String> asked = server.last("/api/Operators/get_myshop").params;
+        assertEquals("拱墅区", asked.get("city"));
+        assertEquals("电车维修店", asked.get("shop_type"));
+        assertEquals("1", asked.get("page"));
+
+        shown(shops);
+        row(shops.findViewById(R.id.recyclerView), "老王电动车维修").performClick();
+        OperationShopDetailActivity detail = opened(shops, OperationShopDetailActivity.class);
+        assertEquals("2001", server.last("/admin.php/api/Operators/get_shop_detail").params.get("shop_id"));
+        texts = shown(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("门店信息", "审核状态:审核通过", "张师傅电动车维修", "电动车维修店", "张建国",
+                "13912345678", "文三路88号", "专修各类电动车，二十年老店")));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSubOperatorsListFiltersByAreaAndAnEmptyFilterAsksNothing() {
+        OperationShopManagerActivity shops = shopList(new Intent().putExtra("id", "77"));
+        assertEquals("77", server.last("/admin.php/api/Operators/getarea").params.get("xuid"));
+        long asked = sent("/api/Operators/get_myshop");
+        shops.findViewById(R.id.ivTitleRight).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        settle();
+        assertEquals(asked, sent("/api/Operators/get_myshop"));
+
+        shops.findViewById(R.id.ivTitleRight).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        shown(shops);
+        row(filter.findViewById(R.id.rlv_shop_area), "滨江区").performClick();
+        filter.findViewById(R.id.tvOk).performClick();
+        settle();
+        Map<String, String> params = server.last("/api/Operators/get_myshop").params;
+        assertEquals("滨江区", params.get("area"));
+        assertEquals("77", params.get("xuid"));
+        assertFalse(params.containsKey("city"));
+
+        // A shop without a review answer shows 未审核.
+        server.answer("/admin.php/api/Operators/get_shop_detail", "{\"code\":200,\"data\":{}}");
+        OperationShopDetailActivity detail = start(OperationShopDetailActivity.class, new Intent().putExtra("shop_id", "2002"));
+        assertEquals("审核状态:未审核", ShopCenterTest.text(detail, R.id.tv_shop_detail_state));
+    }
+}
