@@ -1,21 +1,26 @@
 package com.dralero.electricox;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralero.electricox.ui.activity.OperationAddShopActivity;
 import com.dralero.electricox.ui.activity.OperationCenterActivity;
 import com.dralero.electricox.ui.activity.OperationShopDetailActivity;
 import com.dralero.electricox.ui.activity.OperationShopManagerActivity;
 import com.dralero.electricox.ui.dialog.OperationOrderViewFilterDialog;
+import com.dralero.electricox.ui.dialog.ShopTypeSelectDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -26,8 +31,13 @@ import static com.dralero.electricox.ShopCenterTest.row;
 import static com.dralero.electricox.ShopCenterTest.sent;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
+import static com.dralero.electricox.ShopCenterTest.tapRow;
+import static com.dralero.electricox.ShopCenterTest.tapText;
+import static com.dralero.electricox.ShopCenterTestGoods.choosePhotos;
+import static com.dralero.electricox.ShopCenterTestGoods.grantGallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The operation center's repair shops: the list, its filter, a shop's detail, adding and reviewing shops. */
@@ -107,5 +117,89 @@ public class OperationTestShops extends AppTest {
         server.answer("/admin.php/api/Operators/get_shop_detail", "{\"code\":200,\"data\":{}}");
         OperationShopDetailActivity detail = start(OperationShopDetailActivity.class, new Intent().putExtra("shop_id", "2002"));
         assertEquals("审核状态:未审核", ShopCenterTest.text(detail, R.id.tv_shop_detail_state));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        // Robolectric reports the focus that the test sets.
+        field.requestFocus();
+        Shadows.shadowOf(activity).setCurrentFocus(field);
+        field.setText(text);
+    }
+
+    @Test
+    public void addingARepairShop() throws Exception {
+        grantGallery();
+        OperationShopManagerActivity shops = shopList(new Intent());
+        OperationAddShopActivity add = tap(shops, R.id.iv_add_shop, OperationAddShopActivity.class);
+        type(add, R.id.et_shop_name, "顺达电动车维修");
+        type(add, R.id.et_shop_person_nickname, "赵六");
+        type(add, R.id.et_shop_phone, "13700005555");
+        add.findViewById(R.id.tv_shoptype_qy).performClick();
+        settle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(types instanceof ShopTypeSelectDialog);
+        types.findViewById(R.id.tvOk).performClick();
+        assertEquals("电动车维修店", ShopCenterTest.text(add, R.id.tv_shoptype_qy));
+        add.findViewById(R.id.tv_shop_address).performClick();
+        settle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("北京市北京市东城区", ShopCenterTest.text(add, R.id.tv_shop_address));
+        type(add, R.id.et_shop_DetailAddress, "东直门大街20号");
+        type(add, R.id.et_service_phone, "01088886666");
+        type(add, R.id.et_shop_desc, "专修电动车、三轮车");
+        add.findViewById(R.id.iv_shop_slince).performClick();
+        settle();
+        choosePhotos(add, "license.jpg");
+        settle();
+        assertEquals(List.of("license.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
+        tapRow(add.findViewById(R.id.recyclerView), 0);
+        choosePhotos(add, "door1.jpg", "door2.jpg");
+
+        add.findViewById(R.id.tv_activity_add_shop).performClick();
+        settle();
+        // The door photos go up last picked first.
+        assertEquals(List.of("door2.jpg", "door1.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
+        Map<String, String> sent = server.last("/api/Operators/add_shop").params;
+        assertEquals("顺达电动车维修", sent.get("shop_name"));
+        assertEquals("电动车维修店", sent.get("shop_type"));
+        assertEquals("赵六", sent.get("user_name"));
+        assertEquals("北京市", sent.get("province"));
+        assertEquals("东城区", sent.get("area"));
+        assertEquals("9001,9002", sent.get("license"));
+        assertEquals("9001,9002", sent.get("shop_pics"));
+        assertEquals("", sent.get("lat"));
+        assertEquals("门店添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aNewShopNeedsItsFieldsALicenceAndDoorPhotos() throws Exception {
+        OperationAddShopActivity add = start(OperationAddShopActivity.class, new Intent());
+        add.findViewById(R.id.tv_activity_add_shop).performClick();
+        assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_shop_name, "顺达电动车维修");
+        type(add, R.id.et_shop_person_nickname, "赵六");
+        type(add, R.id.et_shop_phone, "13700005555");
+        add.findViewById(R.id.tv_shop_address).performClick();
+        settle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        add.findViewById(R.id.tv_shoptype_qy).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        type(add, R.id.et_shop_DetailAddress, "东直门大街20号");
+        type(add, R.id.et_shop_desc, "专修电动车");
+        add.findViewById(R.id.tv_activity_add_shop).performClick();
+        assertEquals("营业执照不能为空", ShadowToast.getTextOfLatestToast());
+        grantGallery();
+        add.findViewById(R.id.iv_shop_slince).performClick();
+        settle();
+        choosePhotos(add, "license.jpg");
+        settle();
+        type(add, R.id.et_service_phone, "01088886666");
+        add.findViewById(R.id.tv_activity_add_shop).performClick();
+        settle();
+        assertEquals("门头照不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Operators/add_shop"));
     }
 }
