@@ -12,6 +12,7 @@ import com.dralero.electricox.ui.activity.OperationAddShopActivity;
 import com.dralero.electricox.ui.activity.OperationCenterActivity;
 import com.dralero.electricox.ui.activity.OperationShopDetailActivity;
 import com.dralero.electricox.ui.activity.OperationShopManagerActivity;
+import com.dralero.electricox.ui.activity.OperationWaitShopActivity;
 import com.dralero.electricox.ui.dialog.OperationOrderViewFilterDialog;
 import com.dralero.electricox.ui.dialog.ShopTypeSelectDialog;
 import com.dralero.electricox.util.sp.SpUtils;
@@ -201,5 +202,24 @@ public class OperationTestShops extends AppTest {
         settle();
         assertEquals("门头照不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/Operators/add_shop"));
+    }
+
+    @Test
+    public void reviewingShopsThatAskToJoin() {
+        OperationShopManagerActivity shops = shopList(new Intent());
+        OperationWaitShopActivity waiting = tap(shops, R.id.iv_wait_shop, OperationWaitShopActivity.class);
+        List<String> texts = shown(waiting);
+        assertTrue(texts.toString(), texts.containsAll(List.of("待审核门店", "共12家商家申请入驻", "快修电动车行", "杭州市拱墅区湖墅南路12号", "电话:13700002222")));
+        Map<String, String> asked = server.last("/api/Operators/get_myshop").params;
+        assertEquals("1", asked.get("type"));
+        assertEquals("1", asked.get("page"));
+        waiting.onLoadMore(waiting.findViewById(R.id.smartRefresh));
+        settle();
+        assertEquals("2", server.last("/api/Operators/get_myshop").params.get("page"));
+
+        row(waiting.findViewById(R.id.recyclerView), "快修电动车行").performClick();
+        OperationShopDetailActivity detail = opened(waiting, OperationShopDetailActivity.class);
+        assertEquals("2002", server.last("/admin.php/api/Operators/get_shop_detail").params.get("shop_id"));
+        assertTrue(shown(detail).contains("门店信息"));
     }
 }
