@@ -39,15 +39,20 @@ public class OperationWholesalerListBean {
     }
 
     /**
-     * One wholesaler: shop name, kind name, phone, address and avatar.
+     * One wholesaler: id, shop name, kind name, phone, address and avatar.
      */
     public static class ListBean {
 
+        private String id;
         private String shopname;
         private String name;
         private String mobile;
         private String address;
         private String icon;
+
+        public String getId() {
+            return id;
+        }
 
         public String getShopname() {
             return shopname;

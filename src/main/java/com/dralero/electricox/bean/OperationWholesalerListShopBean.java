@@ -3,8 +3,7 @@ package com.dralero.electricox.bean;
 import java.util.List;
 
 /**
- * Response of a wholesaler's product list request: data holds one page of products. The screen
- * parses it but does not read it yet, so only the row getters are used.
+ * Response of a wholesaler's product list request: data holds one page of products.
  */
 public class OperationWholesalerListShopBean {
 
@@ -12,12 +11,29 @@ public class OperationWholesalerListShopBean {
     private String msg;
     private DataBean data;
 
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     /**
-     * One page of a wholesaler's products.
+     * One page of a wholesaler's products; totalnum is the count over all pages.
      */
     public static class DataBean {
 
+        private int totalnum;
         private List<ListBean> list;
+
+        public int getTotalnum() {
+            return totalnum;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         /**
          * One product of a wholesaler: its image address and name.

@@ -1,5 +1,6 @@
 package com.dralero.electricox.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -76,7 +77,10 @@ public class OperationWholesalerActivity extends BaseActivity implements OnRefre
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-
+                // A wholesaler's row opens its goods.
+                Intent intent = new Intent(mContext, OperationWholesalerShopActivity.class);
+                intent.putExtra("id", mAdapter.getData().get(i).getId());
+                startActivity(intent);
             }
         });
         onRefresh(smartRefresh);

@@ -136,6 +136,10 @@ public class OperationWholesalerShopActivity extends BaseActivity implements OnR
                     @Override
                     public void onSuccess(Response<String> response) {
                         OperationWholesalerListShopBean bean = JsonUtils.parseByGson(response.body(), OperationWholesalerListShopBean.class);
+                        // The parsed page is what the list shows.
+                        if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
+                            setData(bean.getData().getList(), bean.getData().getTotalnum());
+                        }
                     }
                 });
 
