@@ -2,6 +2,7 @@ package com.dralero.electricox;
 
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +19,7 @@ import com.dralero.electricox.ui.activity.CooperationJobPublishActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailReportActivity;
 import com.dralero.electricox.ui.activity.FindJobFindPublishActivity;
+import com.dralero.electricox.ui.activity.FindJobHistoryActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationFailedActivity;
@@ -484,5 +486,84 @@ public class JobsTest extends AppTest {
         assertEquals("0", sent.params.get("min_salary"));
         assertEquals("0", sent.params.get("max_salary"));
         assertEquals("", sent.params.get("benefits"));
+    }
+
+    /** The view with the given id in the row at the given position of the list. */
+    static View inRow(android.app.Activity activity, int list, int position, int id) {
+        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Opens the mine tab of the launcher activity and taps the view with the given id there. */
+    static <T extends android.app.Activity> T fromMineTab(int id, Class<T> next) throws Exception {
+        android.app.Activity main = start(launcherActivity(), new Intent());
+        android.widget.RadioGroup tabs = main.findViewById(R.id.radio_group);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        settle();
+        return tapTo(main, id, next);
+    }
+
+    @Test
+    public void manageMyJobSeekingPosts() throws Exception {
+        FindJobHistoryActivity history = fromMineTab(R.id.find_job_p, FindJobHistoryActivity.class);
+        assertShows(history, "求职记录", "电动车维修技师", "5-8k", "3年", "浏览量：128", "工资面议", "1年", "原因：联系方式不完整");
+        assertEquals(View.GONE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
+        inRow(history, R.id.recyclerView, 0, R.id.down).performClick();
+        settle();
+        assertEquals("301", server.last("/api/partner/disable_job_apply").params.get("apply_id"));
+        assertEquals("已下架", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
+        inRow(history, R.id.recyclerView, 1, R.id.top).performClick();
+        settle();
+        assertEquals("302", server.last("/api/partner/enable_job_apply").params.get("apply_id"));
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 1, R.id.down).getVisibility());
+        inRow(history, R.id.recyclerView, 2, R.id.del).performClick();
+        settle();
+        assertEquals("303", server.last("/api/partner/del_my_job_apply").params.get("apply_id"));
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        tapRow(history.findViewById(R.id.recyclerView), 0);
+        Intent own = Shadows.shadowOf(history).getNextStartedActivity();
+        assertEquals(CooperationJobFindDetailActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals("301", own.getStringExtra(ConstantHttp.ID));
+        assertEquals("1", own.getStringExtra(ConstantHttp.TYPE));
+        tapTo(history, R.id.img_add, FindJobFindPublishActivity.class);
+    }
+
+    @Test
+    public void manageMyOpeningsAndOpenOneFromItsTags() {
+        FindJobHistoryActivity history = start(FindJobHistoryActivity.class, new Intent());
+        tap(history, R.id.publish_job);
+        assertShows(history, "门店维修师傅", "6-10k", "浏览量：56", "五险一金", "原因：岗位描述不清晰");
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView1, 1, R.id.refuse).getVisibility());
+        inRow(history, R.id.recyclerView1, 0, R.id.down).performClick();
+        settle();
+        assertEquals("401", server.last("/api/partner/disable_my_recruit").params.get("recruit_id"));
+        inRow(history, R.id.recyclerView1, 1, R.id.del).performClick();
+        settle();
+        assertEquals("402", server.last("/api/partner/del_my_recruit").params.get("recruit_id"));
+
+        // A tap on the strip of a row's tags, beside them, opens that row's opening.
+        View tags = inRow(history, R.id.recyclerView1, 0, R.id.recyclerView);
+        int[] at = new int[2];
+        tags.getLocationInWindow(at);
+        View window = history.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + tags.getWidth() - 5, at[1] + 5, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + tags.getWidth() - 5, at[1] + 5, 0));
+        Intent opening = Shadows.shadowOf(history).getNextStartedActivity();
+        assertEquals(CooperationJobPublishDetailActivity.class.getName(), opening.getComponent().getClassName());
+        assertEquals("401", opening.getStringExtra(ConstantHttp.ID));
+        tapTo(history, R.id.img_add, FindJobJobPublishActivity.class);
+    }
+
+    @Test
+    public void aRefusedTakeDownLeavesThePostListed() {
+        server.answer("/api/partner/disable_job_apply", "{\"code\":400,\"msg\":\"操作失败\"}");
+        FindJobHistoryActivity history = start(FindJobHistoryActivity.class, new Intent());
+        inRow(history, R.id.recyclerView, 0, R.id.down).performClick();
+        settle();
+        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 0, R.id.down).getVisibility());
+        assertEquals(View.GONE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
     }
 }

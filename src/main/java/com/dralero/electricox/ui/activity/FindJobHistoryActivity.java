@@ -421,7 +421,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                         int childAdapterPosition = 0;
                         if (v.getId() != 0) {
                             if (event.getAction() == MotionEvent.ACTION_UP) {
-                                childAdapterPosition = FindJobHistoryActivity.this.recyclerView.getChildAdapterPosition((View) helper.itemView);
+                                childAdapterPosition = FindJobHistoryActivity.this.recyclerView1.getChildAdapterPosition((View) helper.itemView);
                                 FindJobHistoryPublishJobBean.DataBean item = publishJobs.get(childAdapterPosition);
                                 toCooperationJobPublishDetailActivity(item.getId() + "");
                             }
