@@ -12,6 +12,8 @@ import com.dralero.electricox.constant.ConstantHttp;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeBannerDetailActivity;
+import com.dralero.electricox.ui.activity.CooperationCompanyActivity;
+import com.dralero.electricox.ui.activity.CooperationCompanyApplyActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeSchoolCompanyActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindDetailActivity;
@@ -24,6 +26,9 @@ import com.dralero.electricox.ui.activity.FindJobJobPublishActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationFailedActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationingActivity;
+import com.dralero.electricox.ui.activity.CooperationSchoolActivity;
+import com.dralero.electricox.ui.activity.CooperationSchoolApplyActivity;
+import com.dralero.electricox.ui.activity.WebView2Activity;
 import com.dralero.electricox.ui.dialog.PositionTypeChooseDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -565,5 +570,82 @@ public class JobsTest extends AppTest {
         assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 0, R.id.down).getVisibility());
         assertEquals(View.GONE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
+    }
+
+    static String webData(android.app.Activity activity) {
+        return Shadows.shadowOf((android.webkit.WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void readASchoolAndApplyForSchoolCooperation() {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        CooperationSchoolActivity schools = tapTo(hub, R.id.school, CooperationSchoolActivity.class);
+        assertShows(schools, "合作院校", "郑州交通职业学院", "河南工业技师学院");
+        tapRow(schools.findViewById(R.id.recyclerView), 0);
+        assertEquals("21", server.last("/api/partner/school_detail").params.get("id"));
+        WebView2Activity school = start(WebView2Activity.class, Shadows.shadowOf(schools).getNextStartedActivity());
+        assertEquals("郑州交通职业学院", text(school, R.id.tvTitle));
+        assertTrue(webData(school).contains("新能源汽车与电动车维修专业"));
+
+        CooperationSchoolApplyActivity apply = tapTo(school, R.id.cooperation, CooperationSchoolApplyActivity.class);
+        assertShows(apply, "* 联系人姓名", "* 联系电话", "* 合作意向");
+        type(apply, R.id.input_name, "张老师");
+        type(apply, R.id.input_phone, "13700137000");
+        type(apply, R.id.input_reason, "共建电动车维修实训基地");
+        tap(apply, R.id.submit);
+        ServerStandIn.Recorded sent = server.last("/api/partner/partner_apply");
+        assertEquals("school", sent.params.get("type"));
+        assertEquals("张老师", sent.params.get("contact_name"));
+        assertEquals("13700137000", sent.params.get("contact_phone"));
+        assertEquals("共建电动车维修实训基地", sent.params.get("description"));
+        assertEquals(View.GONE, apply.findViewById(R.id.input_ll).getVisibility());
+        assertEquals("申请已提交，我们会尽快与您沟通！", text(apply, R.id.tips1));
+        assertEquals("工作人员将在3个工作日内电话联系您", text(apply, R.id.tips2));
+    }
+
+    @Test
+    public void readACompanyAndApplyForCompanyCooperation() {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        CooperationCompanyActivity companies = tapTo(hub, R.id.company, CooperationCompanyActivity.class);
+        assertShows(companies, "绿源电动车", "雅迪电动车", "爱玛电动车");
+        tapRow(companies.findViewById(R.id.recyclerView), 1);
+        assertEquals("32", server.last("/api/partner/enterprise_detail").params.get("id"));
+        CooperationHomeBannerDetailActivity company = start(CooperationHomeBannerDetailActivity.class, Shadows.shadowOf(companies).getNextStartedActivity());
+        assertEquals("绿源电动车", text(company, R.id.tvTitle));
+        assertTrue(webData(company).contains("带薪培训"));
+
+        server.answer("/api/partner/partner_apply", "{\"code\":200,\"msg\":\"提交成功\",\"data\":{\"msg\":\"申请已提交，请保持电话畅通\"}}");
+        CooperationCompanyApplyActivity apply = tapTo(company, R.id.cooperation, CooperationCompanyApplyActivity.class);
+        type(apply, R.id.input_name, "雅迪电动车开封服务站");
+        type(apply, R.id.input_phone, "13700137000");
+        type(apply, R.id.input_reason, "定向招聘维修学员");
+        tap(apply, R.id.submit);
+        ServerStandIn.Recorded sent = server.last("/api/partner/partner_apply");
+        assertEquals("enterprise", sent.params.get("type"));
+        assertEquals("雅迪电动车开封服务站", sent.params.get("contact_name"));
+        assertEquals("申请已提交，请保持电话畅通", text(apply, R.id.tips1));
+        assertEquals(View.GONE, apply.findViewById(R.id.tips2).getVisibility());
+    }
+
+    @Test
+    public void anApplicationNeedsANameThatIsNotDigitsAndAMobileNumber() {
+        CooperationSchoolApplyActivity apply = start(CooperationSchoolApplyActivity.class, new Intent());
+        type(apply, R.id.input_name, "12345");
+        tap(apply, R.id.submit);
+        assertEquals("联系人姓名不能是纯数字", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.input_name, "张老师");
+        type(apply, R.id.input_phone, "1370013");
+        tap(apply, R.id.submit);
+        assertEquals("手机号码填写不完整", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.input_phone, "23700137000");
+        tap(apply, R.id.submit);
+        assertEquals("手机号码格式填写错误", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.input_phone, "13700137000");
+        tap(apply, R.id.submit);
+        assertEquals("请填写合作意向", ShadowToast.getTextOfLatestToast());
+        CooperationCompanyApplyActivity company = start(CooperationCompanyApplyActivity.class, new Intent());
+        tap(company, R.id.submit);
+        assertEquals("请填写企业名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("/api/partner/partner_apply"));
     }
 }
