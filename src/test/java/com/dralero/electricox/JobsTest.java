@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.constant.ConstantHttp;
-import com.contrarywind.listener.OnItemSelectedListener;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeBannerDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationCompanyActivity;
@@ -31,143 +30,43 @@ import com.dralero.electricox.ui.activity.CooperationSchoolApplyActivity;
 import com.dralero.electricox.ui.activity.WebView2Activity;
 import com.dralero.electricox.ui.dialog.PositionTypeChooseDialog;
 import com.dralero.electricox.util.sp.SpUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.dralero.electricox.view.WheelView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.junit.Test;
 
 import standin.ServerStandIn;
 import org.robolectric.Shadows;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 /** Cooperation: the hub, job seekers, job openings, recruiter verification, schools and companies. */
-public class JobsTest extends AppTest {
+public class JobsTest extends JobsTestBase {
 
     /** The cities that /api/partner/get_city_list gives for province 410000. */
     static final String HENAN_CITIES = "{\"code\":200,\"data\":[{\"id\":\"410100\",\"name\":\"郑州市\"},{\"id\":\"410300\",\"name\":\"洛阳市\"}]}";
-
-    /** The first view of the given class under root, depth first, or null. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with the given id and starts the activity that the tap asked for. */
-    static <T extends android.app.Activity> T tapTo(android.app.Activity from, int id, Class<T> next) {
-        from.findViewById(id).performClick();
-        settle();
-        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), started.getComponent().getClassName());
-        return start(next, started);
-    }
-
-    /** Turns the wheel to the given row as a drag would, and reports it to the wheel's listener. */
-    static void spin(WheelView wheel, int row) throws Exception {
-        wheel.setCurrentItem(row);
-        Field listener = WheelView.class.getDeclaredField("onItemSelectedListener");
-        listener.setAccessible(true);
-        ((OnItemSelectedListener) listener.get(wheel)).onItemSelected(row);
-        settle();
-    }
-
-    /**
-     * Taps the row at the given position of the list. A row of BRVAH 3's BaseQuickAdapter is
-     * tapped the way its row listener does it, through the adapter's item listener: that listener
-     * asks the holder for getBindingAdapterPosition(), which the build's recyclerview 1.1.0 lacks.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static void tapRow(View list, int position) {
-        View row = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-        if (((RecyclerView) list).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
-            com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) list).getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
-        } else {
-            row.performClick();
-        }
-        settle();
-    }
-
-    /** Taps the view with the given id; ButterKnife takes the next tap only after this one is done. */
-    static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    static void type(android.app.Activity activity, int id, String text) {
-        ((android.widget.EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Picks a photo in the gallery that the tap opened, as the picture selector hands it back. */
-    static void pickPhoto(android.app.Activity activity) throws Exception {
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
-        Shadows.shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
-        settle();
-    }
-
-    static void grantPhotos() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-    }
-
-    static List<String> shown(android.app.Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    /** Checks that the activity shows each of the texts. */
-    static void assertShows(android.app.Activity activity, String... expected) {
-        List<String> texts = shown(activity);
-        assertTrue(texts.toString(), texts.containsAll(List.of(expected)));
-    }
 
     @Test
     public void homeOpensTheCooperationHubWithJobSeekersOpeningsAndArticles() throws Exception {
         MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
         CooperationHomeSchoolCompanyActivity hub = tapTo(main, R.id.tvCooperation, CooperationHomeSchoolCompanyActivity.class);
-        List<String> texts = shown(hub);
-        assertTrue(texts.toString(), texts.containsAll(List.of("校企合作", "电动车维修技师", "5-8k", "3年", "郑州市", "工资面议", "1年")));
+        assertShows(hub, "校企合作", "电动车维修技师", "5-8k", "3年", "郑州市", "工资面议", "1年");
 
         tap(hub, R.id.publish_job);
-        texts = shown(hub);
-        assertTrue(texts.toString(), texts.containsAll(List.of("门店维修师傅", "6-10k", "绿源电动车郑州旗舰店", "五险一金", "工资面议")));
-        assertTrue(texts.toString(), !texts.contains("电动车维修技师"));
+        assertShows(hub, "门店维修师傅", "6-10k", "绿源电动车郑州旗舰店", "五险一金", "工资面议");
+        assertFalse(shown(hub).contains("电动车维修技师"));
 
         find(hub.findViewById(R.id.banner), RoundedImageView.class).performClick();
         settle();
         assertEquals("11", server.last("/api/partner/article_detail").params.get("aid"));
         Intent article = Shadows.shadowOf(hub).getNextStartedActivity();
         CooperationHomeBannerDetailActivity detail = start(CooperationHomeBannerDetailActivity.class, article);
-        assertEquals("电动车维修人才校...", ((android.widget.TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(Shadows.shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("定向培养"));
+        assertEquals("电动车维修人才校...", text(detail, R.id.tvTitle));
+        assertTrue(webData(detail).contains("定向培养"));
     }
 
     @Test
@@ -344,10 +243,6 @@ public class JobsTest extends AppTest {
         assertEquals(null, server.last("/api/partner/write_job_apply"));
     }
 
-    static String text(android.app.Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theRecruiterCheckRoutesByStatus() {
         CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
@@ -493,20 +388,6 @@ public class JobsTest extends AppTest {
         assertEquals("", sent.params.get("benefits"));
     }
 
-    /** The view with the given id in the row at the given position of the list. */
-    static View inRow(android.app.Activity activity, int list, int position, int id) {
-        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    /** Opens the mine tab of the launcher activity and taps the view with the given id there. */
-    static <T extends android.app.Activity> T fromMineTab(int id, Class<T> next) throws Exception {
-        android.app.Activity main = start(launcherActivity(), new Intent());
-        android.widget.RadioGroup tabs = main.findViewById(R.id.radio_group);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
-        settle();
-        return tapTo(main, id, next);
-    }
-
     @Test
     public void manageMyJobSeekingPosts() throws Exception {
         FindJobHistoryActivity history = fromMineTab(R.id.find_job_p, FindJobHistoryActivity.class);
@@ -570,10 +451,6 @@ public class JobsTest extends AppTest {
         assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 0, R.id.down).getVisibility());
         assertEquals(View.GONE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
-    }
-
-    static String webData(android.app.Activity activity) {
-        return Shadows.shadowOf((android.webkit.WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
