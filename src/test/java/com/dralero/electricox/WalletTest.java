@@ -6,15 +6,23 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dralero.electricox.ui.activity.AddBankCarActivity;
+import com.dralero.electricox.ui.activity.BankListActivity;
 import com.dralero.electricox.ui.activity.FreezeMoneyDetailActivity;
+import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
 import com.dralero.electricox.ui.activity.MyWalletActivity;
 import com.dralero.electricox.ui.activity.WalletDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ServerStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Wallet, bank cards, withdrawals, pay password, points, sign-in, invitations and coupons. */
 public class WalletTest extends JobsTestBase {
@@ -59,5 +67,60 @@ public class WalletTest extends JobsTestBase {
         settle();
         assertEquals("2", server.last("/admin.php/api/user/dongjielist").params.get("page"));
         assertEquals(2, rows(frozen, R.id.recyclerView));
+    }
+
+    /** Long-presses the row at the given position the way BRVAH 3's row listener does it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static void longPressRow(android.app.Activity activity, int list, int position) {
+        RecyclerView rows = activity.findViewById(list);
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter();
+        adapter.getOnItemLongClickListener().onItemLongClick(adapter, rows.findViewHolderForAdapterPosition(position).itemView, position);
+        settle();
+    }
+
+    @Test
+    public void deleteABankCardAndAddAnother() {
+        MyWalletActivity wallet = start(MyWalletActivity.class, new Intent());
+        BankListActivity cards = tapTo(wallet, R.id.tvbank, BankListActivity.class);
+        assertShows(cards, "银行卡", "中国工商银行", "中国建设银行");
+        longPressRow(cards, R.id.recyclerView, 1);
+        DeleteBankCardDialog delete = (DeleteBankCardDialog) ShadowDialog.getLatestDialog();
+        server.reset();
+        delete.findViewById(R.id.tvDelete).performClick();
+        settle();
+        assertEquals("12", server.last("/admin.php/api/user/my_card_del").params.get("mcid"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.last("/admin.php/api/user/my_card_list") != null);
+
+        AddBankCarActivity add = tapTo(cards, R.id.tvAddBank, AddBankCarActivity.class);
+        type(add, R.id.edName, "王师傅");
+        type(add, R.id.et_bank_phone, "13912345678");
+        type(add, R.id.edOpenBankid, "410105199003072830");
+        type(add, R.id.edCarNum, "6222021234567890128");
+        tap(add, R.id.tvOk);
+        ServerStandIn.Recorded sent = server.last("/admin.php/api/user/addcard");
+        assertEquals("王师傅", sent.params.get("name"));
+        assertEquals("13912345678", sent.params.get("phone"));
+        assertEquals("410105199003072830", sent.params.get("ids"));
+        assertEquals("6222021234567890128", sent.params.get("card_num"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aCardIsRefusedForAWrongIdNumberOrCardNumber() {
+        AddBankCarActivity add = start(AddBankCarActivity.class, new Intent());
+        type(add, R.id.edName, "王师傅");
+        tap(add, R.id.tvOk);
+        assertEquals("银行卡手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_bank_phone, "13912345678");
+        type(add, R.id.edOpenBankid, "410105199003072831");
+        tap(add, R.id.tvOk);
+        assertEquals("身份证号填写错误请重新填写", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.edOpenBankid, "410105199003072830");
+        type(add, R.id.edCarNum, "6222021234567890123");
+        tap(add, R.id.tvOk);
+        assertEquals("请填写正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/admin.php/api/user/addcard"));
     }
 }
