@@ -1,20 +1,25 @@
 package com.dralero.electricox;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
 
 import com.dralero.electricox.ui.activity.AddBankCarActivity;
 import com.dralero.electricox.ui.activity.BankListActivity;
 import com.dralero.electricox.ui.activity.FreezeMoneyDetailActivity;
 import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
 import com.dralero.electricox.ui.activity.MyWalletActivity;
+import com.dralero.electricox.ui.activity.TXActivity;
 import com.dralero.electricox.ui.activity.WalletDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,5 +127,42 @@ public class WalletTest extends JobsTestBase {
         tap(add, R.id.tvOk);
         assertEquals("请填写正确的银行卡号", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/admin.php/api/user/addcard"));
+    }
+
+    @Test
+    public void withdrawPartOfTheBalanceToTheSecondCard() {
+        MyWalletActivity wallet = start(MyWalletActivity.class, new Intent());
+        TXActivity tx = tapTo(wallet, R.id.tvTX, TXActivity.class);
+        assertShows(tx, "提现", "5620.80", "中国工商银行");
+        ((RecyclerView) ((android.view.ViewGroup) tx.findViewById(R.id.recycler)).getChildAt(0)).smoothScrollToPosition(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertShows(tx, "中国建设银行");
+        type(tx, R.id.etMoney, "100.456");
+        assertEquals("100.45", text(tx, R.id.etMoney));
+        tap(tx, R.id.tvOk);
+        ServerStandIn.Recorded sent = server.last("/admin.php/api/user/apply_cash");
+        assertEquals("100.45", sent.params.get("money"));
+        assertEquals("12", sent.params.get("mcid"));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(tx.isFinishing());
+    }
+
+    @Test
+    public void withdrawingNeedsACardAndAnAmount() {
+        server.answer("/admin.php/api/user/my_card_list", "{\"code\":200,\"data\":{\"list\":[]}}");
+        MyWalletActivity wallet = start(MyWalletActivity.class, new Intent());
+        tap(wallet, R.id.tvTX);
+        assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(wallet).getNextStartedActivity());
+
+        server.reset();
+        TXActivity tx = start(TXActivity.class, new Intent().putExtra("money", "5620.80"));
+        tap(tx, R.id.tvOk);
+        assertEquals("提现金额不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/admin.php/api/user/apply_cash"));
+        tap(tx, R.id.tvAll);
+        tap(tx, R.id.tvOk);
+        assertEquals("5620.80", server.last("/admin.php/api/user/apply_cash").params.get("money"));
+        assertEquals("11", server.last("/admin.php/api/user/apply_cash").params.get("mcid"));
     }
 }
