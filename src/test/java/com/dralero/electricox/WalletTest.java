@@ -14,6 +14,8 @@ import com.dralero.electricox.ui.activity.BankListActivity;
 import com.dralero.electricox.ui.activity.FreezeMoneyDetailActivity;
 import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
 import com.dralero.electricox.ui.activity.MyWalletActivity;
+import com.dralero.electricox.ui.activity.PayPwdActivity;
+import com.dralero.electricox.util.sp.SpUtils;
 import com.dralero.electricox.ui.activity.TXActivity;
 import com.dralero.electricox.ui.activity.WalletDetailActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -164,5 +166,47 @@ public class WalletTest extends JobsTestBase {
         tap(tx, R.id.tvOk);
         assertEquals("5620.80", server.last("/admin.php/api/user/apply_cash").params.get("money"));
         assertEquals("11", server.last("/admin.php/api/user/apply_cash").params.get("mcid"));
+    }
+
+    @Test
+    public void setThePayPasswordWithAnSmsCode() {
+        SpUtils.saveUserPhone("13912345678");
+        PayPwdActivity pwd = start(PayPwdActivity.class, new Intent());
+        assertEquals("13912345678", text(pwd, R.id.etPhone));
+        tap(pwd, R.id.tvCode);
+        assertEquals("13912345678", server.last("/api/Login/sendSms").params.get("mobile"));
+        assertEquals("60s", text(pwd, R.id.tvCode));
+        assertTrue(!pwd.findViewById(R.id.tvCode).isEnabled());
+        type(pwd, R.id.etCode, "6688");
+        type(pwd, R.id.etpwd1, "135790");
+        type(pwd, R.id.etpwd2, "135790");
+        tap(pwd, R.id.tvOk);
+        ServerStandIn.Recorded sent = server.last("/api/Mine/setPwd");
+        assertEquals("6688", sent.params.get("code"));
+        assertTrue(sent.params.get("pwd").length() > 100);
+        assertEquals(sent.params.get("pwd"), sent.params.get("second_pwd"));
+        assertEquals(1, SpUtils.getPwdState());
+        assertTrue(pwd.isFinishing());
+    }
+
+    @Test
+    public void thePayPasswordMustBeSixCharactersTwiceAndARefusalIsShown() {
+        PayPwdActivity pwd = start(PayPwdActivity.class, new Intent());
+        type(pwd, R.id.etPhone, "13912345678");
+        type(pwd, R.id.etCode, "6688");
+        type(pwd, R.id.etpwd1, "13579");
+        tap(pwd, R.id.tvOk);
+        assertEquals("密码只能为六位数", ShadowToast.getTextOfLatestToast());
+        type(pwd, R.id.etpwd1, "135790");
+        type(pwd, R.id.etpwd2, "135791");
+        tap(pwd, R.id.tvOk);
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Mine/setPwd"));
+
+        server.answer("/api/Mine/setPwd", "{\"code\":400,\"msg\":\"验证码错误\"}");
+        type(pwd, R.id.etpwd2, "135790");
+        tap(pwd, R.id.tvOk);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!pwd.isFinishing());
     }
 }
