@@ -15,6 +15,8 @@ import com.dralero.electricox.ui.activity.FreezeMoneyDetailActivity;
 import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
 import com.dralero.electricox.ui.activity.MyWalletActivity;
 import com.dralero.electricox.ui.activity.PayPwdActivity;
+import com.dralero.electricox.ui.activity.SignActivity;
+import com.dralero.electricox.ui.dialog.SignDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.dralero.electricox.ui.activity.TXActivity;
 import com.dralero.electricox.ui.activity.WalletDetailActivity;
@@ -208,5 +210,54 @@ public class WalletTest extends JobsTestBase {
         tap(pwd, R.id.tvOk);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!pwd.isFinishing());
+    }
+
+    /** getsigndate's answer: three days signed in this month, the given one last. */
+    static String signedDays(java.util.Calendar now, int last) {
+        StringBuilder days = new StringBuilder();
+        for (int day = last - 2; day <= last; day++) {
+            days.append(days.length() > 0 ? "," : "").append("{\"year\":").append(now.get(java.util.Calendar.YEAR))
+                    .append(",\"month\":").append(now.get(java.util.Calendar.MONTH) + 1).append(",\"days\":").append(day).append("}");
+        }
+        return "{\"code\":200,\"data\":{\"sign_num\":3,\"lits\":[" + days + "]}}";
+    }
+
+    @Test
+    public void signInTodayAndGetPoints() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int today = now.get(java.util.Calendar.DAY_OF_MONTH);
+        server.answer("/admin.php/api/user/getsigndate", signedDays(now, today > 3 ? today - 1 : today + 3));
+        SignActivity sign = fromMineTab(R.id.ivSign, SignActivity.class);
+        String month = String.format("%d%02d", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
+        assertEquals(month, server.last("/admin.php/api/user/getsigndate").params.get("dates"));
+        assertShows(sign, "签到", "您已连签到3天，请继续加油哦!", now.get(java.util.Calendar.YEAR) + "年" + (now.get(java.util.Calendar.MONTH) + 1) + "月");
+
+        tap(sign, R.id.tvSignBtn);
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已签到", text(sign, R.id.tvSignBtn));
+        SignDialog dialog = (SignDialog) ShadowDialog.getLatestDialog();
+        assertEquals("获得5积分", ((android.widget.TextView) dialog.findViewById(R.id.tvGetNum)).getText().toString());
+        dialog.findViewById(R.id.tvKnow).performClick();
+
+        server.reset();
+        tap(sign, R.id.tvSignBtn);
+        assertEquals("已经签到过", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/admin.php/api/user/sign_in"));
+        tap(sign, R.id.ivPre);
+        now.add(java.util.Calendar.MONTH, -1);
+        assertEquals(String.format("%d%02d", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1),
+                server.last("/admin.php/api/user/getsigndate").params.get("dates"));
+    }
+
+    @Test
+    public void aDaySignedAlreadyIsNotSignedAgain() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int today = now.get(java.util.Calendar.DAY_OF_MONTH);
+        server.answer("/admin.php/api/user/getsigndate", signedDays(now, today));
+        SignActivity sign = start(SignActivity.class, new Intent());
+        assertEquals("已签到", text(sign, R.id.tvSignBtn));
+        tap(sign, R.id.tvSignBtn);
+        assertEquals("已经签到过", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/admin.php/api/user/sign_in"));
     }
 }
