@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.listener.OnItemSelectedListener;
+import com.dralero.electricox.ui.Tab4Fragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dralero.electricox.view.WheelView;
@@ -129,7 +130,15 @@ public abstract class JobsTestBase extends AppTest {
         android.widget.RadioGroup tabs = main.findViewById(R.id.radio_group);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
         settle();
-        return tapTo(main, id, next);
+        for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof Tab4Fragment) {
+                tab.getView().findViewById(id).performClick();
+            }
+        }
+        settle();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        return start(next, started);
     }
 
     static String webData(android.app.Activity activity) {

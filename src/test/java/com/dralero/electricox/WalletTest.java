@@ -10,6 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import java.time.Duration;
 
 import com.dralero.electricox.ui.activity.AddBankCarActivity;
+import com.dralero.electricox.ui.activity.ChangeRecodeActivity;
+import com.dralero.electricox.ui.activity.MyIntegralActivity;
+import com.dralero.electricox.ui.activity.ScoreRuleActivity;
 import com.dralero.electricox.ui.activity.BankListActivity;
 import com.dralero.electricox.ui.activity.FreezeMoneyDetailActivity;
 import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
@@ -24,6 +27,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -259,5 +264,50 @@ public class WalletTest extends JobsTestBase {
         tap(sign, R.id.tvSignBtn);
         assertEquals("已经签到过", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/admin.php/api/user/sign_in"));
+    }
+
+    @Test
+    public void myPointsTheirHistoryRulesAndRedemptions() throws Exception {
+        MyIntegralActivity points = fromMineTab(R.id.tv1, MyIntegralActivity.class);
+        assertShows(points, "我的积分", "积分规则", "320", "3天", "周一", "周日", "每日签到", "+5", "积分兑换", "-100");
+        assertTrue(((RecyclerView) points.findViewById(R.id.recyclerView1)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv).isSelected());
+        assertEquals("1", server.last("/admin.php/api/user/get_score_list").params.get("page"));
+
+        ScoreRuleActivity rule = tapTo(points, R.id.tvTitleRight, ScoreRuleActivity.class);
+        assertShows(rule, "积分规则");
+        // The rule comes escaped; one decoding pass gives the page its markup.
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) rule.findViewById(R.id.web_activity_score_rule)).getLastLoadData().data
+                .startsWith("<p>每日签到可获得5积分"));
+        ChangeRecodeActivity record = tapTo(points, R.id.tvdhjl, ChangeRecodeActivity.class);
+        assertShows(record, "兑换记录", "电动车专用多功能检测仪", "800积分", "共1件", "维修工具套装");
+        tapTo(points, R.id.tvSign, SignActivity.class);
+        tap(points, R.id.tvPhone);
+        assertEquals("400-860-5588", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        server.reset();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("refreshMyInterger"));
+        settle();
+        assertTrue(server.last("/admin.php/api/user/get_sign") != null);
+        assertTrue(server.last("/admin.php/api/user/get_score_list") != null);
+    }
+
+    @Test
+    public void aMissingRuleShowsTheEmptyPageAndRedemptionsPageOn() {
+        server.answer("/api/Index/scoreRule", "{\"code\":200,\"data\":\"\"}");
+        ScoreRuleActivity rule = start(ScoreRuleActivity.class, new Intent());
+        assertEquals(View.GONE, rule.findViewById(R.id.ll_content).getVisibility());
+
+        server.answer("/api/user/scorelist", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":[{\"pro_name\":\"维修工具套装\",\"score\":\"500\",\"num\":\"2\"}]}}");
+        ChangeRecodeActivity record = start(ChangeRecodeActivity.class, new Intent());
+        record.onLoadMore(record.findViewById(R.id.smartRefresh));
+        settle();
+        assertEquals("2", server.last("/api/user/scorelist").params.get("page"));
+        assertEquals(2, rows(record, R.id.recyclerView));
+        record.onLoadMore(record.findViewById(R.id.smartRefresh));
+        settle();
+        assertEquals("2", server.last("/api/user/scorelist").params.get("page"));
+        record.onRefresh(record.findViewById(R.id.smartRefresh));
+        settle();
+        assertEquals(1, rows(record, R.id.recyclerView));
     }
 }
