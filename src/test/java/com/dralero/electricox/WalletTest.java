@@ -15,6 +15,10 @@ import com.dralero.electricox.ui.activity.MyIntegralActivity;
 import com.dralero.electricox.ui.activity.ScoreRuleActivity;
 import com.dralero.electricox.ui.activity.BankListActivity;
 import com.dralero.electricox.ui.activity.FreezeMoneyDetailActivity;
+import com.dralero.electricox.ui.activity.InvitationFriendResultActivity;
+import com.dralero.electricox.ui.activity.InvitedFriendActivity;
+import com.dralero.electricox.ui.activity.InvitedFriendListActivity;
+import com.dralero.electricox.ui.dialog.ShareDialog;
 import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
 import com.dralero.electricox.ui.activity.MyWalletActivity;
 import com.dralero.electricox.ui.activity.PayPwdActivity;
@@ -309,5 +313,30 @@ public class WalletTest extends JobsTestBase {
         record.onRefresh(record.findViewById(R.id.smartRefresh));
         settle();
         assertEquals(1, rows(record, R.id.recyclerView));
+    }
+
+    @Test
+    public void inviteFriendsSeeWhoCameAndReadTheRules() throws Exception {
+        InvitedFriendActivity invite = fromMineTab(R.id.tvInvitedFriend, InvitedFriendActivity.class);
+        assertShows(invite, "邀请玩伴", "8", "40.00", "XN8K2Q");
+        tap(invite, R.id.tvOk);
+        ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.tv_dialog_share_wechat).performClick();
+        assertTrue(!share.isShowing());
+
+        InvitedFriendListActivity friends = tapTo(invite, R.id.tvInvitedFriend, InvitedFriendListActivity.class);
+        assertShows(friends, "用户列表", "李师傅", "2026-12-12", "¥5.00", "赵师傅");
+        InvitationFriendResultActivity rule = tapTo(invite, R.id.tvWenHao, InvitationFriendResultActivity.class);
+        assertShows(rule, "邀请好友规则");
+        String page = Shadows.shadowOf((android.webkit.WebView) rule.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("奖励5元") && page.contains("width=\"100%\""));
+    }
+
+    @Test
+    public void aRefusedFriendListShowsTheServersMessage() {
+        server.answer("/api/Mine/inviteList", "{\"code\":401,\"msg\":\"请先登录\"}");
+        start(InvitedFriendListActivity.class, new Intent());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }
