@@ -2,15 +2,17 @@ package com.dralero.electricox;
 
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.constant.ConstantHttp;
-import com.contrarywind.listener.OnItemSelectedListener;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeBannerDetailActivity;
+import com.dralero.electricox.ui.activity.CooperationCompanyActivity;
+import com.dralero.electricox.ui.activity.CooperationCompanyApplyActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeSchoolCompanyActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindDetailActivity;
@@ -18,149 +20,53 @@ import com.dralero.electricox.ui.activity.CooperationJobPublishActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailReportActivity;
 import com.dralero.electricox.ui.activity.FindJobFindPublishActivity;
+import com.dralero.electricox.ui.activity.FindJobHistoryActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationFailedActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationingActivity;
+import com.dralero.electricox.ui.activity.CooperationSchoolActivity;
+import com.dralero.electricox.ui.activity.CooperationSchoolApplyActivity;
+import com.dralero.electricox.ui.activity.WebView2Activity;
 import com.dralero.electricox.ui.dialog.PositionTypeChooseDialog;
 import com.dralero.electricox.util.sp.SpUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.dralero.electricox.view.WheelView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.junit.Test;
 
 import standin.ServerStandIn;
 import org.robolectric.Shadows;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 /** Cooperation: the hub, job seekers, job openings, recruiter verification, schools and companies. */
-public class JobsTest extends AppTest {
+public class JobsTest extends JobsTestBase {
 
     /** The cities that /api/partner/get_city_list gives for province 410000. */
     static final String HENAN_CITIES = "{\"code\":200,\"data\":[{\"id\":\"410100\",\"name\":\"郑州市\"},{\"id\":\"410300\",\"name\":\"洛阳市\"}]}";
-
-    /** The first view of the given class under root, depth first, or null. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with the given id and starts the activity that the tap asked for. */
-    static <T extends android.app.Activity> T tapTo(android.app.Activity from, int id, Class<T> next) {
-        from.findViewById(id).performClick();
-        settle();
-        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), started.getComponent().getClassName());
-        return start(next, started);
-    }
-
-    /** Turns the wheel to the given row as a drag would, and reports it to the wheel's listener. */
-    static void spin(WheelView wheel, int row) throws Exception {
-        wheel.setCurrentItem(row);
-        Field listener = WheelView.class.getDeclaredField("onItemSelectedListener");
-        listener.setAccessible(true);
-        ((OnItemSelectedListener) listener.get(wheel)).onItemSelected(row);
-        settle();
-    }
-
-    /**
-     * Taps the row at the given position of the list. A row of BRVAH 3's BaseQuickAdapter is
-     * tapped the way its row listener does it, through the adapter's item listener: that listener
-     * asks the holder for getBindingAdapterPosition(), which the build's recyclerview 1.1.0 lacks.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static void tapRow(View list, int position) {
-        View row = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-        if (((RecyclerView) list).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
-            com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) list).getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
-        } else {
-            row.performClick();
-        }
-        settle();
-    }
-
-    /** Taps the view with the given id; ButterKnife takes the next tap only after this one is done. */
-    static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    static void type(android.app.Activity activity, int id, String text) {
-        ((android.widget.EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Picks a photo in the gallery that the tap opened, as the picture selector hands it back. */
-    static void pickPhoto(android.app.Activity activity) throws Exception {
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
-        Shadows.shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
-        settle();
-    }
-
-    static void grantPhotos() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-    }
-
-    static List<String> shown(android.app.Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    /** Checks that the activity shows each of the texts. */
-    static void assertShows(android.app.Activity activity, String... expected) {
-        List<String> texts = shown(activity);
-        assertTrue(texts.toString(), texts.containsAll(List.of(expected)));
-    }
 
     @Test
     public void homeOpensTheCooperationHubWithJobSeekersOpeningsAndArticles() throws Exception {
         MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
         CooperationHomeSchoolCompanyActivity hub = tapTo(main, R.id.tvCooperation, CooperationHomeSchoolCompanyActivity.class);
-        List<String> texts = shown(hub);
-        assertTrue(texts.toString(), texts.containsAll(List.of("校企合作", "电动车维修技师", "5-8k", "3年", "郑州市", "工资面议", "1年")));
+        assertShows(hub, "校企合作", "电动车维修技师", "5-8k", "3年", "郑州市", "工资面议", "1年");
 
         tap(hub, R.id.publish_job);
-        texts = shown(hub);
-        assertTrue(texts.toString(), texts.containsAll(List.of("门店维修师傅", "6-10k", "绿源电动车郑州旗舰店", "五险一金", "工资面议")));
-        assertTrue(texts.toString(), !texts.contains("电动车维修技师"));
+        assertShows(hub, "门店维修师傅", "6-10k", "绿源电动车郑州旗舰店", "五险一金", "工资面议");
+        assertFalse(shown(hub).contains("电动车维修技师"));
 
         find(hub.findViewById(R.id.banner), RoundedImageView.class).performClick();
         settle();
         assertEquals("11", server.last("/api/partner/article_detail").params.get("aid"));
         Intent article = Shadows.shadowOf(hub).getNextStartedActivity();
         CooperationHomeBannerDetailActivity detail = start(CooperationHomeBannerDetailActivity.class, article);
-        assertEquals("电动车维修人才校...", ((android.widget.TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(Shadows.shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("定向培养"));
+        assertEquals("电动车维修人才校...", text(detail, R.id.tvTitle));
+        assertTrue(webData(detail).contains("定向培养"));
     }
 
     @Test
@@ -337,10 +243,6 @@ public class JobsTest extends AppTest {
         assertEquals(null, server.last("/api/partner/write_job_apply"));
     }
 
-    static String text(android.app.Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theRecruiterCheckRoutesByStatus() {
         CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
@@ -484,5 +386,143 @@ public class JobsTest extends AppTest {
         assertEquals("0", sent.params.get("min_salary"));
         assertEquals("0", sent.params.get("max_salary"));
         assertEquals("", sent.params.get("benefits"));
+    }
+
+    @Test
+    public void manageMyJobSeekingPosts() throws Exception {
+        FindJobHistoryActivity history = fromMineTab(R.id.find_job_p, FindJobHistoryActivity.class);
+        assertShows(history, "求职记录", "电动车维修技师", "5-8k", "3年", "浏览量：128", "工资面议", "1年", "原因：联系方式不完整");
+        assertEquals(View.GONE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
+        inRow(history, R.id.recyclerView, 0, R.id.down).performClick();
+        settle();
+        assertEquals("301", server.last("/api/partner/disable_job_apply").params.get("apply_id"));
+        assertEquals("已下架", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
+        inRow(history, R.id.recyclerView, 1, R.id.top).performClick();
+        settle();
+        assertEquals("302", server.last("/api/partner/enable_job_apply").params.get("apply_id"));
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 1, R.id.down).getVisibility());
+        inRow(history, R.id.recyclerView, 2, R.id.del).performClick();
+        settle();
+        assertEquals("303", server.last("/api/partner/del_my_job_apply").params.get("apply_id"));
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        tapRow(history.findViewById(R.id.recyclerView), 0);
+        Intent own = Shadows.shadowOf(history).getNextStartedActivity();
+        assertEquals(CooperationJobFindDetailActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals("301", own.getStringExtra(ConstantHttp.ID));
+        assertEquals("1", own.getStringExtra(ConstantHttp.TYPE));
+        tapTo(history, R.id.img_add, FindJobFindPublishActivity.class);
+    }
+
+    @Test
+    public void manageMyOpeningsAndOpenOneFromItsTags() {
+        FindJobHistoryActivity history = start(FindJobHistoryActivity.class, new Intent());
+        tap(history, R.id.publish_job);
+        assertShows(history, "门店维修师傅", "6-10k", "浏览量：56", "五险一金", "原因：岗位描述不清晰");
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView1, 1, R.id.refuse).getVisibility());
+        inRow(history, R.id.recyclerView1, 0, R.id.down).performClick();
+        settle();
+        assertEquals("401", server.last("/api/partner/disable_my_recruit").params.get("recruit_id"));
+        inRow(history, R.id.recyclerView1, 1, R.id.del).performClick();
+        settle();
+        assertEquals("402", server.last("/api/partner/del_my_recruit").params.get("recruit_id"));
+
+        // A tap on the strip of a row's tags, beside them, opens that row's opening.
+        View tags = inRow(history, R.id.recyclerView1, 0, R.id.recyclerView);
+        int[] at = new int[2];
+        tags.getLocationInWindow(at);
+        View window = history.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + tags.getWidth() - 5, at[1] + 5, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + tags.getWidth() - 5, at[1] + 5, 0));
+        Intent opening = Shadows.shadowOf(history).getNextStartedActivity();
+        assertEquals(CooperationJobPublishDetailActivity.class.getName(), opening.getComponent().getClassName());
+        assertEquals("401", opening.getStringExtra(ConstantHttp.ID));
+        tapTo(history, R.id.img_add, FindJobJobPublishActivity.class);
+    }
+
+    @Test
+    public void aRefusedTakeDownLeavesThePostListed() {
+        server.answer("/api/partner/disable_job_apply", "{\"code\":400,\"msg\":\"操作失败\"}");
+        FindJobHistoryActivity history = start(FindJobHistoryActivity.class, new Intent());
+        inRow(history, R.id.recyclerView, 0, R.id.down).performClick();
+        settle();
+        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, inRow(history, R.id.recyclerView, 0, R.id.down).getVisibility());
+        assertEquals(View.GONE, inRow(history, R.id.recyclerView, 0, R.id.top).getVisibility());
+    }
+
+    @Test
+    public void readASchoolAndApplyForSchoolCooperation() {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        CooperationSchoolActivity schools = tapTo(hub, R.id.school, CooperationSchoolActivity.class);
+        assertShows(schools, "合作院校", "郑州交通职业学院", "河南工业技师学院");
+        tapRow(schools.findViewById(R.id.recyclerView), 0);
+        assertEquals("21", server.last("/api/partner/school_detail").params.get("id"));
+        WebView2Activity school = start(WebView2Activity.class, Shadows.shadowOf(schools).getNextStartedActivity());
+        assertEquals("郑州交通职业学院", text(school, R.id.tvTitle));
+        assertTrue(webData(school).contains("新能源汽车与电动车维修专业"));
+
+        CooperationSchoolApplyActivity apply = tapTo(school, R.id.cooperation, CooperationSchoolApplyActivity.class);
+        assertShows(apply, "* 联系人姓名", "* 联系电话", "* 合作意向");
+        type(apply, R.id.input_name, "张老师");
+        type(apply, R.id.input_phone, "13700137000");
+        type(apply, R.id.input_reason, "共建电动车维修实训基地");
+        tap(apply, R.id.submit);
+        ServerStandIn.Recorded sent = server.last("/api/partner/partner_apply");
+        assertEquals("school", sent.params.get("type"));
+        assertEquals("张老师", sent.params.get("contact_name"));
+        assertEquals("13700137000", sent.params.get("contact_phone"));
+        assertEquals("共建电动车维修实训基地", sent.params.get("description"));
+        assertEquals(View.GONE, apply.findViewById(R.id.input_ll).getVisibility());
+        assertEquals("申请已提交，我们会尽快与您沟通！", text(apply, R.id.tips1));
+        assertEquals("工作人员将在3个工作日内电话联系您", text(apply, R.id.tips2));
+    }
+
+    @Test
+    public void readACompanyAndApplyForCompanyCooperation() {
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        CooperationCompanyActivity companies = tapTo(hub, R.id.company, CooperationCompanyActivity.class);
+        assertShows(companies, "绿源电动车", "雅迪电动车", "爱玛电动车");
+        tapRow(companies.findViewById(R.id.recyclerView), 1);
+        assertEquals("32", server.last("/api/partner/enterprise_detail").params.get("id"));
+        CooperationHomeBannerDetailActivity company = start(CooperationHomeBannerDetailActivity.class, Shadows.shadowOf(companies).getNextStartedActivity());
+        assertEquals("绿源电动车", text(company, R.id.tvTitle));
+        assertTrue(webData(company).contains("带薪培训"));
+
+        server.answer("/api/partner/partner_apply", "{\"code\":200,\"msg\":\"提交成功\",\"data\":{\"msg\":\"申请已提交，请保持电话畅通\"}}");
+        CooperationCompanyApplyActivity apply = tapTo(company, R.id.cooperation, CooperationCompanyApplyActivity.class);
+        type(apply, R.id.input_name, "雅迪电动车开封服务站");
+        type(apply, R.id.input_phone, "13700137000");
+        type(apply, R.id.input_reason, "定向招聘维修学员");
+        tap(apply, R.id.submit);
+        ServerStandIn.Recorded sent = server.last("/api/partner/partner_apply");
+        assertEquals("enterprise", sent.params.get("type"));
+        assertEquals("雅迪电动车开封服务站", sent.params.get("contact_name"));
+        assertEquals("申请已提交，请保持电话畅通", text(apply, R.id.tips1));
+        assertEquals(View.GONE, apply.findViewById(R.id.tips2).getVisibility());
+    }
+
+    @Test
+    public void anApplicationNeedsANameThatIsNotDigitsAndAMobileNumber() {
+        CooperationSchoolApplyActivity apply = start(CooperationSchoolApplyActivity.class, new Intent());
+        type(apply, R.id.input_name, "12345");
+        tap(apply, R.id.submit);
+        assertEquals("联系人姓名不能是纯数字", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.input_name, "张老师");
+        type(apply, R.id.input_phone, "1370013");
+        tap(apply, R.id.submit);
+        assertEquals("手机号码填写不完整", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.input_phone, "23700137000");
+        tap(apply, R.id.submit);
+        assertEquals("手机号码格式填写错误", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.input_phone, "13700137000");
+        tap(apply, R.id.submit);
+        assertEquals("请填写合作意向", ShadowToast.getTextOfLatestToast());
+        CooperationCompanyApplyActivity company = start(CooperationCompanyApplyActivity.class, new Intent());
+        tap(company, R.id.submit);
+        assertEquals("请填写企业名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("/api/partner/partner_apply"));
     }
 }
