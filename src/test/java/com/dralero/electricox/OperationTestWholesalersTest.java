@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The operation center's wholesalers and their goods. */
-public class OperationTestWholesalers extends AppTest {
+public class OperationTestWholesalersTest extends AppTest {
 
     @Before
     public void logIn() {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The shop center's goods: adding, browsing, listing, checking, editing and deleting items. */
-public class ShopCenterTestGoods extends AppTest {
+public class ShopCenterTestGoodsTest extends AppTest {
 
     @Before
     public void logIn() {
