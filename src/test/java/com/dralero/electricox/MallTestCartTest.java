@@ -1,6 +1,9 @@
 package com.dralero.electricox;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -11,11 +14,27 @@ import com.dralero.electricox.bean.CheckOrderBean;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.Tab4Fragment;
 import com.dralero.electricox.ui.activity.CheckOrderActivity;
+import com.dralero.electricox.ui.activity.CouponListActivity;
+import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
+import com.dralero.electricox.ui.activity.PayPwdActivity;
+import com.dralero.electricox.ui.activity.MyOrderActivity;
+import com.dralero.electricox.ui.activity.PaySuccessActivity;
 import com.dralero.electricox.ui.activity.ShopCarActivity;
+import com.dralero.electricox.ui.dialog.CenterTipsDialog;
+import com.dralero.electricox.ui.dialog.GoodsSpeceDialog;
+import com.dralero.electricox.ui.dialog.PayPwdDilaog;
+import com.dralero.electricox.ui.dialog.SelectPayTypeDialog;
 import com.dralero.electricox.ui.dialog.SpeceDialog;
+import com.dralero.electricox.util.paypwdpopuwindow.PayPwdEditText;
+import com.dralero.electricox.util.sp.SpUtils;
+import com.dralero.electricox.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.dralero.electricox.widget.viewpager.NoScrollViewPager;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -128,5 +147,168 @@ public class MallTestCartTest extends MallTestBase {
         tap(cart.findViewById(R.id.tvGoLook));
         assertEquals(3, ((NoScrollViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(cart.isFinishing());
+    }
+
+    /** The cart's goods all ticked and checked out. */
+    private CheckOrderActivity checkOutTheCart() throws Exception {
+        ShopCarActivity cart = openCart();
+        tap(cart.findViewById(R.id.cbAll));
+        tap(cart.findViewById(R.id.tvBtn));
+        return follow(cart, CheckOrderActivity.class);
+    }
+
+    /** A goods bought at once from its detail. */
+    private CheckOrderActivity buyNow() throws Exception {
+        GoodsListDetialActivity detail = start(GoodsListDetialActivity.class, new Intent().putExtra("good_id", "5001"));
+        tap(detail.findViewById(R.id.tvBuy));
+        tap(shown(GoodsSpeceDialog.class).findViewById(R.id.tvOk));
+        return follow(detail, CheckOrderActivity.class);
+    }
+
+    /** The app ignores a second tap within a second of the last one. */
+    private static void aSecondLater() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
+    /** Picks a pay type in the shown SelectPayTypeDialog and confirms. */
+    private static void payWith(int choice) throws InterruptedException {
+        SelectPayTypeDialog dialog = shown(SelectPayTypeDialog.class);
+        tap(dialog.findViewById(choice));
+        aSecondLater();
+        tap(dialog.findViewById(R.id.tvOk));
+    }
+
+    @Test
+    public void aGoodsBoughtAtOnceIsPaidFromTheBalanceWithThePayPassword() throws Exception {
+        CheckOrderActivity order = buyNow();
+        assertTrue(texts(root(order)).contains("浙江省杭州市西湖区文三路88号电动车维修店"));
+        assertEquals("包邮", ((TextView) order.findViewById(R.id.tvSendMoney)).getText().toString());
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        Map<String, String> sent = server.last("/api/Order/onlyRefer").params;
+        assertEquals("9011", sent.get("sku_id"));
+        assertEquals("41", sent.get("add_id"));
+        assertEquals("¥368.00", ((TextView) shown(SelectPayTypeDialog.class).findViewById(R.id.tvMoney)).getText().toString());
+
+        payWith(R.id.tvBalance);
+        PayPwdEditText password = shown(PayPwdDilaog.class).findViewById(R.id.ed_ppet);
+        ((EditText) ((ViewGroup) password).getChildAt(1)).setText("123456");
+        settle();
+        sent = server.last("/api/Order/balancePay").params;
+        assertEquals("SO202612170001", sent.get("order_num"));
+        assertEquals("368.00", sent.get("money"));
+        // The password goes out encrypted.
+        assertTrue(sent.get("pwd").length() > 100);
+        assertTrue(order.isFinishing());
+        PaySuccessActivity paid = follow(order, PaySuccessActivity.class);
+        tap(paid.findViewById(R.id.tv2));
+        Intent orders = nextStarted(paid);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(0, orders.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void theCartIsOrderedAndAlipayAnswersUnpaid() throws Exception {
+        CheckOrderActivity order = checkOutTheCart();
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        Map<String, String> sent = server.last("/api/Order/cartRefer").params;
+        assertEquals("41", sent.get("add_id"));
+        assertTrue(sent.get("data").contains("\"cart_id\":\"7003\""));
+
+        payWith(R.id.tvAlipay);
+        assertEquals("MO202612170001", server.last("/api/Order/alipay").params.get("major_num"));
+        waitUntil(order::isFinishing, 10000);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatsAnswerReachesTheCheckoutThroughItsEntryActivity() throws Exception {
+        CheckOrderActivity order = buyNow();
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        payWith(R.id.tvWechat);
+        assertEquals("SO202612170001", server.last("/api/order/wxPay").params.get("order_num"));
+
+        // WeChat answers the pay request the way its SDK sends answers back: payment failed.
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_COMM;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = order.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(order, args);
+        WXPayEntryActivity entry = follow(order, WXPayEntryActivity.class);
+        assertTrue(entry.isFinishing());
+        Intent orders = nextStarted(order);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("type", -1));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void withoutAnAddressOnlyAPickupIsOrdered() throws Exception {
+        server.answer("/api/Address/defaultAddress", "{\"code\":201,\"msg\":\"暂无默认地址\"}");
+        CheckOrderActivity order = buyNow();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tvGo).getVisibility());
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Order/onlyRefer"));
+
+        tap(order.findViewById(R.id.ll_content));
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        assertEquals("2", server.last("/api/Order/onlyRefer").params.get("pickup_type"));
+    }
+
+    @Test
+    public void aCouponLowersTheAmountToPayAndGoesWithTheOrder() throws Exception {
+        CheckOrderActivity order = buyNow();
+        tap(order.findViewById(R.id.tvPreferentialMoney));
+        CouponListActivity coupons = follow(order, CouponListActivity.class);
+        String sent = server.last("/api/Order/canUseCoupon").params.get("data");
+        assertTrue(sent, sent.contains("\"shop_id\":\"301\"") && sent.contains("\"money\":\"368.00\""));
+        tap(root(coupons), "满200减20");
+        assertEquals(2020, Shadows.shadowOf(coupons).getResultCode());
+        Shadows.shadowOf(order).receiveResult(new Intent(order, CouponListActivity.class), 2020, Shadows.shadowOf(coupons).getResultIntent());
+        assertEquals("348.00", ((TextView) order.findViewById(R.id.tvSumMoney)).getText().toString());
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        assertEquals("61", server.last("/api/Order/onlyRefer").params.get("coupon_id"));
+    }
+
+    @Test
+    public void leavingThePaymentLeadsToTheUnpaidOrders() throws Exception {
+        CheckOrderActivity order = buyNow();
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        aSecondLater();
+        tap(shown(SelectPayTypeDialog.class).findViewById(R.id.ivBack));
+        android.app.AlertDialog ask = shown(android.app.AlertDialog.class);
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("是否要取消支付"));
+        tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Intent orders = nextStarted(order);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void withoutAPayPasswordTheBalanceAsksToSetOne() throws Exception {
+        CheckOrderActivity order = checkOutTheCart();
+        SpUtils.savePwdState(0);
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        payWith(R.id.tvBalance);
+        CenterTipsDialog ask = shown(CenterTipsDialog.class);
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("未设置密码是否跳转到密码设置页面?"));
+        tap(ask.findViewById(R.id.tv_center_tips_sure));
+        assertEquals(PayPwdActivity.class.getName(), nextStarted(order).getComponent().getClassName());
+        assertNull(server.last("/api/Order/balancePay"));
     }
 }

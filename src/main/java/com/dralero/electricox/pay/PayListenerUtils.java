@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * App-wide register of the screens waiting for a payment result. Screens add themselves while
- * they are alive and remove themselves when they close.
+ * they are alive and remove themselves when they close; WXPayEntryActivity tells them how a WeChat
+ * payment ended.
  */
 public class PayListenerUtils {
 
@@ -31,5 +32,26 @@ public class PayListenerUtils {
 
     public void removeListener(PayResultListener listener) {
         listeners.remove(listener);
+    }
+
+    /** Tells every waiting screen the payment went through. */
+    public void addSuccess() {
+        for (PayResultListener listener : new ArrayList<>(listeners)) {
+            listener.onPaySuccess();
+        }
+    }
+
+    /** Tells every waiting screen the payment failed. */
+    public void addError() {
+        for (PayResultListener listener : new ArrayList<>(listeners)) {
+            listener.onPayError();
+        }
+    }
+
+    /** Tells every waiting screen the payer cancelled. */
+    public void addCancel() {
+        for (PayResultListener listener : new ArrayList<>(listeners)) {
+            listener.onPayCancel();
+        }
     }
 }
