@@ -27,8 +27,10 @@ for kind in main test; do
   done
 done
 extra=$(IFS=:; echo "${packages[*]}")
+# The app's assets (e.g. the region list province.json) go into the package too.
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" -F "$target/resources.ap_" --extra-packages "$extra"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

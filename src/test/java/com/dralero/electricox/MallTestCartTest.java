@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.electricox.bean.CheckOrderBean;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.Tab4Fragment;
+import com.dralero.electricox.bean.AddressListBean;
+import com.dralero.electricox.ui.activity.AddressListActivity;
 import com.dralero.electricox.ui.activity.CheckOrderActivity;
+import com.dralero.electricox.ui.activity.EditAddressActivity;
 import com.dralero.electricox.ui.activity.CouponListActivity;
 import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
 import com.dralero.electricox.ui.activity.PayPwdActivity;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -310,5 +314,81 @@ public class MallTestCartTest extends MallTestBase {
         tap(ask.findViewById(R.id.tv_center_tips_sure));
         assertEquals(PayPwdActivity.class.getName(), nextStarted(order).getComponent().getClassName());
         assertNull(server.last("/api/Order/balancePay"));
+    }
+
+    @Test
+    public void anotherAddressIsPickedForTheOrder() throws Exception {
+        CheckOrderActivity order = buyNow();
+        tap(order.findViewById(R.id.cl));
+        Intent lastStarted = nextStarted(order);
+        AddressListActivity addresses = start(AddressListActivity.class, new Intent(lastStarted));
+        tap(root(addresses), "浙江省杭州市余杭区仓前街道良睦路12号仓库");
+        assertEquals(2020, Shadows.shadowOf(addresses).getResultCode());
+        assertTrue(addresses.isFinishing());
+        Shadows.shadowOf(order).receiveResult(lastStarted, 2020, Shadows.shadowOf(addresses).getResultIntent());
+        assertEquals("浙江省杭州市余杭区仓前街道良睦路12号仓库", ((TextView) order.findViewById(R.id.tvAddress)).getText().toString());
+        aSecondLater();
+        tap(order.findViewById(R.id.tvOk));
+        assertEquals("42", server.last("/api/Order/onlyRefer").params.get("add_id"));
+    }
+
+    @Test
+    public void anAddressBecomesTheDefaultOrIsDeleted() throws Exception {
+        CheckOrderActivity order = buyNow();
+        tap(order.findViewById(R.id.cl));
+        AddressListActivity addresses = start(AddressListActivity.class, nextStarted(order));
+        RecyclerView list = addresses.findViewById(R.id.recyclerView);
+        tap(list.getChildAt(1).findViewById(R.id.tvNormal));
+        assertEquals("42", server.last("/api/Address/setDefault").params.get("add_id"));
+        List<AddressListBean.DataBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData();
+        assertEquals("1", shown.get(1).getIs_default());
+        assertEquals("3", shown.get(0).getIs_default());
+
+        tap(list.getChildAt(0).findViewById(R.id.tvDelete));
+        assertEquals("41", server.last("/api/Address/delAddress").params.get("add_id"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAddressIsEditedOrAddedWithARegionFromThePicker() throws Exception {
+        CheckOrderActivity order = buyNow();
+        tap(order.findViewById(R.id.cl));
+        AddressListActivity addresses = start(AddressListActivity.class, nextStarted(order));
+        tap(((RecyclerView) addresses.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvEdit));
+        EditAddressActivity edit = follow(addresses, EditAddressActivity.class);
+        assertEquals("编辑地址", ((TextView) edit.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.tvArea)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etName)).setText("张建国");
+        tap(edit.findViewById(R.id.tvSave));
+        Map<String, String> sent = server.last("/api/Address/edit").params;
+        assertEquals("41", sent.get("add_id"));
+        assertEquals("张建国", sent.get("name"));
+        assertEquals("1", sent.get("is_default"));
+        assertTrue(edit.isFinishing());
+
+        tap(addresses.findViewById(R.id.tvTitleRight));
+        EditAddressActivity add = follow(addresses, EditAddressActivity.class);
+        assertEquals("添加地址", ((TextView) add.findViewById(R.id.tvTitle)).getText().toString());
+        ((EditText) add.findViewById(R.id.etName)).setText("李四");
+        ((EditText) add.findViewById(R.id.etTel)).setText("1380013");
+        tap(add.findViewById(R.id.tvSave));
+        assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.etTel)).setText("13900139000");
+        tap(add.findViewById(R.id.tvSave));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Address/add"));
+
+        // The region list is read from the assets on a thread of its own.
+        waitUntil(() -> false, 500);
+        tap(add.findViewById(R.id.tvArea));
+        tap(shownDialog().getWindow().getDecorView(), "确定");
+        assertEquals("北京市北京市东城区", ((TextView) add.findViewById(R.id.tvArea)).getText().toString());
+        ((EditText) add.findViewById(R.id.etAddress)).setText("东直门外大街1号");
+        tap(add.findViewById(R.id.tvSave));
+        sent = server.last("/api/Address/add").params;
+        assertEquals("北京市", sent.get("province"));
+        assertEquals("东城区", sent.get("area"));
+        assertEquals("2", sent.get("is_default"));
+        assertNull(sent.get("add_id"));
     }
 }
