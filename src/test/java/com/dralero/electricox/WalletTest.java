@@ -11,6 +11,13 @@ import java.time.Duration;
 
 import com.dralero.electricox.ui.activity.AddBankCarActivity;
 import com.dralero.electricox.ui.activity.ChangeRecodeActivity;
+import com.dralero.electricox.ui.activity.CouponListActivity;
+import com.dralero.electricox.ui.activity.MallDetialActivity;
+import com.dralero.electricox.ui.activity.MyCouponListActivity;
+import com.dralero.electricox.bean.CouponDataBean;
+import com.dralero.electricox.ui.MainActivity;
+import com.dralero.electricox.ui.dialog.CouponDialog;
+import com.dralero.electricox.ui.dialog.MyCouponDialog;
 import com.dralero.electricox.ui.activity.MyIntegralActivity;
 import com.dralero.electricox.ui.activity.ScoreRuleActivity;
 import com.dralero.electricox.ui.activity.BankListActivity;
@@ -338,5 +345,82 @@ public class WalletTest extends JobsTestBase {
         server.answer("/api/Mine/inviteList", "{\"code\":401,\"msg\":\"请先登录\"}");
         start(InvitedFriendListActivity.class, new Intent());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps a row's child view the way BRVAH 3's child listener does it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static void tapInRow(android.app.Activity activity, int list, int position, int child) {
+        RecyclerView rows = activity.findViewById(list);
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, inRow(activity, list, position, child), position);
+        settle();
+    }
+
+    @Test
+    public void myCouponsFromTheStartPopupAndTheirUse() throws Exception {
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
+        CouponDialog popup = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof CouponDialog) {
+                popup = (CouponDialog) shown;
+            }
+        }
+        popup.findViewById(R.id.tvLook).performClick();
+        settle();
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCouponListActivity.class.getName(), opened.getComponent().getClassName());
+        MyCouponListActivity coupons = start(MyCouponListActivity.class, opened);
+        assertShows(coupons, "优惠券", "满100减10", "全场通用", "有效时间：2026.12.01--2027.01.31", "绿源电动车旗舰店专用");
+
+        tapInRow(coupons, R.id.recyclerView, 1, R.id.tv4);
+        Intent shop = Shadows.shadowOf(coupons).getNextStartedActivity();
+        assertEquals(MallDetialActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("12", shop.getStringExtra("shop_id"));
+        // A coupon for the whole platform sends the user to the mall tab.
+        tapInRow(coupons, R.id.recyclerView, 0, R.id.tv4);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(coupons.isFinishing());
+    }
+
+    @Test
+    public void redeemACodeThenUseTheListAsBefore() {
+        MyCouponListActivity coupons = start(MyCouponListActivity.class, new Intent());
+        type(coupons, R.id.etCode, "XN2026");
+        tap(coupons, R.id.tvOk);
+        assertEquals("XN2026", server.last("/api/Mine/excouponInfo").params.get("rand_num"));
+        MyCouponDialog dialog = (MyCouponDialog) ShadowDialog.getLatestDialog();
+        assertEquals("满150可用", ((android.widget.TextView) dialog.findViewById(R.id.tvMj)).getText().toString());
+        assertEquals("有效期：2026.12.17 - 2027.03.31", ((android.widget.TextView) dialog.findViewById(R.id.tvDate)).getText().toString());
+        dialog.findViewById(R.id.tvOk).performClick();
+        settle();
+        assertEquals("XN2026", server.last("/api/Mine/getExcoupon").params.get("rand_num"));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.last("/api/mine/mineCoupons").params.get("page"));
+        assertEquals(2, rows(coupons, R.id.recyclerView));
+        tapInRow(coupons, R.id.recyclerView, 1, R.id.tv4);
+        assertEquals("12", Shadows.shadowOf(coupons).getNextStartedActivity().getStringExtra("shop_id"));
+
+        server.reset();
+        type(coupons, R.id.etCode, " ");
+        tap(coupons, R.id.tvOk);
+        assertEquals("兑换码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/api/Mine/excouponInfo"));
+    }
+
+    @Test
+    public void pickACouponAtCheckout() {
+        CouponDataBean order = new CouponDataBean();
+        CouponDataBean.DataBean shop = new CouponDataBean.DataBean();
+        shop.setMoney("268.00");
+        shop.setShop_id("12");
+        order.setDataBeans(java.util.List.of(shop));
+        CouponListActivity pick = start(CouponListActivity.class, new Intent().putExtra("bean", order));
+        assertEquals("[{\"money\":\"268.00\",\"shop_id\":\"12\"}]", server.last("/api/Order/canUseCoupon").params.get("data"));
+        assertShows(pick, "选择优惠券", "满200减20", "全店通用", "平台通用券");
+        tapRow(pick.findViewById(R.id.recyclerView), 1);
+        assertEquals(2020, Shadows.shadowOf(pick).getResultCode());
+        assertEquals("11", Shadows.shadowOf(pick).getResultIntent().getStringExtra("coupon_id"));
+        assertEquals("5", Shadows.shadowOf(pick).getResultIntent().getStringExtra("money"));
+        assertTrue(pick.isFinishing());
     }
 }

@@ -158,7 +158,8 @@ public class MyCouponListActivity extends BaseActivity implements OnRefreshLoadM
                                                                 if(bean!=null){
                                                                     ToastUtils.showToast(bean.getMsg());
                                                                     if(bean.getCode() == 200 ){
-                                                                        initData();
+                                                                        // Reloads into the same adapter, which keeps its row listener.
+                                                                        onRefresh(smartRefresh);
                                                                     }
                                                                 }
                                                             }
