@@ -49,6 +49,17 @@ public abstract class AppTest {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // The app's double-tap guards keep the last tap's time in statics: a test starts untapped.
+        String[][] guards = {{"com.dralero.electricox.util.AppUtil", "lastClickTime"},
+                {"com.dralero.electricox.util.IntentUtils", "lastTime"},
+                {"com.dralero.electricox.ui.activity.CheckOrderActivity", "lastClickTime"},
+                {"com.dralero.electricox.ui.activity.ShopCarActivity", "lastClickTime"},
+                {"com.aliyun.svideo.base.utils.FastClickUtil", "lastClickTime"}};
+        for (String[] guard : guards) {
+            java.lang.reflect.Field last = Class.forName(guard[0]).getDeclaredField(guard[1]);
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        }
     }
 
     /** The activity that the manifest's launcher intent-filter names. */
