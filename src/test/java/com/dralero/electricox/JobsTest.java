@@ -1,7 +1,7 @@
 package com.dralero.electricox;
 
-import android.content.Intent;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,39 +10,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.constant.ConstantHttp;
 import com.dralero.electricox.ui.MainActivity;
-import com.dralero.electricox.ui.activity.CooperationHomeBannerDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationCompanyActivity;
 import com.dralero.electricox.ui.activity.CooperationCompanyApplyActivity;
+import com.dralero.electricox.ui.activity.CooperationHomeBannerDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationHomeSchoolCompanyActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindActivity;
 import com.dralero.electricox.ui.activity.CooperationJobFindDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailActivity;
 import com.dralero.electricox.ui.activity.CooperationJobPublishDetailReportActivity;
+import com.dralero.electricox.ui.activity.CooperationSchoolActivity;
+import com.dralero.electricox.ui.activity.CooperationSchoolApplyActivity;
 import com.dralero.electricox.ui.activity.FindJobFindPublishActivity;
 import com.dralero.electricox.ui.activity.FindJobHistoryActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationFailedActivity;
 import com.dralero.electricox.ui.activity.FindJobJobPublishCertificationingActivity;
-import com.dralero.electricox.ui.activity.CooperationSchoolActivity;
-import com.dralero.electricox.ui.activity.CooperationSchoolApplyActivity;
 import com.dralero.electricox.ui.activity.WebView2Activity;
 import com.dralero.electricox.ui.dialog.PositionTypeChooseDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.junit.Test;
-
-import standin.ServerStandIn;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ServerStandIn;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Cooperation: the hub, job seekers, job openings, recruiter verification, schools and companies. */
 public class JobsTest extends JobsTestBase {

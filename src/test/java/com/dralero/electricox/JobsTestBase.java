@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.dralero.electricox.ui.Tab4Fragment;
+import com.dralero.electricox.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.dralero.electricox.view.WheelView;
 
-import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.lang.reflect.Field;

@@ -7,43 +7,44 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.time.Duration;
-
-import com.dralero.electricox.ui.activity.AddBankCarActivity;
-import com.dralero.electricox.ui.activity.ChangeRecodeActivity;
-import com.dralero.electricox.ui.activity.CouponListActivity;
-import com.dralero.electricox.ui.activity.MallDetialActivity;
-import com.dralero.electricox.ui.activity.MyCouponListActivity;
 import com.dralero.electricox.bean.CouponDataBean;
 import com.dralero.electricox.ui.MainActivity;
-import com.dralero.electricox.ui.dialog.CouponDialog;
-import com.dralero.electricox.ui.dialog.MyCouponDialog;
-import com.dralero.electricox.ui.activity.MyIntegralActivity;
-import com.dralero.electricox.ui.activity.ScoreRuleActivity;
+import com.dralero.electricox.ui.activity.AddBankCarActivity;
 import com.dralero.electricox.ui.activity.BankListActivity;
+import com.dralero.electricox.ui.activity.BindingActivity;
+import com.dralero.electricox.ui.activity.ChangeRecodeActivity;
+import com.dralero.electricox.ui.activity.CouponListActivity;
 import com.dralero.electricox.ui.activity.FreezeMoneyDetailActivity;
 import com.dralero.electricox.ui.activity.InvitationFriendResultActivity;
 import com.dralero.electricox.ui.activity.InvitedFriendActivity;
 import com.dralero.electricox.ui.activity.InvitedFriendListActivity;
-import com.dralero.electricox.ui.dialog.ShareDialog;
-import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
+import com.dralero.electricox.ui.activity.MallDetialActivity;
+import com.dralero.electricox.ui.activity.MyCouponListActivity;
+import com.dralero.electricox.ui.activity.MyIntegralActivity;
 import com.dralero.electricox.ui.activity.MyWalletActivity;
 import com.dralero.electricox.ui.activity.PayPwdActivity;
+import com.dralero.electricox.ui.activity.ScoreRuleActivity;
 import com.dralero.electricox.ui.activity.SignActivity;
-import com.dralero.electricox.ui.dialog.SignDialog;
-import com.dralero.electricox.util.sp.SpUtils;
 import com.dralero.electricox.ui.activity.TXActivity;
 import com.dralero.electricox.ui.activity.WalletDetailActivity;
+import com.dralero.electricox.ui.dialog.CouponDialog;
+import com.dralero.electricox.ui.dialog.DeleteBankCardDialog;
+import com.dralero.electricox.ui.dialog.MyCouponDialog;
+import com.dralero.electricox.ui.dialog.ShareDialog;
+import com.dralero.electricox.ui.dialog.SignDialog;
+import com.dralero.electricox.util.sp.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ServerStandIn;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -189,7 +190,9 @@ public class WalletTest extends JobsTestBase {
     @Test
     public void setThePayPasswordWithAnSmsCode() {
         SpUtils.saveUserPhone("13912345678");
-        PayPwdActivity pwd = start(PayPwdActivity.class, new Intent());
+        // Settings' account screen opens it.
+        BindingActivity binding = start(BindingActivity.class, new Intent());
+        PayPwdActivity pwd = tapTo(binding, R.id.tvPwd, PayPwdActivity.class);
         assertEquals("13912345678", text(pwd, R.id.etPhone));
         tap(pwd, R.id.tvCode);
         assertEquals("13912345678", server.last("/api/Login/sendSms").params.get("mobile"));
