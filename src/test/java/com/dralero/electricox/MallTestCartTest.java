@@ -19,6 +19,10 @@ import com.dralero.electricox.ui.activity.CheckOrderActivity;
 import com.dralero.electricox.ui.activity.EditAddressActivity;
 import com.dralero.electricox.ui.activity.CouponListActivity;
 import com.dralero.electricox.ui.activity.GoodsListDetialActivity;
+import com.dralero.electricox.ui.activity.IntegralMallActivity;
+import com.dralero.electricox.ui.activity.IntegralMallDetailActivity;
+import com.dralero.electricox.ui.activity.IntergralGoodsOrderSureActivity;
+import com.dralero.electricox.ui.activity.MyIntegralActivity;
 import com.dralero.electricox.ui.activity.PayPwdActivity;
 import com.dralero.electricox.ui.activity.MyOrderActivity;
 import com.dralero.electricox.ui.activity.PaySuccessActivity;
@@ -390,5 +394,50 @@ public class MallTestCartTest extends MallTestBase {
         assertEquals("东城区", sent.get("area"));
         assertEquals("2", sent.get("is_default"));
         assertNull(sent.get("add_id"));
+    }
+
+    /** A gift of the mine tab's points mall, two of it, to its order. */
+    private IntergralGoodsOrderSureActivity redeemTwo() throws Exception {
+        main = (MainActivity) start(launcherActivity(), new Intent());
+        tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4));
+        tap(tabView(main, Tab4Fragment.class).findViewById(R.id.tvJfdh));
+        MyIntegralActivity points = follow(main, MyIntegralActivity.class);
+        tap(points.findViewById(R.id.tvJfsc));
+        IntegralMallActivity mall = follow(points, IntegralMallActivity.class);
+        tap(root(mall), "数字万用表");
+        IntegralMallDetailActivity gift = follow(mall, IntegralMallDetailActivity.class);
+        assertEquals("802", server.last("/admin.php/api/user/integralmall_deatil").params.get("iid"));
+        assertEquals("1200积分兑换", ((TextView) gift.findViewById(R.id.tvJf)).getText().toString());
+        tap(gift.findViewById(R.id.tvAdd));
+        assertEquals("2400积分兑换", ((TextView) gift.findViewById(R.id.tvJf)).getText().toString());
+        tap(gift.findViewById(R.id.tvJf));
+        return follow(gift, IntergralGoodsOrderSureActivity.class);
+    }
+
+    @Test
+    public void aGiftIsRedeemedWithPointsToTheDefaultAddress() throws Exception {
+        IntergralGoodsOrderSureActivity order = redeemTwo();
+        assertEquals("2400", ((TextView) order.findViewById(R.id.tv_total_intergral)).getText().toString());
+        assertEquals("x2", ((TextView) order.findViewById(R.id.tv_intergral_goods_num)).getText().toString());
+        assertTrue(texts(root(order)).contains("浙江省杭州市西湖区文三路88号电动车维修店"));
+        tap(order.findViewById(R.id.tv_sure_order));
+        android.app.AlertDialog ask = shown(android.app.AlertDialog.class);
+        tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Map<String, String> sent = server.last("/admin.php/api/user/duihuanpro").params;
+        assertEquals("802", sent.get("iid"));
+        assertEquals("41", sent.get("aid"));
+        assertEquals("2", sent.get("num"));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void aGiftWithoutAnAddressIsNotRedeemed() throws Exception {
+        server.answer("/api/Address/defaultAddress", "{\"code\":201,\"msg\":\"暂无默认地址\"}");
+        IntergralGoodsOrderSureActivity order = redeemTwo();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tvGo).getVisibility());
+        tap(order.findViewById(R.id.tv_sure_order));
+        assertEquals("地址为空请求输入地址", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/admin.php/api/user/duihuanpro"));
     }
 }
