@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dralero.electricox.im.ui.ConversationChatActivity;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.Tab6Fragment;
 import com.dralero.electricox.bean.CheckOrderBean;
@@ -343,6 +344,13 @@ public class MallTest extends MallTestBase {
         tap(detail.findViewById(R.id.cb_collect));
         assertEquals("5003", server.last("/api/Goods/collectGood").params.get("good_id"));
         assertEquals("已收藏", text(detail, R.id.cb_collect));
+
+        tap(detail.findViewById(R.id.tvCustomer));
+        Intent chat = nextStarted(detail);
+        assertEquals("rong", chat.getData().getScheme());
+        assertEquals("301", chat.getData().getQueryParameter("targetId"));
+        assertEquals(ConversationChatActivity.class.getName(),
+                detail.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
 
         tap(root(detail), "查看全部评价");
         CommentListActivity comments = follow(detail, CommentListActivity.class);
