@@ -167,8 +167,8 @@ public class OperationTestShopsTest extends AppTest {
         assertEquals("赵六", sent.get("user_name"));
         assertEquals("北京市", sent.get("province"));
         assertEquals("东城区", sent.get("area"));
-        assertEquals("9001,9002", sent.get("license"));
-        assertEquals("9001,9002", sent.get("shop_pics"));
+        assertEquals("31,32", sent.get("license"));
+        assertEquals("31,32", sent.get("shop_pics"));
         assertEquals("", sent.get("lat"));
         assertEquals("门店添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());

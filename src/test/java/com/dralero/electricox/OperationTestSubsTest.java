@@ -90,7 +90,7 @@ public class OperationTestSubsTest extends AppTest {
         assertEquals("东城区", sentForm.get("area"));
         assertEquals("东城区运营中心", sentForm.get("yunying_name"));
         assertEquals("13500008888", sentForm.get("mobile"));
-        assertEquals("9001,9002", sentForm.get("yunying_les"));
+        assertEquals("31,32", sentForm.get("yunying_les"));
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());

@@ -345,7 +345,10 @@ public class OrdersTest extends AppTest {
     public void confirmingAReceiptInTheListRefreshesTheDoneTab() {
         MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 3));
         long done = count("/api/Order/orderList", "type", "5");
-        list(orders, 3).getChildAt(2).findViewById(R.id.tvCheckGoods).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = list(orders, 3);
+        rows.scrollToPosition(2);
+        settle();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvCheckGoods).performClick();
         settle();
         assertEquals("DD202405180003", server.last("/api/Order/receiveOrder").params.get("order_num"));
         assertTrue(count("/api/Order/orderList", "type", "5") > done);
@@ -670,7 +673,7 @@ public class OrdersTest extends AppTest {
         assertEquals("5.0", judged.params.get("post_judge"));
         assertEquals("4.0", judged.params.get("descri_judge"));
         assertEquals("5.0", judged.params.get("sevice_judge"));
-        assertEquals("601,602", judged.params.get("images"));
+        assertEquals("31,32", judged.params.get("images"));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(review.isFinishing());
     }

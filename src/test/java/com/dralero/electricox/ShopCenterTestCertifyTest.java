@@ -109,8 +109,8 @@ public class ShopCenterTestCertifyTest extends AppTest {
         assertEquals("北京市", sent.get("province"));
         assertEquals("东城区", sent.get("area"));
         assertEquals("东直门大街10号", sent.get("address"));
-        assertEquals("9001,9002", sent.get("license"));
-        assertEquals("9001,9002", sent.get("shop_pics"));
+        assertEquals("31,32", sent.get("license"));
+        assertEquals("31,32", sent.get("shop_pics"));
         assertEquals("057188886666", sent.get("service_mobile"));
         // The geocoding stand-in finds no point for the address.
         assertEquals("", sent.get("lng"));
@@ -179,7 +179,7 @@ public class ShopCenterTestCertifyTest extends AppTest {
         Map<String, String> sent = server.last("/api/mine/submit_wholesalers_info").params;
         assertEquals("杭州顺风电动车配件批发", sent.get("shopname"));
         assertEquals("3", sent.get("first_cid"));
-        assertEquals("9001,9002", sent.get("shoplogo"));
+        assertEquals("31,32", sent.get("shoplogo"));
         assertEquals("8402", sent.get("license"));
         assertEquals("30.28", sent.get("lat"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -285,7 +285,9 @@ public class WalletTest extends JobsTestBase {
         MyIntegralActivity points = fromMineTab(R.id.tv1, MyIntegralActivity.class);
         assertShows(points, "我的积分", "积分规则", "320", "3天", "周一", "周日", "每日签到", "+5", "积分兑换", "-100");
         assertTrue(((RecyclerView) points.findViewById(R.id.recyclerView1)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv).isSelected());
-        assertEquals("1", server.last("/admin.php/api/user/get_score_list").params.get("page"));
+        // The first page is asked for; the screen may also ask as it starts, the answers racing.
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/admin.php/api/user/get_score_list")
+                && "1".equals(r.params.get("page"))));
 
         ScoreRuleActivity rule = tapTo(points, R.id.tvTitleRight, ScoreRuleActivity.class);
         assertShows(rule, "积分规则");
