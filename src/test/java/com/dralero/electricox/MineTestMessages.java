@@ -126,8 +126,8 @@ public class MineTestMessages extends AppTest {
     public void readSystemNotices() {
         SystemMessageActivity system = start(SystemMessageActivity.class, new Intent());
         assertEquals("系统通知", ((TextView) system.findViewById(R.id.title)).getText().toString());
-        assertEquals(List.of("系统维护通知", "5月25日凌晨2:00-4:00系统维护，期间暂停服务。", "2024-05-22 09:00",
-                "新功能上线", "短视频发布功能已上线，快来分享你的维修心得。", "2024-05-10 14:20"), rows(system.getWindow().getDecorView()));
+        assertEquals(List.of("2024-05-22 09:00", "系统维护通知", "5月25日凌晨2:00-4:00系统维护，期间暂停服务。",
+                "2024-05-10 14:20", "新功能上线", "短视频发布功能已上线，快来分享你的维修心得。"), rows(system.getWindow().getDecorView()));
     }
 
     @Test
