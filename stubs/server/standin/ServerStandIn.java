@@ -1,8 +1,12 @@
 package standin;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +32,8 @@ import java.util.Map;
  * (http.proxyHost/https.proxyHost = 127.0.0.1) send every call of the app to it, whatever the host:
  * http calls come with the whole URL in the request line, https calls through CONNECT and TLS with a
  * certificate made for the app's hosts. It answers each request path from the data file of the same
- * path (data/api/Index/bannerList.json for /api/Index/bannerList), answers a path it has no data for
+ * path (data/api/Index/bannerList.json for /api/Index/bannerList), answers a picture's path (.png, .jpg,
+ * .gif) with a plain block of colour, answers a path it has no data for
  * with a 404 that names the path, and records every request with its parameters and uploaded parts,
  * in order.
  */
@@ -226,8 +231,12 @@ public final class ServerStandIn {
 
         File file = new File(dataDir, path + ".json");
         int status = 200;
+        String contentType = "application/json; charset=utf-8";
         byte[] answer;
-        if (answers.containsKey(path)) {
+        if (path.matches(".*\\.(png|jpe?g|gif)")) {
+            contentType = "image/png";
+            answer = placeholderImage(path);
+        } else if (answers.containsKey(path)) {
             answer = answers.get(path).getBytes(StandardCharsets.UTF_8);
         } else if (file.isFile()) {
             answer = Files.readAllBytes(file.toPath());
@@ -236,11 +245,23 @@ public final class ServerStandIn {
             answer = ("{\"code\":404,\"msg\":\"server stand-in has no data for " + path + "\"}").getBytes(StandardCharsets.UTF_8);
         }
         String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
-                + "Content-Type: application/json; charset=utf-8\r\n"
+                + "Content-Type: " + contentType + "\r\n"
                 + "Content-Length: " + answer.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(answer);
         out.flush();
+    }
+
+    /** A picture the data names: one solid block, its colour taken from the path so pictures differ. */
+    private static byte[] placeholderImage(String path) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        graphics.fillRect(0, 0, 48, 48);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static void parseForm(String form, Map<String, String> params) {

@@ -3,8 +3,11 @@ package com.dralero.electricox;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.dialog.CouponDialog;
@@ -62,6 +65,11 @@ public class StartTest extends AppTest {
         assertFalse(shownDialogs().contains(IsUpdateDialog.class));
         assertEquals(2, SpUtils.getUserType());
         assertTrue(texts(main.getWindow().getDecorView()).contains("精品好课"));
+        // The entry modules show the pictures that the server names (Glide reads their headers).
+        RecyclerView modules = main.findViewById(R.id.rvModule);
+        ImageView icon = modules.getChildAt(0).findViewById(R.id.iv);
+        waitUntil(() -> icon.getDrawable() != null, 5000);
+        assertNotNull(icon.getDrawable());
     }
 
     @Test
