@@ -1,40 +1,23 @@
 package com.dralero.electricox.im.adapter;
 
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.dralero.electricox.adapter.quick.RBaseViewHolder;
 
 /**
- * Row holder of {@link BaseQuickAdapter}. Child views are looked up once by id and cached, and the
- * setters return the holder so calls can be chained.
+ * Row holder of {@link BaseQuickAdapter}: RBaseViewHolder's cached child views, with setters that
+ * return the holder so calls can be chained.
  */
-public class BaseViewHolder extends RecyclerView.ViewHolder {
-
-    private final SparseArray<View> views;
+public class BaseViewHolder extends RBaseViewHolder {
 
     public BaseViewHolder(View view) {
         super(view);
-        views = new SparseArray<>();
     }
 
-    /**
-     * The cast is unchecked: asking for the wrong type throws ClassCastException at the caller.
-     */
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (T) view;
-    }
-
+    @Override
     public BaseViewHolder setText(int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
+        super.setText(viewId, value);
         return this;
     }
 

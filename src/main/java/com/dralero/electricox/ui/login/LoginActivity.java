@@ -138,32 +138,9 @@ public class LoginActivity extends BaseActivity {
                 .tag(this)
                 .params("mobile", etPhone.getText().toString().trim())
                 .params("code", etCode.getText().toString().trim())
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        hideLoadingDialog();
-                        LoginBean bean = JsonUtils.parseByGson(response.body(), LoginBean.class);
-                        if (bean != null) {
-                            if (200 == bean.getCode()) {
-                                loginSuccess(bean.getData());
-                            } else {
-                                ToastUtils.showToast(bean.getMsg());
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(Response<String> response) {
-                        super.onError(response);
-                        hideLoadingDialog();
-                    }
-                });
+                .execute(loginAnswer(this));
     }
 
-    /**
-     * Saves the session, connects the chat and opens the main screen. The main screen opens without
-     * waiting for the chat connection.
-     */
     /**
      * WeChat or QQ sign-in; an account the server knows logs in, one with no phone goes on to
      * BindingPhoneActivity (type "1" WeChat, "2" QQ).
@@ -201,7 +178,7 @@ public class LoginActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         LoginBean bean = JsonUtils.parseByGson(response.body(), LoginBean.class);
                         if (bean != null && 200 == bean.getCode() && bean.getData() != null) {
-                            loginSuccess(bean.getData());
+                            loginSuccess(LoginActivity.this, bean.getData());
                         } else {
                             Intent intent = new Intent(mContext, BindingPhoneActivity.class);
                             intent.putExtra("type", type);
@@ -215,22 +192,52 @@ public class LoginActivity extends BaseActivity {
                 });
     }
 
-    private void loginSuccess(LoginBean.DataBean data) {
+    /**
+     * The answer to a login request (phone, WeChat or QQ): a 200 logs in, another code is shown.
+     */
+    static StringCallback loginAnswer(final BaseActivity activity) {
+        return new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                activity.hideLoadingDialog();
+                LoginBean bean = JsonUtils.parseByGson(response.body(), LoginBean.class);
+                if (bean != null) {
+                    if (200 == bean.getCode()) {
+                        loginSuccess(activity, bean.getData());
+                    } else {
+                        ToastUtils.showToast(bean.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                activity.hideLoadingDialog();
+            }
+        };
+    }
+
+    /**
+     * Saves the session, connects the chat and opens the main screen. The main screen opens without
+     * waiting for the chat connection.
+     */
+    static void loginSuccess(BaseActivity activity, LoginBean.DataBean data) {
         SpUtils.saveToken(data.getToken());
         SpUtils.saveUID(data.getU_id());
         SpUtils.saveChatToken(data.getChat_token());
-        RongIMManager.connect(getApplication(), data.getChat_token(), new RongIMClient.ConnectCallback() {
+        RongIMManager.connect(activity.getApplication(), data.getChat_token(), new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String userId) {
-                Log.e(TAG, "connect success " + userId);
+                Log.e("LoginActivity", "connect success " + userId);
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                Log.e(TAG, "connect error " + errorCode);
+                Log.e("LoginActivity", "connect error " + errorCode);
             }
         });
-        toActivity(MainActivity.class);
-        finish();
+        activity.toActivity(MainActivity.class);
+        activity.finish();
     }
 }

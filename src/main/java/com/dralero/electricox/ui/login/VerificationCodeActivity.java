@@ -3,7 +3,6 @@ package com.dralero.electricox.ui.login;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,20 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.model.Response;
 import com.dralero.electricox.R;
 import com.dralero.electricox.base.BaseActivity;
-import com.dralero.electricox.bean.LoginBean;
 import com.dralero.electricox.constant.Urls;
-import com.dralero.electricox.im.RongIMManager;
-import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.util.CountDownTimeHelper;
-import com.dralero.electricox.util.JsonUtils;
 import com.dralero.electricox.util.ToastUtils;
-import com.dralero.electricox.util.sp.SpUtils;
-
-import io.rong.imlib.RongIMClient;
 
 /**
  * 输入验证码: the last step of binding a phone number to a WeChat or QQ account. The code is sent
@@ -102,47 +92,6 @@ public class VerificationCodeActivity extends BaseActivity {
                 .params("nickname", nickname)
                 .params("sex", sex)
                 .params("avatar", avatar)
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        hideLoadingDialog();
-                        LoginBean bean = JsonUtils.parseByGson(response.body(), LoginBean.class);
-                        if (bean != null) {
-                            if (200 == bean.getCode()) {
-                                loginSuccess(bean.getData());
-                            } else {
-                                ToastUtils.showToast(bean.getMsg());
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(Response<String> response) {
-                        super.onError(response);
-                        hideLoadingDialog();
-                    }
-                });
-    }
-
-    /**
-     * Same as the phone login: saves the session, connects the chat and opens the main screen.
-     */
-    private void loginSuccess(LoginBean.DataBean data) {
-        SpUtils.saveToken(data.getToken());
-        SpUtils.saveUID(data.getU_id());
-        SpUtils.saveChatToken(data.getChat_token());
-        RongIMManager.connect(getApplication(), data.getChat_token(), new RongIMClient.ConnectCallback() {
-            @Override
-            public void onSuccess(String userId) {
-                Log.e(TAG, "connect success " + userId);
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-                Log.e(TAG, "connect error " + errorCode);
-            }
-        });
-        toActivity(MainActivity.class);
-        finish();
+                .execute(LoginActivity.loginAnswer(this));
     }
 }
