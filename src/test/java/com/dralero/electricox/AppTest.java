@@ -6,7 +6,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.lzy.okgo.OkGo;
@@ -81,6 +84,27 @@ public abstract class AppTest {
     /** Runs the main looper until no call of the app is in flight and nothing is left to run. */
     protected static void settle() {
         waitUntil(() -> false, 300);
+    }
+
+    /** Types the text into the field with this id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the row at this position of the list as a finger would, scrolled into view, and settles. */
+    protected static void tapRow(View list, int position) {
+        ((RecyclerView) list).scrollToPosition(position);
+        settle();
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Taps the view with this id in the row at this position of the list, scrolled into view. */
+    protected static void tapInRow(View list, int position, int id) {
+        ((RecyclerView) list).scrollToPosition(position);
+        settle();
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        settle();
     }
 
     /** Runs the main looper until the condition holds or the app has been quiet for quietMillis. */

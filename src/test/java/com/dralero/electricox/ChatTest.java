@@ -259,7 +259,7 @@ public class ChatTest extends AppTest {
         while (!((Conversation) adapter.getItem(position)).getTargetId().equals("2005")) {
             position++;
         }
-        MineTest.tapItem(list, position);
+        tapRow(list, position);
         ConversationChatActivity chat = (ConversationChatActivity) route(next(controller.get()));
         assertEquals("与赵师傅对话", ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
         controller.pause().resume();

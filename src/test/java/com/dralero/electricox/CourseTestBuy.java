@@ -3,7 +3,6 @@ package com.dralero.electricox;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +45,7 @@ public class CourseTestBuy extends CourseTestBase {
     @Test
     public void aRecommendedLessonShowsItsCourseLessonsAndRecommendations() throws Exception {
         MainActivity main = home();
-        clickItem(main.findViewById(R.id.recyclerView), 1);
+        tapRow(main.findViewById(R.id.recyclerView), 1);
         CourseDetailActivity detail = start(CourseDetailActivity.class, shadowOf(main).getNextStartedActivity());
 
         assertEquals("102", server.last("/admin.php/api/course/course").params.get("id"));
@@ -72,7 +71,7 @@ public class CourseTestBuy extends CourseTestBase {
         CourseDetailActivity detail = detail(102, 2);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_activity_course_detail_sub).getVisibility());
         tab(detail, 1);
-        clickItem(detail.findViewById(R.id.rv_course_detail_course_list), 0);
+        tapRow(detail.findViewById(R.id.rv_course_detail_course_list), 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SelectPayTypeDialog);
         assertNull(shadowOf(detail).getNextStartedActivity());
 
@@ -80,7 +79,7 @@ public class CourseTestBuy extends CourseTestBase {
         detail = detail(102, 2);
         assertEquals(View.GONE, detail.findViewById(R.id.ll_activity_course_detail_sub).getVisibility());
         tab(detail, 1);
-        clickItem(detail.findViewById(R.id.rv_course_detail_course_list), 1);
+        tapRow(detail.findViewById(R.id.rv_course_detail_course_list), 1);
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoPalyerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("502", play.getStringExtra("id"));

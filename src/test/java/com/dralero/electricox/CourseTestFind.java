@@ -103,7 +103,7 @@ public class CourseTestFind extends CourseTestBase {
         List<String> shown = texts(more.findViewById(R.id.recyclerView));
         assertTrue(shown.containsAll(List.of("电动车控制器原理与维修", "1268人观看", "免费", "锂电池组检测实战", "收费")));
 
-        clickItem(more.findViewById(R.id.recyclerView), 1);
+        tapRow(more.findViewById(R.id.recyclerView), 1);
         Intent next = shadowOf(more).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(102, next.getIntExtra("id", -1));

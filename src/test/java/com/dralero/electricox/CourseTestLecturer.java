@@ -42,7 +42,7 @@ public class CourseTestLecturer extends CourseTestBase {
         assertEquals("7", chat.getData().getQueryParameter("targetId"));
         assertEquals("王建国", chat.getData().getQueryParameter("title"));
 
-        clickItem(teacher.findViewById(R.id.rlv_course_teacher_detail_course_list), 1);
+        tapRow(teacher.findViewById(R.id.rlv_course_teacher_detail_course_list), 1);
         Intent course = shadowOf(teacher).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(104, course.getIntExtra("id", -1));

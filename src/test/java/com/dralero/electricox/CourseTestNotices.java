@@ -2,7 +2,6 @@ package com.dralero.electricox;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 
@@ -47,11 +46,11 @@ public class CourseTestNotices extends CourseTestBase {
         assertEquals(View.VISIBLE, dot(list, 0));
         assertEquals(View.GONE, dot(list, 2));
 
-        clickItem(list, 2);
+        tapRow(list, 2);
         assertNull(server.last("/api/Notice/readCourseNotice"));
         assertEquals(104, shadowOf(notices).getNextStartedActivity().getIntExtra("id", -1));
 
-        clickItem(list, 0);
+        tapRow(list, 0);
         assertEquals("41", server.last("/api/Notice/readCourseNotice").params.get("id"));
         assertEquals(View.GONE, dot(list, 0));
         assertEquals(102, shadowOf(notices).getNextStartedActivity().getIntExtra("id", -1));

@@ -46,7 +46,7 @@ public class CourseTestOffline extends CourseTestBase {
         List<String> shown = texts(list.getWindow().getDecorView());
         assertTrue(shown.containsAll(List.of("线下课程", "已购课程", "电动车维修实训班", "【郑州站】", "订阅人数128", "1980", "锂电池维修精品课", " [周末班]")));
 
-        clickItem(list.findViewById(R.id.recyclerView), 0);
+        tapRow(list.findViewById(R.id.recyclerView), 0);
         CourseOfflineDetailActivity detail = start(CourseOfflineDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("21", server.last("/admin.php/api/kc/offline_details").params.get("id"));
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("电动车维修实训班【郑州站】", "¥1980", "购买人数:128")));
@@ -100,7 +100,7 @@ public class CourseTestOffline extends CourseTestBase {
         CourseBoughtActivity bought = start(CourseBoughtActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(texts(bought.findViewById(R.id.recyclerView)).containsAll(List.of("2026-11-20 14:32", "电动车维修实训班【郑州站】", "订阅:128", "¥1980")));
 
-        clickItem(bought.findViewById(R.id.recyclerView), 0);
+        tapRow(bought.findViewById(R.id.recyclerView), 0);
         CourseBoughtDetailActivity order = start(CourseBoughtDetailActivity.class, shadowOf(bought).getNextStartedActivity());
         assertEquals("301", server.last("/admin.php/api/kc/buy_offline_details").params.get("id"));
         assertTrue(texts(order.getWindow().getDecorView()).containsAll(List.of("李明", "13900139000", "2026-11-20 14:32", "支付宝", "¥1980")));

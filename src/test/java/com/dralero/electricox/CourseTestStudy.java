@@ -41,7 +41,7 @@ public class CourseTestStudy extends CourseTestBase {
         CourseDetailActivity detail = start(CourseDetailActivity.class, new Intent().putExtra("id", 102).putExtra("courseType", 2));
         ((TabLayout) detail.findViewById(R.id.tablayout_course_detail_course_tab)).getTabAt(1).select();
         settle();
-        clickItem(detail.findViewById(R.id.rv_course_detail_course_list), 0);
+        tapRow(detail.findViewById(R.id.rv_course_detail_course_list), 0);
         return shadowOf(detail).getNextStartedActivity();
     }
 
@@ -65,7 +65,7 @@ public class CourseTestStudy extends CourseTestBase {
 
         List<String> shown = texts(center.getWindow().getDecorView());
         assertTrue(shown.containsAll(List.of("1小时2分5秒", "12天", "已完成8章节", "锂电池组检测实战", "第二课 电芯压差检测", "学习进度:60%")));
-        clickItem(center.findViewById(R.id.recyclerView), 1);
+        tapRow(center.findViewById(R.id.recyclerView), 1);
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("id", -1));

@@ -1,7 +1,6 @@
 package com.dralero.electricox;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.RadioGroup;
 
 import com.dralero.electricox.ui.MainActivity;

@@ -42,7 +42,7 @@ public class ForumTestPosts extends CourseTestBase {
         assertTrue(dialog instanceof ReportPostDialog);
         dialog.findViewById(R.id.tvOk).performClick();
         assertEquals("请选择举报原因！", ShadowToast.getTextOfLatestToast());
-        clickItem(dialog.findViewById(R.id.recyclerView), reasonRow);
+        tapRow(dialog.findViewById(R.id.recyclerView), reasonRow);
         dialog.findViewById(R.id.tvOk).performClick();
         settle();
     }
@@ -62,7 +62,7 @@ public class ForumTestPosts extends CourseTestBase {
         settle();
         assertEquals("2", server.last("/api/communicate/article_list").params.get("category_id"));
 
-        clickItem(posts, 0);
+        tapRow(posts, 0);
         Intent next = shadowOf(forum).getNextStartedActivity();
         assertEquals(CourseServiceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("801", next.getStringExtra("id"));

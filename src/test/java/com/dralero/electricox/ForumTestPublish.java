@@ -54,7 +54,7 @@ public class ForumTestPublish extends CourseTestBase {
             tap(post.findViewById(R.id.choose_type));
             Dialog types = ShadowDialog.getLatestDialog();
             assertTrue(types instanceof PostTypeDialog);
-            clickItem(types.findViewById(R.id.recyclerView), categoryRow);
+            tapRow(types.findViewById(R.id.recyclerView), categoryRow);
             tap(types.findViewById(R.id.tvOk));
         }
         ((EditText) post.findViewById(R.id.input_title)).setText(title);
@@ -64,7 +64,7 @@ public class ForumTestPublish extends CourseTestBase {
 
     /** Taps the add tile and picks photos or a video. */
     private static void addMedia(CourseServiceCreatePostActivity post, int choice, String... mimeTypes) throws Exception {
-        clickItem(post.findViewById(R.id.recyclerView), 0);
+        tapRow(post.findViewById(R.id.recyclerView), 0);
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser instanceof CameraImageOrVideoDialog);
         tap(chooser.findViewById(choice));
@@ -133,7 +133,7 @@ public class ForumTestPublish extends CourseTestBase {
         Dialog points = ShadowDialog.getLatestDialog();
         assertTrue(points instanceof PostRechargeDialog);
         assertTrue(texts(points.getWindow().getDecorView()).containsAll(List.of("当前可用积分：30", "10积分", "50积分")));
-        clickItem(points.findViewById(R.id.recyclerView), 2);
+        tapRow(points.findViewById(R.id.recyclerView), 2);
         tap(points.findViewById(R.id.tvOk));
         Dialog remind = ShadowDialog.getLatestDialog();
         assertTrue(remind instanceof PostCreateRemindDialog);
@@ -142,7 +142,7 @@ public class ForumTestPublish extends CourseTestBase {
 
         tap(post.findViewById(R.id.choose_reward_num));
         points = ShadowDialog.getLatestDialog();
-        clickItem(points.findViewById(R.id.recyclerView), 1);
+        tapRow(points.findViewById(R.id.recyclerView), 1);
         tap(points.findViewById(R.id.tvOk));
         tap(post.findViewById(R.id.tvTitleRight));
         assertEquals("20", server.last("/api/communicate/write_article").params.get("reward"));
@@ -154,7 +154,7 @@ public class ForumTestPublish extends CourseTestBase {
         CourseServiceBuyRewardActivity buy = start(CourseServiceBuyRewardActivity.class, new Intent());
         RecyclerView packs = buy.findViewById(R.id.recyclerView);
         assertTrue(texts(packs).containsAll(List.of("100积分", "￥10", "300积分", "￥28")));
-        clickItem(packs, 1);
+        tapRow(packs, 1);
         tap(buy.findViewById(R.id.confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(texts(pay.getWindow().getDecorView()).contains("¥28"));

@@ -54,7 +54,7 @@ public class ForumTestRepairData extends CourseTestBase {
         assertEquals("爱玛", ((TextView) brands.findViewById(R.id.tv_course_service_info_carname)).getText().toString());
         RecyclerView series = brands.findViewById(R.id.rlv_course_service_info_carlist);
         assertTrue(texts(series).containsAll(List.of("爱玛 A500", "爱玛 麦", "爱玛 小金刚")));
-        clickItem(series, 0);
+        tapRow(series, 0);
         Intent next = shadowOf(brands).getNextStartedActivity();
         assertEquals(CourseServiceInfoChooseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("111", next.getStringExtra("id"));
@@ -85,7 +85,7 @@ public class ForumTestRepairData extends CourseTestBase {
         assertTrue(texts(choose.getWindow().getDecorView()).containsAll(List.of("选择年份", "爱玛 A500", "2021款", "选择生产年份", "2023款")));
         RecyclerView list = choose.findViewById(R.id.recyclerView);
 
-        clickItem(list, 1);
+        tapRow(list, 1);
         assertEquals("2201", server.last("/api/repairdata/car_model_list").params.get("year_id"));
         assertEquals("2022款", ((TextView) choose.findViewById(R.id.year)).getText().toString());
         assertTrue(texts(choose.getWindow().getDecorView()).containsAll(List.of("选择车型", "A500 48V 锂电版", "A500 60V 铅酸版")));
@@ -94,8 +94,8 @@ public class ForumTestRepairData extends CourseTestBase {
         settle();
         assertTrue(texts(list).contains("2021款"));
         assertEquals("选择年份", ((TextView) choose.findViewById(R.id.tvTitle)).getText().toString());
-        clickItem(list, 1);
-        clickItem(list, 0);
+        tapRow(list, 1);
+        tapRow(list, 0);
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(CourseServiceInfoBuyingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3001", next.getStringExtra("id"));

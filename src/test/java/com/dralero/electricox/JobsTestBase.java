@@ -60,31 +60,10 @@ public abstract class JobsTestBase extends AppTest {
         settle();
     }
 
-    /**
-     * Taps the row at the given position of the list. A row of BRVAH 3's BaseQuickAdapter is
-     * tapped the way its row listener does it, through the adapter's item listener: that listener
-     * asks the holder for getBindingAdapterPosition(), which the build's recyclerview 1.1.0 lacks.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static void tapRow(View list, int position) {
-        View row = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-        if (((RecyclerView) list).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
-            com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) list).getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
-        } else {
-            row.performClick();
-        }
-        settle();
-    }
-
     /** Taps the view with the given id; ButterKnife takes the next tap only after this one is done. */
     static void tap(android.app.Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
-    }
-
-    static void type(android.app.Activity activity, int id, String text) {
-        ((android.widget.EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Picks a photo in the gallery that the tap opened, as the picture selector hands it back. */

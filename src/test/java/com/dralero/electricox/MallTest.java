@@ -205,11 +205,11 @@ public class MallTest extends MallTestBase {
         settle();
         RecyclerView coupons = pages.getChildAt(3).findViewById(R.id.recyclerView);
         assertTrue(texts(coupons).contains("满200减20"));
-        tapChild(coupons, 0, R.id.tv4);
+        tapInRow(coupons, 0, R.id.tv4);
         assertEquals("61", server.last("/api/Goods/getCoupon").params.get("coupon_id"));
         assertEquals("领取优惠券成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(coupons).contains("已经\n领取"));
-        tapChild(coupons, 1, R.id.tv4);
+        tapInRow(coupons, 1, R.id.tv4);
         assertEquals("你已经领取优惠券,去使用吧", ShadowToast.getTextOfLatestToast());
     }
 

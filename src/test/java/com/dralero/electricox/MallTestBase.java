@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,33 +48,7 @@ public abstract class MallTestBase extends AppTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (view.getParent() instanceof RecyclerView
-                && ((RecyclerView) view.getParent()).getAdapter() instanceof BaseQuickAdapter) {
-            tapRow((RecyclerView) view.getParent(), view);
-            return;
-        }
         view.performClick();
-        settle();
-    }
-
-    /**
-     * Taps a row of a BRVAH 3 list the way the row's listener does: that listener asks the holder
-     * for getBindingAdapterPosition(), which recyclerview 1.1.0 (the build's) lacks.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static void tapRow(RecyclerView list, View row) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        int position = list.getChildAdapterPosition(row);
-        adapter.getOnItemClickListener().onItemClick(adapter, row, position);
-        settle();
-    }
-
-    /** Taps the child view of a BRVAH 3 list's row the way the row's child listener does. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    protected static void tapChild(RecyclerView list, int position, int childId) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, row.findViewById(childId), position);
         settle();
     }
 

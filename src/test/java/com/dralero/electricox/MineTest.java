@@ -14,7 +14,6 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralero.electricox.ui.MainActivity;
 import android.webkit.WebView;
 
@@ -326,23 +325,6 @@ public class MineTest extends AppTest {
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * Taps the row at this position of the list. A BRVAH 3 row's own listener asks its holder for
-     * getBindingAdapterPosition(), which the build's recyclerview 1.1.0 lacks, so such a row is
-     * tapped the way that listener does: through the adapter's item listener.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static void tapItem(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        if (list.getAdapter() instanceof BaseQuickAdapter) {
-            BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
-        } else {
-            row.performClick();
-        }
-        settle();
-    }
-
     /** A small picture in the cache folder, as the picker hands it back. */
     static LocalMedia picture(String name) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -361,14 +343,14 @@ public class MineTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         FeedBackActivity feedback = start(FeedBackActivity.class, new Intent());
         RecyclerView types = feedback.findViewById(R.id.recyclerView);
-        tapItem(types, 2);
+        tapRow(types, 2);
         assertTrue(types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb).isSelected());
         ((EditText) feedback.findViewById(R.id.etContent)).setText("提现一直显示处理中 ");
         assertEquals("9", ((TextView) feedback.findViewById(R.id.tvNum)).getText().toString());
         ((EditText) feedback.findViewById(R.id.etPhone)).setText("13800138000");
 
         // The add tile opens the picker; two screenshots come back.
-        tapItem(feedback.findViewById(R.id.recyclerView1), 0);
+        tapRow(feedback.findViewById(R.id.recyclerView1), 0);
         Intent picker = next(feedback);
         Shadows.shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(
                 new java.util.ArrayList<>(List.of(picture("a.jpg"), picture("b.jpg")))));
@@ -390,7 +372,7 @@ public class MineTest extends AppTest {
         ((EditText) feedback.findViewById(R.id.etPhone)).setText("13800138000");
         tap(feedback.getWindow().getDecorView(), "提交");
         assertEquals("问题类型不能为空", ShadowToast.getTextOfLatestToast());
-        tapItem(feedback.findViewById(R.id.recyclerView), 8);
+        tapRow(feedback.findViewById(R.id.recyclerView), 8);
         tap(feedback.getWindow().getDecorView(), "提交");
         assertEquals("截图不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());

@@ -31,7 +31,6 @@ import standin.ServerStandIn;
 import java.util.List;
 
 import static com.dralero.electricox.MineTest.next;
-import static com.dralero.electricox.MineTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,9 +87,9 @@ public class MineTestFollows extends AppTest {
         RecyclerView list = ((View) follows.findViewById(R.id.ll_my_attention_lastest_update)).findViewById(R.id.recyclerView);
         assertEquals(List.of("李师傅", "2024-05-20 10:00", "电机异响排查", "刘老师", "2024-05-19 16:30", "锂电池保养与维修"), texts(list));
 
-        tapItem(list, 0);
+        tapRow(list, 0);
         assertEquals("2002", next(follows).getStringExtra("uid"));
-        tapItem(list, 1);
+        tapRow(list, 1);
         Intent course = next(follows);
         assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(88, course.getIntExtra("id", 0));
@@ -128,7 +127,7 @@ public class MineTestFollows extends AppTest {
         RecyclerView courses = collectList(collect, 0);
         assertEquals(List.of("锂电池保养与维修", "视频课程", "更新中", "3/ 12", "收费", "控制器接线入门", "图文课程", "完成", "5/ 5", "免费"),
                 texts(courses));
-        tapItem(courses, 0);
+        tapRow(courses, 0);
         Intent detail = next(collect);
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(88, detail.getIntExtra("id", 0));
@@ -160,11 +159,11 @@ public class MineTestFollows extends AppTest {
         RecyclerView goods = collectList(collect, 1);
         assertEquals(List.of("48V20Ah铅酸电池", "4.8", "36条评论", "¥228.00", "已售120", "老王电动车配件", "距1.23km",
                 "电动车刹车片", "4.5", "0条评论", "¥25.00", "已售0", "鑫源电池专营店", "距0.00km"), texts(goods));
-        tapItem(goods, 0);
+        tapRow(goods, 0);
         Intent detail = next(collect);
         assertEquals(GoodsListDetialActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", detail.getStringExtra("good_id"));
-        tapItem(goods, 1);
+        tapRow(goods, 1);
         assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
         assertNull(next(collect));
 

@@ -27,7 +27,6 @@ import java.util.Map;
 
 import static com.dralero.electricox.MineTest.next;
 import static com.dralero.electricox.MineTest.tap;
-import static com.dralero.electricox.MineTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -110,7 +109,7 @@ public class MineTestMessages extends AppTest {
 
         // A shipped order opens its shipment screen.
         server.answer("/api/Order/orderDetail", "{\"code\":200,\"data\":{\"status\":\"2\"}}");
-        tapItem(list, 0);
+        tapRow(list, 0);
         assertEquals("DD202405200001", server.last("/api/Order/orderDetail").params.get("order_num"));
         Intent opened = next(helper);
         assertEquals(SalerFaHuoDetailActivity.class.getName(), opened.getComponent().getClassName());

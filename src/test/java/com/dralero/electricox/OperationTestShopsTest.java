@@ -32,7 +32,6 @@ import static com.dralero.electricox.ShopCenterTest.row;
 import static com.dralero.electricox.ShopCenterTest.sent;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
-import static com.dralero.electricox.ShopCenterTest.tapRow;
 import static com.dralero.electricox.ShopCenterTest.tapText;
 import static com.dralero.electricox.ShopCenterTestGoodsTest.choosePhotos;
 import static com.dralero.electricox.ShopCenterTestGoodsTest.grantGallery;
@@ -120,7 +119,7 @@ public class OperationTestShopsTest extends AppTest {
         assertEquals("审核状态:未审核", ShopCenterTest.text(detail, R.id.tv_shop_detail_state));
     }
 
-    static void type(Activity activity, int id, String text) {
+    static void typeWithFocus(Activity activity, int id, String text) {
         EditText field = activity.findViewById(id);
         // Robolectric reports the focus that the test sets.
         field.requestFocus();
@@ -133,9 +132,9 @@ public class OperationTestShopsTest extends AppTest {
         grantGallery();
         OperationShopManagerActivity shops = shopList(new Intent());
         OperationAddShopActivity add = tap(shops, R.id.iv_add_shop, OperationAddShopActivity.class);
-        type(add, R.id.et_shop_name, "顺达电动车维修");
-        type(add, R.id.et_shop_person_nickname, "赵六");
-        type(add, R.id.et_shop_phone, "13700005555");
+        typeWithFocus(add, R.id.et_shop_name, "顺达电动车维修");
+        typeWithFocus(add, R.id.et_shop_person_nickname, "赵六");
+        typeWithFocus(add, R.id.et_shop_phone, "13700005555");
         add.findViewById(R.id.tv_shoptype_qy).performClick();
         settle();
         Dialog types = ShadowDialog.getLatestDialog();
@@ -146,9 +145,9 @@ public class OperationTestShopsTest extends AppTest {
         settle();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("北京市北京市东城区", ShopCenterTest.text(add, R.id.tv_shop_address));
-        type(add, R.id.et_shop_DetailAddress, "东直门大街20号");
-        type(add, R.id.et_service_phone, "01088886666");
-        type(add, R.id.et_shop_desc, "专修电动车、三轮车");
+        typeWithFocus(add, R.id.et_shop_DetailAddress, "东直门大街20号");
+        typeWithFocus(add, R.id.et_service_phone, "01088886666");
+        typeWithFocus(add, R.id.et_shop_desc, "专修电动车、三轮车");
         add.findViewById(R.id.iv_shop_slince).performClick();
         settle();
         choosePhotos(add, "license.jpg");
@@ -179,17 +178,17 @@ public class OperationTestShopsTest extends AppTest {
         OperationAddShopActivity add = start(OperationAddShopActivity.class, new Intent());
         add.findViewById(R.id.tv_activity_add_shop).performClick();
         assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
-        type(add, R.id.et_shop_name, "顺达电动车维修");
-        type(add, R.id.et_shop_person_nickname, "赵六");
-        type(add, R.id.et_shop_phone, "13700005555");
+        typeWithFocus(add, R.id.et_shop_name, "顺达电动车维修");
+        typeWithFocus(add, R.id.et_shop_person_nickname, "赵六");
+        typeWithFocus(add, R.id.et_shop_phone, "13700005555");
         add.findViewById(R.id.tv_shop_address).performClick();
         settle();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         add.findViewById(R.id.tv_shoptype_qy).performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        type(add, R.id.et_shop_DetailAddress, "东直门大街20号");
-        type(add, R.id.et_shop_desc, "专修电动车");
+        typeWithFocus(add, R.id.et_shop_DetailAddress, "东直门大街20号");
+        typeWithFocus(add, R.id.et_shop_desc, "专修电动车");
         add.findViewById(R.id.tv_activity_add_shop).performClick();
         assertEquals("营业执照不能为空", ShadowToast.getTextOfLatestToast());
         grantGallery();
@@ -197,7 +196,7 @@ public class OperationTestShopsTest extends AppTest {
         settle();
         choosePhotos(add, "license.jpg");
         settle();
-        type(add, R.id.et_service_phone, "01088886666");
+        typeWithFocus(add, R.id.et_service_phone, "01088886666");
         add.findViewById(R.id.tv_activity_add_shop).performClick();
         settle();
         assertEquals("门头照不能为空", ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package com.dralero.electricox;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.dralero.electricox.ui.activity.OperationCenterActivity;
 import com.dralero.electricox.ui.activity.OperationChartActivity;
@@ -46,10 +45,6 @@ public class OperationTestSubsTest extends AppTest {
     public void logIn() {
         SpUtils.saveToken("tk-13500001111");
         SpUtils.saveUserType(6);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     static void photo(Activity activity, int id, String name) throws Exception {

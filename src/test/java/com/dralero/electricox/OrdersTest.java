@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.activity.AddressListActivity;
 import com.dralero.electricox.ui.activity.ApplyChangeGoodsActivity;
@@ -92,18 +91,6 @@ public class OrdersTest extends AppTest {
 
     static long count(String path, String param, String value) {
         return sent(path, param).stream().filter(value::equals).count();
-    }
-
-    /**
-     * Taps a row of a BaseQuickAdapter list. BRVAH 3.0.14's own row click handler calls
-     * ViewHolder.getBindingAdapterPosition, which recyclerview 1.1.0 lacks, so the row's listener is
-     * called here as that handler would call it.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static void tapRow(RecyclerView list, int position) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
-        settle();
     }
 
     /** A data file of the server stand-in. */

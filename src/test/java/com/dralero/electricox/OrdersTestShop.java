@@ -35,7 +35,6 @@ import standin.ServerStandIn;
 
 import static com.dralero.electricox.OrdersTest.shown;
 import static com.dralero.electricox.OrdersTest.startNext;
-import static com.dralero.electricox.OrdersTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

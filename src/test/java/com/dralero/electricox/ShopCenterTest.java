@@ -110,18 +110,6 @@ public class ShopCenterTest extends AppTest {
         return tap(main, R.id.shop_center_p, ShopCenterActivity.class);
     }
 
-    /** The texts on the screen once its lists have been laid out. */
-    /**
-     * Taps a row of a list whose adapter is BaseRecyclerViewAdapterHelper's: its own click
-     * wrapper calls RecyclerView 1.2's getBindingAdapterPosition, which the build's RecyclerView
-     * 1.1.0 lacks, so the row's listener is called as the wrapper would.
-     */
-    static void tapRow(RecyclerView list, int position) {
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(position), position);
-        settle();
-    }
-
     /** How many requests were sent to the path so far. */
     static long sent(String path) {
         return server.requests().stream().filter(r -> r.path.equals(path)).count();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dralero.electricox.ui.activity.InfoAuthenticationActivity;
 import com.dralero.electricox.ui.activity.InfoAuthenticationCertifiedWholesalerActivity;
@@ -26,7 +25,6 @@ import java.util.Map;
 
 import static com.dralero.electricox.ShopCenterTest.opened;
 import static com.dralero.electricox.ShopCenterTest.shown;
-import static com.dralero.electricox.ShopCenterTest.tapRow;
 import static com.dralero.electricox.ShopCenterTest.tapText;
 import static com.dralero.electricox.ShopCenterTest.text;
 import static com.dralero.electricox.ShopCenterTestGoodsTest.choosePhotos;
@@ -62,10 +60,6 @@ public class ShopCenterTestCertifyTest extends AppTest {
         offer.findViewById(button).performClick();
         settle();
         return opened(main, expected);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

@@ -44,7 +44,6 @@ import static com.dralero.electricox.ShopCenterTest.opened;
 import static com.dralero.electricox.ShopCenterTest.row;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
-import static com.dralero.electricox.ShopCenterTest.tapRow;
 import static com.dralero.electricox.ShopCenterTest.tapText;
 import static com.dralero.electricox.ShopCenterTest.text;
 import static org.junit.Assert.assertEquals;

@@ -49,10 +49,6 @@ public class ShopCenterTestSpecsTest extends AppTest {
         SpUtils.saveUserType(2);
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void settingPricesPerSpecification() throws Exception {
         grantGallery();

@@ -352,15 +352,6 @@ public class WalletTest extends JobsTestBase {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps a row's child view the way BRVAH 3's child listener does it. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static void tapInRow(android.app.Activity activity, int list, int position, int child) {
-        RecyclerView rows = activity.findViewById(list);
-        com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, inRow(activity, list, position, child), position);
-        settle();
-    }
-
     @Test
     public void myCouponsFromTheStartPopupAndTheirUse() throws Exception {
         MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
@@ -377,12 +368,12 @@ public class WalletTest extends JobsTestBase {
         MyCouponListActivity coupons = start(MyCouponListActivity.class, opened);
         assertShows(coupons, "优惠券", "满100减10", "全场通用", "有效时间：2026.12.01--2027.01.31", "绿源电动车旗舰店专用");
 
-        tapInRow(coupons, R.id.recyclerView, 1, R.id.tv4);
+        tapInRow(coupons.findViewById(R.id.recyclerView), 1, R.id.tv4);
         Intent shop = Shadows.shadowOf(coupons).getNextStartedActivity();
         assertEquals(MallDetialActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("12", shop.getStringExtra("shop_id"));
         // A coupon for the whole platform sends the user to the mall tab.
-        tapInRow(coupons, R.id.recyclerView, 0, R.id.tv4);
+        tapInRow(coupons.findViewById(R.id.recyclerView), 0, R.id.tv4);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(coupons.isFinishing());
     }
@@ -402,7 +393,7 @@ public class WalletTest extends JobsTestBase {
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", server.last("/api/mine/mineCoupons").params.get("page"));
         assertEquals(2, rows(coupons, R.id.recyclerView));
-        tapInRow(coupons, R.id.recyclerView, 1, R.id.tv4);
+        tapInRow(coupons.findViewById(R.id.recyclerView), 1, R.id.tv4);
         assertEquals("12", Shadows.shadowOf(coupons).getNextStartedActivity().getStringExtra("shop_id"));
 
         server.reset();
