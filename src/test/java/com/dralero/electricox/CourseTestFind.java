@@ -87,7 +87,7 @@ public class CourseTestFind extends CourseTestBase {
 
         SearchCourseActivity found = start(SearchCourseActivity.class, next);
         assertEquals("锂电池", server.last("/admin.php/api/kc/course_list").params.get("course_name"));
-        assertTrue(texts(found.findViewById(R.id.recyclerView)).contains("锂电池组检测实战"));
+        assertTrue(texts(found.findViewById(R.id.recyclerView)).containsAll(List.of("锂电池组检测实战", "8/ 12")));
 
         search.findViewById(R.id.iv_activity_search_clean).performClick();
         settle();

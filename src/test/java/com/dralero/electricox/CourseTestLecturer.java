@@ -26,7 +26,7 @@ public class CourseTestLecturer extends CourseTestBase {
         assertEquals("7", server.last("/admin.php/api/course/lecturer").params.get("u_id"));
         assertEquals("7", server.last("/admin.php/api/kc/teacher_course").params.get("teacher_id"));
         List<String> shown = texts(teacher.getWindow().getDecorView());
-        assertTrue(shown.containsAll(List.of("王建国", "高级技师 · 从业15年", "专注电动车电池与控制器维修，培训学员三千余人。", "锂电池组检测实战", "关注", "私信")));
+        assertTrue(shown.containsAll(List.of("王建国", "高级技师 · 从业15年", "专注电动车电池与控制器维修，培训学员三千余人。", "锂电池组检测实战", "10/ 10", "关注", "私信")));
 
         TextView follow = teacher.findViewById(R.id.tv_course_teacher_detail_attention);
         follow.performClick();

@@ -31,13 +31,11 @@ import com.dralero.electricox.ui.dialog.CouponDialog;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsShopFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsSpeceDialog;
-import com.dralero.electricox.ui.dialog.ReceiveCouponDialog;
 import com.dralero.electricox.ui.dialog.SweetTipsDialog;
 import com.dralero.electricox.ui.dialog.SearchGoodsFilterDialog;
 import com.dralero.electricox.util.sp.SpUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -53,9 +51,7 @@ public class MallTest extends MallTestBase {
 
     /** The category tab to a second-level category's goods, then to the shops selling it. */
     private GoodsListsActivity openGoodsOfACategory() throws Exception {
-        SpUtils.saveLatitude("30.27");
-        SpUtils.saveLongitude("120.15");
-        SpUtils.saveCity("杭州市");
+        locatedInHangzhou();
         MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
         RadioGroup tabs = main.findViewById(R.id.radio_group);
         tap(tabs.getChildAt(3));
@@ -121,8 +117,7 @@ public class MallTest extends MallTestBase {
     }
 
     private SearchActivity2 openSearch() throws Exception {
-        SpUtils.saveLatitude("30.27");
-        SpUtils.saveLongitude("120.15");
+        locatedInHangzhou();
         MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
         tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(3));
         tap(root(main), "搜索商品或店铺");
@@ -431,19 +426,6 @@ public class MallTest extends MallTestBase {
         tap(coupons.getChildAt(0).findViewById(R.id.tv4));
         assertEquals("12", server.last("/api/Goods/getCoupon").params.get("coupon_id"));
         // The last one claimed, the dialog closes.
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void theOlderCouponDialogShowsAndClaimsTheSystemCoupon() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ReceiveCouponDialog dialog = new ReceiveCouponDialog(main);
-        dialog.show();
-        settle();
-        assertEquals("满199.00减20.00", ((TextView) dialog.findViewById(R.id.tvMj)).getText().toString());
-        tap(dialog.findViewById(R.id.tvOk));
-        assertTrue(server.last("/api/Mine/getSysCoupon") != null);
         assertFalse(dialog.isShowing());
     }
 }

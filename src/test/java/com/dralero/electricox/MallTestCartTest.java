@@ -131,11 +131,14 @@ public class MallTestCartTest extends MallTestBase {
     @Test
     public void aQuantityOrSpecChangeIsSent() throws Exception {
         ShopCarActivity cart = openCart();
+        tap(goodsRow(cart, 0, 0).findViewById(R.id.cb_child));
         tap(goodsRow(cart, 0, 0).findViewById(R.id.tvAdd));
         Map<String, String> sent = server.last("/api/cart/changeNum").params;
         assertEquals("7001", sent.get("cart_id"));
         assertEquals("2", sent.get("num"));
         assertEquals("2", ((TextView) goodsRow(cart, 0, 0).findViewById(R.id.tvNum)).getText().toString());
+        // The ticked goods counts twice in the total once the new count is stored.
+        assertEquals("736.00", text(cart, R.id.tvSumMoney));
 
         tap(goodsRow(cart, 0, 0).findViewById(R.id.tvSpece));
         assertEquals("5001", server.last("/api/Goods/skuDetail").params.get("good_id"));
@@ -223,6 +226,8 @@ public class MallTestCartTest extends MallTestBase {
         Map<String, String> sent = server.last("/api/Order/cartRefer").params;
         assertEquals("41", sent.get("add_id"));
         assertTrue(sent.get("data").contains("\"cart_id\":\"7003\""));
+        // The second shop's free-shipping sum is its own goods' alone.
+        assertTrue(sent.get("data"), sent.get("data").contains("\"post_limit\":\"39.0\""));
 
         payWith(R.id.tvAlipay);
         assertEquals("MO202612170001", server.last("/api/Order/alipay").params.get("major_num"));
@@ -289,6 +294,15 @@ public class MallTestCartTest extends MallTestBase {
         aSecondLater();
         tap(order.findViewById(R.id.tvOk));
         assertEquals("61", server.last("/api/Order/onlyRefer").params.get("coupon_id"));
+    }
+
+    @Test
+    public void theCartsCouponsAreAskedForWithEachShopsOwnSum() throws Exception {
+        CheckOrderActivity order = checkOutTheCart();
+        tap(order.findViewById(R.id.tvPreferentialMoney));
+        follow(order, CouponListActivity.class);
+        String sent = server.last("/api/Order/canUseCoupon").params.get("data");
+        assertTrue(sent, sent.contains("\"money\":\"418.0\"") && sent.contains("\"money\":\"39.0\""));
     }
 
     @Test

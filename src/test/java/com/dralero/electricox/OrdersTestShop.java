@@ -144,6 +144,7 @@ public class OrdersTestShop extends AppTest {
         assertEquals("501", server.last("/api/store/order_detail").params.get("order_id"));
         assertTrue(shown(detail).toString(), shown(detail).containsAll(List.of("待发货", "李师傅", "13900139000", "3",
                 "地址：河南省洛阳市西工区中州路5号", "60V无刷控制器", "x 1", "128.25", "发货")));
+        assertEquals("包邮", ((TextView) detail.findViewById(R.id.tvSendMoney)).getText().toString());
 
         detail.findViewById(R.id.send_package).performClick();
         OrderManagerUploadOrderNumActivity upload = startNext(detail, OrderManagerUploadOrderNumActivity.class);
@@ -253,6 +254,8 @@ public class OrdersTestShop extends AppTest {
         assertEquals("503", server.last("/api/store/order_detail").params.get("order_id"));
         assertTrue(shown(done).toString(), shown(done).containsAll(List.of("李师傅", "2024-05-21 15:00:00", "2024-05-23 11:20:00",
                 "60V无刷控制器", "128.25", "【洛阳市】快件已到达西工区中州路营业点，派件员：陈师傅 13837912345")));
+        assertEquals("包邮", ((TextView) done.findViewById(R.id.tvSendMoney)).getText().toString());
+        assertEquals("-¥0.00", ((TextView) done.findViewById(R.id.tvYHMoney)).getText().toString());
         done.findViewById(R.id.cl1).performClick();
         assertEquals(Look56OrderManagerActivity.class.getName(),
                 Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());

@@ -92,7 +92,8 @@ public class StartTest extends AppTest {
     @Test
     public void aPlainUserIsAskedToGetCertifiedAndGetsNoCoupon() throws Exception {
         server.answer("/api/Mine/personInfo", "{\"code\":200,\"data\":{\"nickname\":\"李四\",\"u_type\":1,\"set_pwd\":0}}");
-        server.answer("/api/Index/version", "{\"code\":200,\"data\":{\"andriod_version\":\"1.0.0\"}}");
+        // An older server version than the app's 1.0.0 offers no update.
+        server.answer("/api/Index/version", "{\"code\":200,\"data\":{\"andriod_version\":\"0.9.9\"}}");
         SpUtils.saveUserType(1);
         start(launcherActivity(), new Intent());
 

@@ -528,6 +528,8 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
                 int web = Integer.parseInt(SerVersion[i]);
                 if (web > appVersion_Temp) {
                     return true;
+                } else if (web < appVersion_Temp) {
+                    return false;
                 }
             }
         } else {
@@ -539,6 +541,8 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
                     }
                     if (web_Temp > Integer.parseInt(appversion[i])) {
                         return true;
+                    } else if (web_Temp < Integer.parseInt(appversion[i])) {
+                        return false;
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.dralero.electricox.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
@@ -27,17 +32,22 @@ import com.dralero.electricox.constant.Urls;
 import com.dralero.electricox.ui.activity.GoodsListsActivity;
 import com.dralero.electricox.ui.activity.SearchActivity2;
 import com.dralero.electricox.util.JsonCallBack;
+import com.dralero.electricox.util.ToastUtils;
 import com.dralero.electricox.util.sp.SpUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 分类: first-level categories on the left (recycleview1) and, on the right (recycleview2), every
  * category's title row followed by its second-level categories, three a line. Tapping a left title
  * scrolls the right list to its group; scrolling the right list pins the current group's title and
  * checks it on the left through CheckListener. A second-level category opens its goods list, the
- * search entry on top the goods and shop search.
+ * search entry on top the goods and shop search. With the location permission it asks Baidu's
+ * LocationClient for a fix and saves it in SpUtils, where the goods lists and searches read it.
  */
 public class Tab7Fragment extends BaseFragment implements CheckListener {
 
@@ -82,6 +92,39 @@ public class Tab7Fragment extends BaseFragment implements CheckListener {
         recycleview2.addItemDecoration(mDecoration);
 
         loadCateList();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
+                            initBdMap();
+                        } else {
+                            ToastUtils.showToast("未授权权限，部分功能不能使用");
+                        }
+                    }
+                });
+    }
+
+    private void initBdMap() {
+        LocationClient client = new LocationClient(mContext.getApplicationContext());
+        client.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                SpUtils.saveLatitude(String.valueOf(location.getLatitude()));
+                SpUtils.saveLongitude(String.valueOf(location.getLongitude()));
+                SpUtils.saveCity(location.getCity());
+            }
+        });
+        LocationClientOption option = new LocationClientOption();
+        option.setIsNeedAddress(true);
+        option.setCoorType("bd09ll");
+        client.setLocOption(option);
+        client.start();
     }
 
     @Override

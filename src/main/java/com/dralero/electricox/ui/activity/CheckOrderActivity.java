@@ -542,8 +542,8 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
                     dataBeans.add(dataBeans1);
                     couponDataBean.setDataBeans(dataBeans);
                 } else {
-                    malltotalPrice = 0.00;
                     for (int i = 0; i < adapter.getData().size(); i++) {
+                        malltotalPrice = 0.00;
                         CouponDataBean.DataBean dataBeans1 = new CouponDataBean.DataBean();
                         CheckOrderBean.OrderBean orderBean = adapter.getData().get(i);
                         for (int x = 0; x < orderBean.getBeans().size(); x++) {
@@ -582,7 +582,6 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
      * 多个拆分订单
      */
     private void DoubleSubmintData() {
-        malltotalMoney = 0.00;
         List<CheckOrderBean.OrderBean> data = adapter.getData();
         String pickgoodsType = "1";
         if (data != null && data.size() > 0) {
@@ -590,6 +589,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
         }
         //计算每个商品集合总价,用于判断是否达到包邮
         for (int i = 0; i < data.size(); i++) {
+            malltotalMoney = 0.00;
             CheckOrderBean.OrderBean orderBean = null;
             orderBean = data.get(i);
             ArrayList<CheckOrderBean.OrderBean.DataBean> beans = orderBean.getBeans();

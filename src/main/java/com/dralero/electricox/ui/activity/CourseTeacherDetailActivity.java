@@ -314,7 +314,7 @@ public class CourseTeacherDetailActivity extends BaseActivity implements View.On
         }
 
         if(EmptyUtils.isNotEmpty(item.getEnd_num()) || EmptyUtils.isNotEmpty(item.getCourse_num())) {//课程进度
-            helper.setText(R.id.item_course_tv_course_progress, "" + (item.getEnd_num() / item.getCourse_num()));
+            helper.setText(R.id.item_course_tv_course_progress, item.getEnd_num() + "/ " + item.getCourse_num());
         }
 
         if(EmptyUtils.isNotEmpty(item.getIs_end())) {//课程状态：是否完成 1：完成，2：更新中

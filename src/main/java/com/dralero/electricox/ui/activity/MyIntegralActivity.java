@@ -170,6 +170,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     protected void setListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -244,6 +245,9 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
                             GetScoreListBean.DataBean data = bean.getData();
                             totalnum = data.getTotalnum();
                             List<GetScoreListBean.DataBean.ListBean> list = data.getList();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
+                            if (adapter1 == null) {
                             recyclerView.setNestedScrollingEnabled(false);
                             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                             adapter1 = new BaseQuickAdapter<GetScoreListBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_item_activity_my_integral_layout) {
@@ -259,6 +263,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
                                 }
                             };
                             recyclerView.setAdapter(adapter1);
+                            }
                             if(page == 1){
                                 adapter1.setNewData(list);
                             }else{

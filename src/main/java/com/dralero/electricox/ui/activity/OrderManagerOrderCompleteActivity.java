@@ -220,7 +220,7 @@ public class OrderManagerOrderCompleteActivity extends BaseActivity {
                                         tvAddress.setText("地址：" + data.getReceiver_address());
                                         cl1.setVisibility(View.VISIBLE);
                                         lineview.setVisibility(View.VISIBLE);
-                                        tvSendMoney.setText(data.getPost_type() + "");
+                                        tvSendMoney.setText("1".equals(data.getPost_type()) ? "包邮" : "2".equals(data.getPost_type()) ? "到货付款" : "");
                                     }
                                 }
                                 // The store name and logo come from the same nickname and avatar
@@ -235,10 +235,10 @@ public class OrderManagerOrderCompleteActivity extends BaseActivity {
                                 receive_time.setText(data.getReceivetime());
                                 tvPayTyp.setText(data.getPay_type());
                                 // Amounts are shown as returned. A pay_money of "25.00" becomes
-                                // "¥25.00", and a real_money of 3 becomes "-¥3" here and "3" in
-                                // tvGetMoney.
+                                // "¥25.00", a coupon_money of 3 becomes "-¥3" and a real_money of 3
+                                // "3" in tvGetMoney.
                                 tvGoodsMoney.setText("¥" + data.getPay_money());
-                                tvYHMoney.setText("-¥" + data.getReal_money());
+                                tvYHMoney.setText("-¥" + data.getCoupon_money());
                                 tvGetMoney.setText(data.getReal_money() + "");
                                 tvSumMoney.setText(data.getPay_money());
                                 // With nested scrolling off, the goods list moves with the rest of

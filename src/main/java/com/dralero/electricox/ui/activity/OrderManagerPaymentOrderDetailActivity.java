@@ -153,8 +153,6 @@ public class OrderManagerPaymentOrderDetailActivity extends BaseActivity {
                                 tvPayTyp.setText(data.getPay_type());
                                 tvGoodsMoney.setText("¥" + data.getPay_money());
                                 tvGetMoney.setText("" + data.getReal_money());
-                                tvSendType.setText(data.getPickup_type());
-                                tvSendMoney.setText("" + data.getPost_type());
                                 tvYHMoney.setText("-¥" + data.getCoupon_money());
                                 tvSumMoney.setText(data.getPay_money());
 

@@ -226,7 +226,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         }
         //进度条%显示，课程数量转换进度条展示
         if (EmptyUtils.isNotEmpty(item.getEnd_num())||EmptyUtils.isNotEmpty(item.getCourse_num())) {
-            helper.setText(R.id.item_course_tv_course_progress, item.getEnd_num()/item.getCourse_num()+ "");
+            helper.setText(R.id.item_course_tv_course_progress, item.getEnd_num() + "/ " + item.getCourse_num());
         }
         //状态（1完成 2加载）
         if (EmptyUtils.isNotEmpty(item.getIs_end())) {

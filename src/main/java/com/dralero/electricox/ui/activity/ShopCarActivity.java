@@ -532,6 +532,7 @@ public class ShopCarActivity extends BaseActivity {
                         cbAll.setChecked(false);
                         item.setNum(Integer.parseInt(newNum));
                         tvNum.setText(String.valueOf(newNum));
+                        statistics();
                     } else {
                         msgS = commonBean.getMsg();
                         limit = true;
