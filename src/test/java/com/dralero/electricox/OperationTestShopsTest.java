@@ -168,7 +168,7 @@ public class OperationTestShopsTest extends AppTest {
         assertEquals("东城区", sent.get("area"));
         assertEquals("31,32", sent.get("license"));
         assertEquals("31,32", sent.get("shop_pics"));
-        assertEquals("", sent.get("lat"));
+        assertEquals("39.9408", sent.get("lat"));
         assertEquals("门店添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
     }

@@ -106,8 +106,9 @@ public class ShopCenterTestCertifyTest extends AppTest {
         assertEquals("31,32", sent.get("license"));
         assertEquals("31,32", sent.get("shop_pics"));
         assertEquals("057188886666", sent.get("service_mobile"));
-        // The geocoding stand-in finds no point for the address.
-        assertEquals("", sent.get("lng"));
+        // The point of 东城区东直门大街10号 among the places of the map search stand-in.
+        assertEquals("116.4262", sent.get("lng"));
+        assertEquals("39.9412", sent.get("lat"));
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(auth.isFinishing());
     }
@@ -142,13 +143,17 @@ public class ShopCenterTestCertifyTest extends AppTest {
     }
 
     @Test
-    public void certifyingAWholesalerAfterARefusal() throws Exception {
+    public void aNewWholesalerPicksTheShopAddressFromTheMapSearch() throws Exception {
         grantGallery();
+        server.answer("/api/mine/get_wholesaler_info", "{\"code\":200,\"data\":{\"status\":0}}");
         InfoAuthenticationCertifiedWholesalerActivity wholesaler = fromTheStart(R.id.certifiedWholesaler,
                 InfoAuthenticationCertifiedWholesalerActivity.class);
-        List<String> texts = shown(wholesaler);
-        assertTrue(texts.toString(), texts.containsAll(List.of("批发商认证", "审核未通过", "杭州顺风配件批发", "13600001234",
-                "浙江省杭州市拱墅区莫干山路100号", "电池")));
+        type(wholesaler, R.id.shop_name, "文三路电动车配件批发");
+        type(wholesaler, R.id.shop_phone, "13600001234");
+        wholesaler.findViewById(R.id.shop_first_cate).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WholesalerFirstCateDialog);
+        pick(wholesaler, 2);
+        assertEquals("控制器", text(wholesaler, R.id.shop_first_cate));
 
         // The address comes from the address picker, for result 2020.
         wholesaler.findViewById(R.id.shop_address).performClick();
@@ -157,25 +162,33 @@ public class ShopCenterTestCertifyTest extends AppTest {
         assertEquals(2020, picker.requestCode);
         WholesalerSelectAddressActivity address = start(WholesalerSelectAddressActivity.class, picker.intent);
         assertEquals("选择店铺地址", text(address, R.id.tt_content));
+        type(address, R.id.search_address, "文三路");
+        settle();
+        assertTrue(shown(address).containsAll(List.of("文三路电子市场", "西湖区")));
+        tapRow(address.findViewById(R.id.recyclerView), 0);
+        Shadows.shadowOf(wholesaler).receiveResult(picker.intent, Shadows.shadowOf(address).getResultCode(),
+                Shadows.shadowOf(address).getResultIntent());
+        settle();
+        assertEquals("浙江省杭州市西湖区文三路90号", text(wholesaler, R.id.shop_address));
 
-        wholesaler.findViewById(R.id.shop_first_cate).performClick();
-        Dialog cates = ShadowDialog.getLatestDialog();
-        assertTrue(cates instanceof WholesalerFirstCateDialog);
-        pick(wholesaler, 2);
-        assertEquals("控制器", text(wholesaler, R.id.shop_first_cate));
-        type(wholesaler, R.id.shop_name, "杭州顺风电动车配件批发");
         wholesaler.findViewById(R.id.img_shop_logo).performClick();
         settle();
         choosePhotos(wholesaler, "logo.jpg");
+        wholesaler.findViewById(R.id.riv_update_slience).performClick();
+        settle();
+        choosePhotos(wholesaler, "licence.jpg");
         wholesaler.findViewById(R.id.submit).performClick();
         settle();
-        assertEquals(List.of("logo.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
+        assertEquals(List.of("licence.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
         Map<String, String> sent = server.last("/api/mine/submit_wholesalers_info").params;
-        assertEquals("杭州顺风电动车配件批发", sent.get("shopname"));
+        assertEquals("文三路电动车配件批发", sent.get("shopname"));
         assertEquals("3", sent.get("first_cid"));
+        assertEquals("浙江省杭州市西湖区文三路90号", sent.get("address"));
+        assertEquals("杭州市", sent.get("city"));
+        assertEquals("西湖区", sent.get("area"));
+        assertEquals("30.2804", sent.get("lat"));
+        assertEquals("120.1419", sent.get("lng"));
         assertEquals("31,32", sent.get("shoplogo"));
-        assertEquals("8402", sent.get("license"));
-        assertEquals("30.28", sent.get("lat"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(wholesaler.isFinishing());
     }
@@ -183,6 +196,9 @@ public class ShopCenterTestCertifyTest extends AppTest {
     @Test
     public void aWholesalerMustChangeSomethingAndGiveAMobileNumber() {
         InfoAuthenticationCertifiedWholesalerActivity wholesaler = start(InfoAuthenticationCertifiedWholesalerActivity.class, new Intent());
+        List<String> texts = shown(wholesaler);
+        assertTrue(texts.toString(), texts.containsAll(List.of("批发商认证", "审核未通过", "杭州顺风配件批发", "13600001234",
+                "浙江省杭州市拱墅区莫干山路100号", "电池")));
         wholesaler.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("认证信息未修改", ShadowToast.getTextOfLatestToast());

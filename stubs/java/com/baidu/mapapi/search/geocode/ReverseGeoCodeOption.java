@@ -1,5 +1,6 @@
 /*
- * Plain stand-in for Baidu Map's ReverseGeoCodeOption, written for this app's callers.
+ * Plain stand-in for Baidu Map's ReverseGeoCodeOption, written for this app's callers: the point
+ * that the stand-in GeoCoder finds the nearest of the places of the setting standin.places to.
  */
 package com.baidu.mapapi.search.geocode;
 
@@ -10,7 +11,7 @@ import com.baidu.mapapi.model.LatLng;
  */
 public class ReverseGeoCodeOption {
 
-    private LatLng location;
+    LatLng location;
     private int newVersion;
     private int radius;
 

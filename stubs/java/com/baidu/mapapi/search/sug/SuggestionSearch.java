@@ -1,16 +1,20 @@
 /*
  * Plain stand-in for Baidu Map's SuggestionSearch, written for this app's callers: there is no
- * map search service here, so every request is answered, posted to the main thread, with an empty
- * suggestion list and the error RESULT_NOT_FOUND.
+ * map search service here, so it answers from the places the setting standin.places names
+ * (StandInPlace): those whose name or address holds the keyword, in the option's city when given.
+ * The answer is posted to the main thread, with the error RESULT_NOT_FOUND when none matches.
  */
 package com.baidu.mapapi.search.sug;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.core.StandInPlace;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Suggests places for a keyword; results go to the listener set with
@@ -34,13 +38,27 @@ public class SuggestionSearch {
 
     /** Returns whether the request was taken. */
     public boolean requestSuggestion(SuggestionSearchOption option) {
+        final List<SuggestionResult.SuggestionInfo> found = new ArrayList<>();
+        String keyword = option.keyword;
+        for (StandInPlace place : StandInPlace.all()) {
+            if (keyword != null && !keyword.isEmpty() && place.inCity(option.city)
+                    && (place.name.contains(keyword) || place.address.contains(keyword))) {
+                SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
+                info.key = place.name;
+                info.city = place.city;
+                info.district = place.district;
+                info.address = place.address;
+                info.pt = new LatLng(place.latitude, place.longitude);
+                found.add(info);
+            }
+        }
         final OnGetSuggestionResultListener l = listener;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (l != null) {
-                    l.onGetSuggestionResult(new SuggestionResult(SearchResult.ERRORNO.RESULT_NOT_FOUND,
-                            new ArrayList<SuggestionResult.SuggestionInfo>()));
+                    l.onGetSuggestionResult(new SuggestionResult(found.isEmpty() ? SearchResult.ERRORNO.RESULT_NOT_FOUND
+                            : SearchResult.ERRORNO.NO_ERROR, found));
                 }
             }
         });

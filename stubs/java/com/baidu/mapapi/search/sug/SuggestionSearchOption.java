@@ -1,5 +1,6 @@
 /*
- * Plain stand-in for Baidu Map's SuggestionSearchOption, written for this app's callers.
+ * Plain stand-in for Baidu Map's SuggestionSearchOption, written for this app's callers: the keyword
+ * and city that the stand-in SuggestionSearch matches the places of the setting standin.places by.
  */
 package com.baidu.mapapi.search.sug;
 
@@ -10,9 +11,9 @@ import com.baidu.mapapi.model.LatLng;
  */
 public class SuggestionSearchOption {
 
-    private String city;
+    String city;
     private LatLng location;
-    private String keyword;
+    String keyword;
 
     public SuggestionSearchOption city(String city) {
         this.city = city;
