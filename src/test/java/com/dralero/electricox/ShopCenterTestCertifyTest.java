@@ -143,6 +143,37 @@ public class ShopCenterTestCertifyTest extends AppTest {
     }
 
     @Test
+    public void certifyingAWholesalerAfterARefusal() throws Exception {
+        grantGallery();
+        InfoAuthenticationCertifiedWholesalerActivity wholesaler = fromTheStart(R.id.certifiedWholesaler,
+                InfoAuthenticationCertifiedWholesalerActivity.class);
+        List<String> texts = shown(wholesaler);
+        assertTrue(texts.toString(), texts.containsAll(List.of("批发商认证", "审核未通过", "杭州顺风配件批发", "13600001234",
+                "浙江省杭州市拱墅区莫干山路100号", "电池")));
+        // Resent with a new logo: the licence already given stays.
+        wholesaler.findViewById(R.id.shop_first_cate).performClick();
+        Dialog cates = ShadowDialog.getLatestDialog();
+        assertTrue(cates instanceof WholesalerFirstCateDialog);
+        pick(wholesaler, 2);
+        assertEquals("控制器", text(wholesaler, R.id.shop_first_cate));
+        type(wholesaler, R.id.shop_name, "杭州顺风电动车配件批发");
+        wholesaler.findViewById(R.id.img_shop_logo).performClick();
+        settle();
+        choosePhotos(wholesaler, "logo.jpg");
+        wholesaler.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals(List.of("logo.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
+        Map<String, String> sent = server.last("/api/mine/submit_wholesalers_info").params;
+        assertEquals("杭州顺风电动车配件批发", sent.get("shopname"));
+        assertEquals("3", sent.get("first_cid"));
+        assertEquals("31,32", sent.get("shoplogo"));
+        assertEquals("8402", sent.get("license"));
+        assertEquals("30.28", sent.get("lat"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(wholesaler.isFinishing());
+    }
+
+    @Test
     public void aNewWholesalerPicksTheShopAddressFromTheMapSearch() throws Exception {
         grantGallery();
         server.answer("/api/mine/get_wholesaler_info", "{\"code\":200,\"data\":{\"status\":0}}");
@@ -196,9 +227,6 @@ public class ShopCenterTestCertifyTest extends AppTest {
     @Test
     public void aWholesalerMustChangeSomethingAndGiveAMobileNumber() {
         InfoAuthenticationCertifiedWholesalerActivity wholesaler = start(InfoAuthenticationCertifiedWholesalerActivity.class, new Intent());
-        List<String> texts = shown(wholesaler);
-        assertTrue(texts.toString(), texts.containsAll(List.of("批发商认证", "审核未通过", "杭州顺风配件批发", "13600001234",
-                "浙江省杭州市拱墅区莫干山路100号", "电池")));
         wholesaler.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("认证信息未修改", ShadowToast.getTextOfLatestToast());
