@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.RadioGroup;
 
@@ -191,6 +192,12 @@ public class OrdersTest extends AppTest {
         settle();
         assertEquals(4, pager.getCurrentItem());
         assertEquals("5", server.last("/api/Order/orderList").params.get("type"));
+
+        // The back arrow shows and takes the user back.
+        ImageView back = orders.findViewById(R.id.ivTitleLeftBack);
+        assertTrue(back.getDrawable() != null && back.getWidth() > 0);
+        back.performClick();
+        assertTrue(orders.isFinishing());
     }
 
     @Test
