@@ -82,6 +82,15 @@ public abstract class AppTest {
     }
 
     /** Runs the main looper until no call of the app is in flight and nothing is left to run. */
+    /** The location service's fix, which the app may ask for once the location permission is granted. */
+    protected static void locatedInHangzhou() {
+        System.setProperty("standin.latitude", "30.27");
+        System.setProperty("standin.longitude", "120.15");
+        System.setProperty("standin.city", "杭州市");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     protected static void settle() {
         waitUntil(() -> false, 300);
     }

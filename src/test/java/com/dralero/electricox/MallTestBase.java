@@ -59,15 +59,6 @@ public abstract class MallTestBase extends AppTest {
     }
 
     /** Lets the app's delayed messages of the next millis run, then settles. */
-    /** The location service's fix, which the app may ask for once the location permission is granted. */
-    protected static void locatedInHangzhou() {
-        System.setProperty("standin.latitude", "30.27");
-        System.setProperty("standin.longitude", "120.15");
-        System.setProperty("standin.city", "杭州市");
-        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
     protected static void later(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         settle();

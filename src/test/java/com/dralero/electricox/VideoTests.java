@@ -1,6 +1,5 @@
 package com.dralero.electricox;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -254,10 +253,7 @@ public class VideoTests extends AppTest {
         assertEquals("私密", text(publish, R.id.lookType));
 
         // The place: the current city, from the location service.
-        System.setProperty("standin.latitude", "30.27");
-        System.setProperty("standin.longitude", "120.15");
-        System.setProperty("standin.city", "杭州市");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locatedInHangzhou();
         try {
             publish.findViewById(R.id.locationLayout).performClick();
             settle();
