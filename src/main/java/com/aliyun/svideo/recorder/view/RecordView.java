@@ -44,7 +44,7 @@ public class RecordView extends View {
     }
 
     public RecordView(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     private void init(Context context, AttributeSet attrs) {
