@@ -79,6 +79,9 @@ public class AttentionAdapter extends BaseMultiItemQuickAdapter<AttentionBean.Da
                 CircleImageView civ_my_attention_icon = (CircleImageView) helper.getView(R.id.civ_my_attention_icon);
                 if (EmptyUtils.isNotEmpty(item.getAvaurl())) {
                     Glide.with(getContext()).load(item.getAvaurl()).into(civ_my_attention_icon);
+                } else {
+                    Glide.with(getContext()).clear(civ_my_attention_icon);
+                    civ_my_attention_icon.setImageDrawable(null);
                 }
                 helper.setText(R.id.tv_my_attention_name, !EmptyUtils.isEmpty(item.getNickname()) ? item.getNickname() : "");
                 break;
@@ -115,6 +118,9 @@ public class AttentionAdapter extends BaseMultiItemQuickAdapter<AttentionBean.Da
                 CircleImageView civ_my_attention_icon1 = (CircleImageView) helper.getView(R.id.civ_my_attention_icon);
                 if (EmptyUtils.isNotEmpty(item.getAvaurl())) {
                     Glide.with(getContext()).load(item.getAvaurl()).into(civ_my_attention_icon1);
+                } else {
+                    Glide.with(getContext()).clear(civ_my_attention_icon1);
+                    civ_my_attention_icon1.setImageDrawable(null);
                 }
                 helper.setText(R.id.tv_my_attention_name, !EmptyUtils.isEmpty(item.getNickname()) ? item.getNickname() : "");
                 break;
@@ -122,6 +128,9 @@ public class AttentionAdapter extends BaseMultiItemQuickAdapter<AttentionBean.Da
                 RoundedImageView riv_title = (RoundedImageView) helper.getView(R.id.riv_title);
                 if (EmptyUtils.isNotEmpty(item.getShoplogo())) {
                     Glide.with(getContext()).load(item.getShoplogo()).into(riv_title);
+                } else {
+                    Glide.with(getContext()).clear(riv_title);
+                    riv_title.setImageDrawable(null);
                 }
                 helper.getView(R.id.tv_my_attentionshop_cancle_update).setOnClickListener(new View.OnClickListener() {
                     @Override
