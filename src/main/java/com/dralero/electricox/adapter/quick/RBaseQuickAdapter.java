@@ -60,6 +60,7 @@ public abstract class RBaseQuickAdapter<T, K extends RBaseViewHolder> extends Re
     public void addData(Collection<? extends T> newData) {
         int start = mData.size();
         mData.addAll(newData);
+        mLoading = false;
         notifyItemRangeInserted(start, newData.size());
     }
 
