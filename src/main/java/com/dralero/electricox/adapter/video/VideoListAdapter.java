@@ -332,13 +332,13 @@ public class VideoListAdapter
                                         if (200 == response.getCode()) {
                                             ToastUtils.showToast(response.getMsg());
                                             // The callback runs before the item leaves the list,
-                                            // so it still receives the position the item was bound
-                                            // at.
+                                            // so it still receives the item's current position.
+                                            int pos = list.indexOf(video);
                                             if (callBack != null) {
-                                                callBack.onVideoDelete(video.getId(), i);
+                                                callBack.onVideoDelete(video.getId(), pos);
                                             }
-                                            list.remove(i);
-                                            notifyItemRemoved(i);
+                                            list.remove(pos);
+                                            notifyItemRemoved(pos);
                                         } else {
                                             ToastUtils.showToast(response.getMsg());
                                         }
@@ -403,6 +403,7 @@ public class VideoListAdapter
                     if (item != null) {
                         item.setText(String.valueOf(num));
                         item.setSelected(sel);
+                        source.setZannum(num);
                         if (sel) {
                             source.setIs_zan(1);
                         } else {
