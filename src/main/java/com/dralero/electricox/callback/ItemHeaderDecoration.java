@@ -94,12 +94,11 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
 
 //        判断获取到的item的第一个是否是一个组的头部
             boolean isPinTop = true;
-            // Reads pos+1 to pos+3. When fewer than three items follow pos, the exception is
-            // caught and no title is drawn. If all four share a tag, pos is not the last row of
-            // its group.
-            if (TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 1).getTag()) &&
-                    TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 2).getTag()) &&
-                    TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 3).getTag())) {
+            // Reads pos+1 to pos+3. Positions past the end of the list count as the same tag.
+            // If all four share a tag, pos is not the last row of its group.
+            if ((pos + 1 >= mDatas.size() || TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 1).getTag())) &&
+                    (pos + 2 >= mDatas.size() || TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 2).getTag())) &&
+                    (pos + 3 >= mDatas.size() || TextUtils.equals(mDatas.get(pos).getTag(), mDatas.get(pos + 3).getTag()))) {
 
                 isPinTop = false;
             } else {
