@@ -36,7 +36,7 @@ public class ShareProductContent extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeByteArray(encode());
     }
 
     /**
