@@ -57,16 +57,17 @@ public class PhotoPlugin implements IPluginModule, IPluginRequestPermissionResul
     @Override
     public void onClick(final Fragment fragment, final RongExtension rongExtension) {
         targetId = rongExtension.getTargetId();
-        // Camera is requested as well as storage, so the picker opens after either one is granted.
+        // Camera is requested as well as storage; the picker opens once storage is granted.
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         final RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
         rxPermissions.requestEach(permissions).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
-                // Runs once for each permission. The picker opens as soon as any single permission
+                // Runs once for each permission. The picker opens when the storage permission
                 // is granted.
                 if (permission.granted) {
-                    if (IntentUtils.detectionForDoubleClick()) {
+                    if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)
+                            && IntentUtils.detectionForDoubleClick()) {
                         Intent intent = new BGAPhotoPickerActivity.IntentBuilder(fragment.getActivity())
                                 .maxChooseCount(9)
                                 .selectedPhotos(null)
