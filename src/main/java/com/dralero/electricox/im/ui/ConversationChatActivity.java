@@ -72,6 +72,12 @@ public class ConversationChatActivity extends BaseActivity {
         topView.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
     protected int getLayoutId() {
