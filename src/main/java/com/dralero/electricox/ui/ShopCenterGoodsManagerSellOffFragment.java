@@ -137,6 +137,7 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
                     // A third-category pick keeps the current second category and narrows the
                     // goods list to this third category.
                     third_categoryS = item.getId() + "";
+                    pageS = 1;
                     requestRightOff();
                     title.setText(item.getTitle());
                     clickThirdCate();
@@ -192,11 +193,14 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
                                             JSONObject json = new JSONObject(response.body());
                                             toast(json.getString("msg"));
                                             if (json.getInt("code") == 200) {
-                                                // position is the index captured when the button was
-                                                // tapped. Both the notification and the removal use
-                                                // that same index.
-                                                mAdapterGoodsOff.notifyItemRemoved(position);
-                                                mAdapterGoodsOff.getData().remove(position);
+                                                // The row is looked up again by its item when the
+                                                // response arrives, and that index is used for both
+                                                // the removal and the notification.
+                                                int index = mAdapterGoodsOff.getData().indexOf(dataBean);
+                                                if (index >= 0) {
+                                                    mAdapterGoodsOff.getData().remove(index);
+                                                    mAdapterGoodsOff.notifyItemRemoved(index);
+                                                }
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -222,8 +226,11 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
                                             JSONObject json = new JSONObject(response.body());
                                             toast(json.getString("msg"));
                                             if (json.getInt("code") == 200) {
-                                                mAdapterGoodsOff.notifyItemRemoved(position);
-                                                mAdapterGoodsOff.getData().remove(position);
+                                                int index = mAdapterGoodsOff.getData().indexOf(dataBean);
+                                                if (index >= 0) {
+                                                    mAdapterGoodsOff.getData().remove(index);
+                                                    mAdapterGoodsOff.notifyItemRemoved(index);
+                                                }
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -253,7 +260,8 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // The goods list is reloaded every time the fragment resumes, for example after returning
-        // from the detail screen.
+        // from the detail screen, starting again from page 1.
+        pageS = 1;
         requestRightOff();
     }
 
@@ -347,6 +355,9 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
                         // category. get(0) requires the returned list to have at least one entry.
                         if (response.body().getCode() == 200) {
                             dataSecondCateList = response.body().getData();
+                            if (dataSecondCateList.isEmpty()) {
+                                return;
+                            }
                             // The rows are added to second_par and never removed, so this is meant
                             // to run once per view.
                             secondCate(dataSecondCateList);
@@ -377,6 +388,7 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
                     // An empty third category means the list is filtered by the second category
                     // alone.
                     third_categoryS = "";
+                    pageS = 1;
                     requestRightOff();
                     // pos still holds the previous selection here, so this must run before pos is
                     // updated below.
@@ -491,10 +503,12 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
     }
 
     private void requestRightOff() {
-        // The list is emptied before every request. On success, page 1 replaces the data and later
+        // The list is emptied before every page 1 request. On success, page 1 replaces the data and later
         // pages are appended to it. Any response with no items shows the empty view.
-        mAdapterGoodsOff.setNewData(new ArrayList<ShopCenterGoodsManagerGoodsListOffBean.DataBeanX.DataBean>());
-        mAdapterGoodsOff.setmDatas(new ArrayList<ShopCenterGoodsManagerGoodsListOffBean.DataBeanX.DataBean>());
+        if (pageS == 1) {
+            mAdapterGoodsOff.setNewData(new ArrayList<ShopCenterGoodsManagerGoodsListOffBean.DataBeanX.DataBean>());
+            mAdapterGoodsOff.setmDatas(new ArrayList<ShopCenterGoodsManagerGoodsListOffBean.DataBeanX.DataBean>());
+        }
         OkGo.<ShopCenterGoodsManagerGoodsListOffBean>post("https://shop-api.example/api/store/offline_goods_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
@@ -529,6 +543,7 @@ public class ShopCenterGoodsManagerSellOffFragment extends BaseFragment {
     }
 
     public void refresh() {
+        pageS = 1;
         requestRightOff();
     }
 
