@@ -133,6 +133,7 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ShopCenterGoodsManagerSecondCateBean.DataBean item = (ShopCenterGoodsManagerSecondCateBean.DataBean) thirdCateAdapter.getData().get(position);
                     third_categoryS = "" + item.getId();
+                    pageS = 1;
                     requestRightOn();
                     title.setText(item.getTitle());
                     clickThirdCate();
@@ -199,8 +200,11 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
                                     JSONObject jsonObject = new JSONObject(response.body());
                                     toast(jsonObject.getString("msg"));
                                     if (jsonObject.getInt("code") == 200) {
-                                        mAdapterGoodsOn.notifyItemRemoved(position);
-                                        mAdapterGoodsOn.getData().remove(position);
+                                        int index = mAdapterGoodsOn.getData().indexOf(data);
+                                        if (index >= 0) {
+                                            mAdapterGoodsOn.getData().remove(index);
+                                            mAdapterGoodsOn.notifyItemRemoved(index);
+                                        }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -361,6 +365,9 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
             public void onSuccess(Response<ShopCenterGoodsManagerSecondCateBean> response) {
                 if (response.body().getCode() == 200) {
                     dataSecondCateList = response.body().getData();
+                    if (dataSecondCateList.isEmpty()) {
+                        return;
+                    }
                     secondCate(dataSecondCateList);
                     second_categoryS = "" + dataSecondCateList.get(0).getId();
                     third_categoryS = "";
@@ -390,6 +397,7 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
                 LinearLayout p = (LinearLayout) itemtile.getParent().getParent();
                 int index = second_par.indexOfChild(p);
                 second_categoryS = "" + childBeans.get(index).getId();
+                pageS = 1;
                 third_categoryS = "";
                 requestRightOn();
                 if (pos != index) {
@@ -490,8 +498,10 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
 
 
     private void requestRightOn() {
-        mAdapterGoodsOn.setNewData(new ArrayList<>());
-        mAdapterGoodsOn.setmDatas(new ArrayList<>());
+        if (pageS == 1) {
+            mAdapterGoodsOn.setNewData(new ArrayList<>());
+            mAdapterGoodsOn.setmDatas(new ArrayList<>());
+        }
         PostRequest<ShopCenterGoodsManagerGoodsListOnBean> GoodsListOn = OkGo
                 .<ShopCenterGoodsManagerGoodsListOnBean>post("http://shop-api.example/api/store/online_goods_list").tag(this);
         GoodsListOn.params("token", SpUtils.getToken());
@@ -526,6 +536,7 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
     }
 
     public void refresh() {
+        pageS = 1;
         requestRightOn();
     }
 
