@@ -151,6 +151,9 @@ public class Tab5Fragment extends BaseFragment implements View.OnClickListener{
                 GridLayoutManager layoutManager = (GridLayoutManager) recycleview2.getLayoutManager();
                 if (layoutManager != null) {
                     firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                    if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Each right item carries the index of its left category, and that index
                     // drives the left highlight while the grid scrolls.
                     int position = rightAdapter.getData().get(firstVisibleItemPosition).getPosition();
@@ -298,9 +301,14 @@ public class Tab5Fragment extends BaseFragment implements View.OnClickListener{
     public LocationClient mLocationClient = null;
     private MyLocationListener myListener = new MyLocationListener();
     private void initBdMap(){
-        // Creates a new client on each call. Address lookup is on so getCity can be filled. Fixes
+        // Creates the client on the first call and restarts it on later calls. Address lookup is on
+        // so getCity can be filled. Fixes
         // come in bd09ll coordinates every 3000 ms, and Wi-Fi cache results are accepted for 5 *
         // 60 * 1000 = 300000 ms.
+        if (mLocationClient != null) {
+            mLocationClient.start();
+            return;
+        }
         mLocationClient = new LocationClient(mContext.getApplicationContext());  //声明LocationClient类
         mLocationClient.registerLocationListener(myListener);    //注册监听函数
         LocationClientOption option = new LocationClientOption();
