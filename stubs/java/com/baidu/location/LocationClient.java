@@ -20,6 +20,7 @@ public class LocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private boolean started;
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
@@ -49,12 +50,26 @@ public class LocationClient {
     }
 
     public void start() {
+        started = true;
         handler.removeCallbacks(report);
         handler.post(report);
     }
 
+    public boolean isStarted() {
+        return started;
+    }
+
+    /** Asks a started client for a new fix. */
+    public void requestLocation() {
+        if (started) {
+            handler.removeCallbacks(report);
+            handler.post(report);
+        }
+    }
+
     /** Drops a fix not yet delivered. */
     public void stop() {
+        started = false;
         handler.removeCallbacks(report);
     }
 }

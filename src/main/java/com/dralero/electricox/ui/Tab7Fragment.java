@@ -64,6 +64,7 @@ public class Tab7Fragment extends BaseFragment implements CheckListener {
     private GridLayoutManager mManager;
     private List<String> leftList = new ArrayList<>();
     private List<RightBean> rightList = new ArrayList<>();
+    private LocationClient locationClient;
 
     @Override
     protected int getLayoutId() {
@@ -111,7 +112,16 @@ public class Tab7Fragment extends BaseFragment implements CheckListener {
     }
 
     private void initBdMap() {
+        if (locationClient != null) {
+            if (locationClient.isStarted()) {
+                locationClient.requestLocation();
+            } else {
+                locationClient.start();
+            }
+            return;
+        }
         LocationClient client = new LocationClient(mContext.getApplicationContext());
+        locationClient = client;
         client.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
@@ -125,6 +135,15 @@ public class Tab7Fragment extends BaseFragment implements CheckListener {
         option.setCoorType("bd09ll");
         client.setLocOption(option);
         client.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
