@@ -78,7 +78,7 @@ public class AboutMyActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, AgreementActivity.class);
                 intent.putExtra("flag","2");
-                intent.putExtra("url",data.getPrivacy());
+                intent.putExtra("url",data == null ? null : data.getPrivacy());
                 startActivity(intent);
             }
         });
@@ -87,7 +87,7 @@ public class AboutMyActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, AgreementActivity.class);
                 intent.putExtra("flag","1");
-                intent.putExtra("url",data.getRegister_agree());
+                intent.putExtra("url",data == null ? null : data.getRegister_agree());
                 startActivity(intent);
             }
         });
