@@ -138,6 +138,13 @@ public class AddBankCarActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        ToastUtils.showToast("网络错误，请稍后重试");
+                    }
                 });
     }
 }
