@@ -99,6 +99,7 @@ public class AddReportActivity extends BaseActivity {
                             }
                         } catch (Exception exp) {
                             exp.printStackTrace();
+                            ToastUtils.showToast("举报失败");
                         }
                     }
 
