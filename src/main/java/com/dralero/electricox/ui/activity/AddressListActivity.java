@@ -86,12 +86,18 @@ public class AddressListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Every load shows a loading dialog, which is hidden in onSuccess.
+        // Every load shows a loading dialog, which is hidden in onSuccess or onError.
         showLoadingDialog();
         // Tagging with this activity lets OkGo cancel the request by tag.
         OkGo.<String>post("https://shop-api.example/api/Address/list").tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideLoadingDialog();
@@ -258,6 +264,12 @@ public class AddressListActivity extends BaseActivity {
                 .params("token", SpUtils.getToken())
                 .params("add_id", add_id)
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideLoadingDialog();
