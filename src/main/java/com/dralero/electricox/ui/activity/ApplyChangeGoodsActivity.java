@@ -210,10 +210,11 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
                 ivDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The same index is removed from both lists, so they have to stay aligned
-                        // by position.
-                        baseQuickAdapter.getData().remove(holder.getPosition());
-                        listData.remove(holder.getPosition());
+                        // The grid holds the picks in reverse order, so the matching index in
+                        // listData is counted from its end.
+                        int pos = holder.getPosition();
+                        baseQuickAdapter.getData().remove(pos);
+                        listData.remove(listData.size() - 1 - pos);
                         baseQuickAdapter.notifyDataSetChanged();
                     }
                 });
@@ -305,8 +306,8 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
             files.clear();
         }
         // Each case removes the last entry, the placeholder, so it is not turned into a File. For
-        // example, size 3 (two photos) drops index 2. This changes the adapter's data before the
-        // request is sent.
+        // example, size 3 (two photos) drops index 2. The placeholder is added back once the files
+        // are built.
         switch (baseQuickAdapter.getData().size()) {
             case 2:
                 baseQuickAdapter.getData().remove(1);
@@ -324,6 +325,7 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
             LocalMedia photo = baseQuickAdapter.getData().get(i);
             files.add(new File(photo.getCompressPath() != null ? photo.getCompressPath() : photo.getRealPath()));
         }
+        baseQuickAdapter.getData().add(new LocalMedia());
         OkGo.<String>post("https://shop.example/api/Index/upimgs")
                 .tag(this)
                 .addFileParams("img[]", files)
@@ -335,6 +337,8 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
                         if (null != imgsBean && 200 == Integer.valueOf(imgsBean.getCode())) {
                             String imgid = imgsBean.getImgid();
                             requestData(imgid);
+                        } else {
+                            ToastUtils.showToast("图片上传失败");
                         }
                     }
                 });
@@ -387,6 +391,12 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
                     toActivity(ReturnMoneyActivity.class);
                     finish();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
             }
         });
     }
