@@ -200,7 +200,7 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         baseQuickAdapter.getData().remove(helper.getPosition());
-                        listData.remove(helper.getPosition());
+                        listData.remove(item);
                         // Rebinding everything makes each cell recompute whether it is the
                         // placeholder after a removal.
                         baseQuickAdapter.notifyDataSetChanged();
@@ -278,12 +278,12 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
                 .params("refund_reason", refund_reason)
                 .params("refund_remark", etContent.getText().toString().trim());
         // "single" refunds one goods line by its id. Otherwise the whole order is refunded using
-        // the order number from the fetched details.
+        // the order number from the fetched details, or the one that opened the screen without them.
         if ("single".equals(type)) {
             request.params("order_detail_id", data.getData().getGoods().get(0).getId());//该商品的id
             request.params("order_num", data.getData().getOrder_num());//订单号
         } else {//全部申请
-            request.params("order_num", beanData.getOrder_num()); // 订单号
+            request.params("order_num", beanData != null ? beanData.getOrder_num() : order_num); // 订单号
         }
         if (!TextUtils.isEmpty(img)) {
             request.params("refund_image", img);//凭证
@@ -303,6 +303,13 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
                     finish();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+                ToastUtils.showToast("网络异常，请稍后重试");
+            }
         });
     }
 
@@ -315,25 +322,26 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
             files.clear();
         }
         // drop the trailing "add picture" placeholder before uploading
-        switch (baseQuickAdapter.getData().size()) {
+        List<LocalMedia> pics = new ArrayList<>(baseQuickAdapter.getData());
+        switch (pics.size()) {
             case 2:
-                baseQuickAdapter.getData().remove(1);
+                pics.remove(1);
                 break;
             case 3:
-                baseQuickAdapter.getData().remove(2);
+                pics.remove(2);
                 break;
             case 4:
-                baseQuickAdapter.getData().remove(3);
+                pics.remove(3);
                 break;
         }
         // After the placeholder is removed, every remaining entry is a picture. The compressed
-        // file is preferred when the selector produced one. This removal edits listPic itself, so
-        // the grid's add cell is gone from then on.
-        for (int i = 0; i < baseQuickAdapter.getData().size(); i++) {
-            if (baseQuickAdapter.getData().get(i).getCompressPath() != null) {
-                files.add(new File(baseQuickAdapter.getData().get(i).getCompressPath()));
+        // file is preferred when the selector produced one. This removal edits a copy, so
+        // listPic and the grid's add cell are kept.
+        for (int i = 0; i < pics.size(); i++) {
+            if (pics.get(i).getCompressPath() != null) {
+                files.add(new File(pics.get(i).getCompressPath()));
             }else{
-                files.add(new File(baseQuickAdapter.getData().get(i).getRealPath()));
+                files.add(new File(pics.get(i).getRealPath()));
             }
         }
         OkGo.<String>post("https://api.shop.example/api/Index/upimgs").tag(this).addFileParams("img[]", files).execute(new StringCallback() {
@@ -341,10 +349,11 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
 
             public void onSuccess(Response<String> response) {
                 UpImgsBean bean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
-                if (bean == null) return;
-                if (200 == Integer.valueOf(bean.getCode())) {
+                if (bean != null && 200 == Integer.valueOf(bean.getCode())) {
                     String imgs = bean.getImgid();
                     requestData(imgs);
+                } else {
+                    ToastUtils.showToast("图片上传失败");
                 }
             }
         });
