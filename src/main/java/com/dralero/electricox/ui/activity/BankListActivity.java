@@ -107,6 +107,7 @@ public class BankListActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                hideLoadingDialog();
             }
         });
     }
