@@ -139,6 +139,12 @@ public class BusinessDetailActivity extends BaseActivity {
                     tvFouce.setText("已关注");
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+            }
         });
     }
 }
