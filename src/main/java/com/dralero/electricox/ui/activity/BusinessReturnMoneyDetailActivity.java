@@ -252,6 +252,12 @@ public class BusinessReturnMoneyDetailActivity extends BaseActivity {
                             adapter.setNewData(bean.getData().getAfter_images());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
                 });
     }
 
