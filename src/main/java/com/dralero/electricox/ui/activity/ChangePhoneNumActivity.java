@@ -98,6 +98,13 @@ public class ChangePhoneNumActivity extends BaseActivity {
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        ToastUtils.showToast("网络请求失败");
+                    }
                 });
     }
 }
