@@ -139,10 +139,13 @@ public class ChangeRecodeActivity extends BaseActivity implements OnRefreshLoadM
                     @Override
                     public void onSuccess(Response<StoreGoodsListBean> response) {
                         smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                         // Any failed call, non-200 code or missing data or list is treated as
                         // empty rather than an error.
                         if (response == null || response.body() == null || response.body().getCode() != 200 || response.body().getData() == null || response.body().getData().getList() == null) {
-                            loadSir.showCallback(EmptyCallback.class);
+                            if (page == 1) {
+                                loadSir.showCallback(EmptyCallback.class);
+                            }
                             return;
                         }
                         // Stored before the empty check so paging reflects the server total even
@@ -150,7 +153,9 @@ public class ChangeRecodeActivity extends BaseActivity implements OnRefreshLoadM
                         totalNum = response.body().getData().getTotalnum();
 
                         if (response.body().getData().getList().size() <= 0 || adapter == null) {
-                            loadSir.showCallback(EmptyCallback.class);
+                            if (page == 1) {
+                                loadSir.showCallback(EmptyCallback.class);
+                            }
                             return;
                         }
                         loadSir.showSuccess();
@@ -163,7 +168,12 @@ public class ChangeRecodeActivity extends BaseActivity implements OnRefreshLoadM
                     public void onError(Response<StoreGoodsListBean> response) {
                         super.onError(response);
                         smartRefresh.finishRefresh();
-                        loadSir.showCallback(ErrorCallback.class);
+                        smartRefresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        } else {
+                            loadSir.showCallback(ErrorCallback.class);
+                        }
                     }
                 });
     }
