@@ -64,4 +64,10 @@ public class SuggestionSearch {
         });
         return true;
     }
+
+    /** Releases the search: results not yet delivered are dropped. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

@@ -35,6 +35,7 @@ import com.dralero.electricox.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,6 +178,7 @@ public class ChooseAddressActivity extends BaseActivity {
                 break;
             case R.id.search:
                 // The typed keyword is searched with the current city and the last fix as bias.
+                if (suggestionSearch == null) break;
                 suggestionSearch.requestSuggestion(new SuggestionSearchOption()
                         .city(city)
                         .location(new LatLng(lat, lng))
@@ -198,10 +200,12 @@ public class ChooseAddressActivity extends BaseActivity {
     private String city;
     private String province;
     private LocationClient mLocationClient;
+    private MyLocationListener myLocationListener;
 
     private void initBaiDuMap() {
         mLocationClient = new LocationClient(mContext);
-        mLocationClient.registerLocationListener(new MyLocationListener());
+        myLocationListener = new MyLocationListener();
+        mLocationClient.registerLocationListener(myLocationListener);
         LocationClientOption option = new LocationClientOption();
         option.setIsNeedAddress(true);
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -226,6 +230,7 @@ public class ChooseAddressActivity extends BaseActivity {
             @Override
             public void onGetSuggestionResult(SuggestionResult suggestionResult) {
                 List<SuggestionResult.SuggestionInfo> allSuggestions = suggestionResult.getAllSuggestions();
+                if (allSuggestions == null) allSuggestions = new ArrayList<>();
                 // The map is rebuilt for every result, so its keys are always indices into the
                 // list shown next. The stored value duplicates the key and is never read.
                 map.clear();
@@ -261,7 +266,7 @@ public class ChooseAddressActivity extends BaseActivity {
             if (cityName != null) {
                 cityName.setText(city + "");
             }
-            if(province==null){
+            if(province==null && bdLocation.getAddrStr()!=null){
                 suggestionSearch.requestSuggestion(new SuggestionSearchOption()
                         .city(city)
                         .location(new LatLng(lat, lng))
@@ -313,6 +318,13 @@ public class ChooseAddressActivity extends BaseActivity {
         super.onDestroy();
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
         }
     }
 
