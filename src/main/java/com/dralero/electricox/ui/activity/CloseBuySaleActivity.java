@@ -244,6 +244,12 @@ public class CloseBuySaleActivity extends BaseActivity {
                             adapter.setNewData(bean.getData().getGoods());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
                 });
     }
     /**
@@ -257,6 +263,9 @@ public class CloseBuySaleActivity extends BaseActivity {
         tvPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 String admingood_id = data.getGoods().get(0).getAdmingood_id();
                 Intent intent = new Intent(mContext, GoodsListDetialActivity.class);
                 intent.putExtra("good_id",admingood_id);
@@ -291,6 +300,9 @@ public class CloseBuySaleActivity extends BaseActivity {
         tvMallName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, MallDetialActivity.class);
                 intent.putExtra("shop_id",data.getShop_id());
                 startActivity(intent);
