@@ -57,12 +57,13 @@ public class CommentCenterActivity extends BaseActivity implements OnRefreshLoad
     }
 
     /**
-     * Fetches again on every resume, e.g. after returning from the comment screen. The current
-     * page value is reused, so when page is above 1 the result is appended to the existing rows.
+     * Fetches again on every resume, e.g. after returning from the comment screen. The list
+     * restarts from page 1, so the existing rows are replaced.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         initData();
     }
 
