@@ -115,6 +115,7 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        hideLoadingDialog();
                         if (null != smartRefresh) {
                             smartRefresh.finishLoadMore();
                             smartRefresh.finishRefresh();
