@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,10 +193,12 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
                                 break;
                             default:
                                 //处理点击事件
-                                if (event.getAction() == MotionEvent.ACTION_UP) {
+                                if (event.getAction() == MotionEvent.ACTION_UP && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                                     int p = recyclerView2.getChildAdapterPosition(helper.itemView);
-                                    CooperationPublishJobBean.DataBeanX.DataBean item = (CooperationPublishJobBean.DataBeanX.DataBean) publishAdapter.getData().get(p);
-                                    toCooperationJobPublishDetailActivity(item.getId()+"");
+                                    if (p != RecyclerView.NO_POSITION) {
+                                        CooperationPublishJobBean.DataBeanX.DataBean item = (CooperationPublishJobBean.DataBeanX.DataBean) publishAdapter.getData().get(p);
+                                        toCooperationJobPublishDetailActivity(item.getId()+"");
+                                    }
                                 }
                                 break;
                         }
@@ -260,7 +263,11 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
                     @Override
                     public void onError(Response<CooperationPublishJobBean> response) {
                         super.onError(response);
-                        loadService2.showCallback(EmptyCallback.class);
+                        if (currentPagePublishJob > 1) {
+                            currentPagePublishJob--;
+                        } else {
+                            loadService2.showCallback(EmptyCallback.class);
+                        }
                     }
 
                     @Override
@@ -346,7 +353,11 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
                     @Override
                     public void onError(Response<CooperationFindJobBean> response) {
                         super.onError(response);
-                        loadService1.showCallback(EmptyCallback.class);
+                        if (currentPageFindJob > 1) {
+                            currentPageFindJob--;
+                        } else {
+                            loadService1.showCallback(EmptyCallback.class);
+                        }
                     }
 
                     @Override
@@ -392,7 +403,9 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
                 toActivity(CooperationCompanyActivity.class);
                 break;
             case R.id.find_job:
-                initFindJob();
+                if (findJobAdapter == null) {
+                    initFindJob();
+                }
                 recyclerView1p.setVisibility(View.VISIBLE);
                 recyclerView2p.setVisibility(View.GONE);
                 findJob.setTextColor(Color.parseColor("#FD7903"));
@@ -411,12 +424,14 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
                 }
                 break;
             case R.id.publish_job:
-                loadService2 = LoadSir.getDefault().register(recyclerView2p, new Callback.OnReloadListener() {
-                    @Override
-                    public void onReload(View view) {
-                    }
-                });
-                initPublish();
+                if (publishAdapter == null) {
+                    loadService2 = LoadSir.getDefault().register(recyclerView2p, new Callback.OnReloadListener() {
+                        @Override
+                        public void onReload(View view) {
+                        }
+                    });
+                    initPublish();
+                }
                 recyclerView1p.setVisibility(View.GONE);
                 recyclerView2p.setVisibility(View.VISIBLE);
                 publishJob.setTextColor(Color.parseColor("#FD7903"));
@@ -466,6 +481,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -544,7 +560,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
     private void clearListData1() {
         currentPageFindJob = 1;
         if (findJobAdapter != null) {
-            findJobs.clear();
+            findJobAdapter.getData().clear();
             findJobAdapter.notifyDataSetChanged();
         }
 
@@ -553,7 +569,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
     private void clearListData2() {
         currentPagePublishJob = 1;
         if (publishAdapter != null) {
-            publishJobs.clear();
+            publishAdapter.getData().clear();
             publishAdapter.notifyDataSetChanged();
         }
 
