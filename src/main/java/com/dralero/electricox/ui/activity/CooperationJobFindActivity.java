@@ -146,7 +146,7 @@ public class CooperationJobFindActivity extends BaseActivity {
                 // append branch of requestFindJob. With no further page, the footer is just closed
                 // after one second.
                 if (isHaveNext1()) {
-                    currentPageFindJob++;searchS = etContent.getText().toString().trim();
+                    currentPageFindJob++;
                     requestFindJob();
                 } else {
                     refreshlayout.finishLoadMore(1000);
@@ -287,8 +287,8 @@ public class CooperationJobFindActivity extends BaseActivity {
                             return;
                         }
                         lastPageFindJob = response.body().getData().getLast_page();
-                        // findJobs is replaced by the latest page's list. clearListData1 later
-                        // clears whatever list this field refers to at that time.
+                        // findJobs is replaced by the latest page's list. clearListData1 clears the
+                        // adapter's own data.
                         findJobs = response.body().getData().getData();
                         if (currentPageFindJob == 1) {
                             findJobAdapter.setNewData(findJobs);
@@ -300,7 +300,11 @@ public class CooperationJobFindActivity extends BaseActivity {
                     @Override
                     public void onError(Response<CooperationFindJobBean> response) {
                         super.onError(response);
-                        loadService1.showCallback(EmptyCallback.class);
+                        if (currentPageFindJob > 1) {
+                            currentPageFindJob--;
+                        } else {
+                            loadService1.showCallback(EmptyCallback.class);
+                        }
                     }
 
                     @Override
@@ -451,6 +455,10 @@ public class CooperationJobFindActivity extends BaseActivity {
         CooperationFindJobPosBean.DataBean dataBean = new CooperationFindJobPosBean.DataBean();
         dataBean.setName("全部");
         dataBean.setId("");
+        options2Items.add(dataBean);
+        pickerCityIndex = 0;
+        wheelview_city.setAdapter(new ArrayWheelAdapter<CooperationFindJobPosBean.DataBean>(options2Items));
+        wheelview_city.setCurrentItem(pickerCityIndex);
         OkGo.<CooperationFindJobPosBean>post("https://backend.example/api/partner/get_city_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
@@ -458,9 +466,10 @@ public class CooperationJobFindActivity extends BaseActivity {
                 .execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
                     @Override
                     public void onSuccess(Response<CooperationFindJobPosBean> response) {
-                        // Adds the "全部" placeholder only if index 0 does not already hold one.
-                        // This avoids a duplicate when cityPicker2 seeded the list between the
-                        // clear and this callback.
+                        // Responses for a province that is no longer selected are ignored, and the
+                        // list is rebuilt from empty, starting with the "全部" placeholder.
+                        if (!TextUtils.equals(id, options1Items.get(pickerProviceIndex).getId())) return;
+                        options2Items.clear();
                         if (options2Items.size() == 0) {
                             options2Items.add(dataBean);
                         } else {
@@ -472,11 +481,11 @@ public class CooperationJobFindActivity extends BaseActivity {
                                 && response.body().getData() != null && !id.isEmpty()) {
                             options2Items.addAll(response.body().getData());
                             pickerCityIndex = 0;
-                            wheelview_city.setCurrentItem(pickerCityIndex);
                         }
                         // The adapter is reset even when the request failed, so the wheel always
                         // reflects options2Items.
                         wheelview_city.setAdapter(new ArrayWheelAdapter<CooperationFindJobPosBean.DataBean>(options2Items));
+                        wheelview_city.setCurrentItem(pickerCityIndex);
                     }
                 });
     }
@@ -530,7 +539,7 @@ public class CooperationJobFindActivity extends BaseActivity {
         // to it.
         currentPageFindJob = 1;
         if (findJobAdapter != null) {
-            findJobs.clear();
+            findJobAdapter.getData().clear();
             findJobAdapter.notifyDataSetChanged();
         }
     }
