@@ -199,6 +199,9 @@ public class CooperationJobFindDetailActivity extends BaseActivity {
 
     @OnClick(R.id.apply)
     public void onViewClicked(View view) {
+        if (beanDetail.getDetail() == null) {
+            return;
+        }
         AlertViewFactory.getInstance().getCallAlert(mContext, beanDetail.getDetail().getContact_phone()).show();
     }
 }
