@@ -176,8 +176,7 @@ public class CooperationJobPublishActivity extends BaseActivity {
                 // footer is closed after one second.
                 if (isHaveNext2()) {
                     currentPagePublishJob++;
-                    searchS = etContent.getText().toString().trim();
-                    initPublishJob();
+                    requestPublishJob();
                 } else {
                     refreshLayout.finishLoadMore(1000);
                 }
@@ -214,6 +213,7 @@ public class CooperationJobPublishActivity extends BaseActivity {
 
                 // Choosing row 0 ("全部") clears the job title filter, because its id is "".
                 positionS = findJobPositions.get(position).getId();
+                clearListData2();
                 requestPublishJob();
             }
         });
@@ -297,11 +297,10 @@ public class CooperationJobPublishActivity extends BaseActivity {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if (v.getId() != 0) {
-                            if (event.getAction() == MotionEvent.ACTION_UP) {
-                                // The position is taken from the outer list and used to index
-                                // publishJobs.
-                                int position = recyclerView.getChildAdapterPosition(helper.itemView);
-                                CooperationPublishJobBean.DataBeanX.DataBean dataBean = publishJobs.get(position);
+                            if (event.getAction() == MotionEvent.ACTION_UP
+                                    && tagRecycler.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                                // The post bound to this row is the one opened.
+                                CooperationPublishJobBean.DataBeanX.DataBean dataBean = item;
                                 toCooperationJobPublishDetailActivity(dataBean.getId() + "");
                             }
                         }
@@ -335,8 +334,6 @@ public class CooperationJobPublishActivity extends BaseActivity {
     private String positionS = "";
 
     private void requestPublishJob() {
-        // Every request resets the page to 1 and empties the shown list before sending.
-        clearListData2();
 
         OkGo.<CooperationPublishJobBean>post("https://api-host.example/api/partner/recruit_list")
                 .tag(this)
@@ -356,9 +353,8 @@ public class CooperationJobPublishActivity extends BaseActivity {
                             if (200 == response.body().getCode() && response.body().getData() != null) {
                                 lastPagePublishJob = response.body().getData().getLast_page();
                                 publishJobs = response.body().getData().getData();
-                                // A last_page of 1 replaces the list; any other value appends the
-                                // returned page.
-                                if (lastPagePublishJob == 1) {
+                                // Page 1 replaces the list; a later page is appended.
+                                if (currentPagePublishJob == 1) {
                                     publishAdapter.setNewData(publishJobs);
                                 } else {
                                     publishAdapter.addData(publishJobs);
@@ -374,7 +370,11 @@ public class CooperationJobPublishActivity extends BaseActivity {
                     @Override
                     public void onError(Response<CooperationPublishJobBean> response) {
                         super.onError(response);
-                        loadService1.showCallback(EmptyCallback.class);
+                        if (currentPagePublishJob > 1) {
+                            currentPagePublishJob--;
+                        } else {
+                            loadService1.showCallback(EmptyCallback.class);
+                        }
                     }
 
                     @Override
@@ -412,6 +412,7 @@ public class CooperationJobPublishActivity extends BaseActivity {
                     toast("请输入搜索关键字");
                     return;
                 }
+                clearListData2();
                 requestPublishJob();
                 break;
             case R.id.is_new:
@@ -530,6 +531,7 @@ public class CooperationJobPublishActivity extends BaseActivity {
                 // The ids come from the wheels' current positions; a "全部" entry gives "".
                 pickerProviceId = options1Items.get(wheelviewProvince.getCurrentItem()).getId();
                 pickerCityId = options2Items.get(wheelviewCity.getCurrentItem()).getId();
+                clearListData2();
                 requestPublishJob();
                 recyclerViewJobPosP.setVisibility(View.GONE);
                 wheelviewP.setVisibility(View.GONE);
@@ -543,6 +545,13 @@ public class CooperationJobPublishActivity extends BaseActivity {
         // The label reads "全部" from the moment the province changes until a choice is confirmed.
         city.setText("全部");
         options2Items.clear();
+        CooperationFindJobPosBean.DataBean allCity = new CooperationFindJobPosBean.DataBean();
+        allCity.setName("全部");
+        allCity.setId("");
+        options2Items.add(allCity);
+        pickerCityIndex = 0;
+        wheelviewCity.setAdapter(new ArrayWheelAdapter<CooperationFindJobPosBean.DataBean>(options2Items));
+        wheelviewCity.setCurrentItem(pickerCityIndex);
         OkGo.<CooperationFindJobPosBean>post("https://api-host.example/api/partner/get_city_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
@@ -550,6 +559,10 @@ public class CooperationJobPublishActivity extends BaseActivity {
                 .execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
                     @Override
                     public void onSuccess(Response<CooperationFindJobPosBean> response) {
+                        if (!povId.equals(options1Items.get(pickerProviceIndex).getId())) {
+                            return;
+                        }
+                        options2Items.clear();
                         CooperationFindJobPosBean.DataBean dataBean = new CooperationFindJobPosBean.DataBean();
                         dataBean.setName("全部");
                         dataBean.setId("");
@@ -564,13 +577,13 @@ public class CooperationJobPublishActivity extends BaseActivity {
                             if (!povId.isEmpty()) {
                                 options2Items.addAll(response.body().getData());
                                 pickerCityIndex = 0;
-                                wheelviewCity.setCurrentItem(pickerCityIndex);
                             }
                         }
 
                         // The adapter is rebuilt even when the request fails, so the wheel shows
                         // at least the placeholder.
                         wheelviewCity.setAdapter(new ArrayWheelAdapter<CooperationFindJobPosBean.DataBean>(options2Items));
+                        wheelviewCity.setCurrentItem(pickerCityIndex);
                     }
                 });
     }
@@ -588,7 +601,7 @@ public class CooperationJobPublishActivity extends BaseActivity {
     private void clearListData2() {
         currentPagePublishJob = 1;
         if (publishAdapter != null) {
-            publishJobs.clear();
+            publishAdapter.getData().clear();
             publishAdapter.notifyDataSetChanged();
         }
     }
