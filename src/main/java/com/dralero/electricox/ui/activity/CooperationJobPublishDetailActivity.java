@@ -193,10 +193,10 @@ public class CooperationJobPublishDetailActivity extends BaseActivity {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if (v.getId() != 0) {
-                            // Returning false leaves the gesture to the nested list. Because only
-                            // ACTION_UP is checked, a scroll that ends over the tags also opens
-                            // the entry.
-                            if (event.getAction() == MotionEvent.ACTION_UP) {
+                            // Returning false leaves the gesture to the nested list. A finger-up
+                            // that ends a scroll of the tags does not open the entry.
+                            if (event.getAction() == MotionEvent.ACTION_UP
+                                    && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                                 // The row's position is looked up in the outer list at touch time.
                                 // It is then used as an index into getSimilar(), which is the list
                                 // given to publishAdapter.
@@ -290,7 +290,9 @@ public class CooperationJobPublishDetailActivity extends BaseActivity {
 
 
     private void getEnterprisePhone() {
-
+        if (beanDetail.getDetail() == null) {
+            return;
+        }
         OkGo.<String>post("https://backend.example/api/partner/contact_enterprise")
                 .tag(this)
                 .params("token", SpUtils.getToken())
