@@ -90,7 +90,7 @@ public class CooperationJobPublishDetailReportActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(response.body());
                             // The server message is shown whatever the code. A body that is not
                             // JSON, or lacks "msg" or "code", lands in the catch and shows
-                            // nothing.
+                            // a generic failure message.
                             toast(jsonObject.getString("msg"));
                             // Only code 200 closes the screen; any other code leaves the input in
                             // place for another try.
@@ -99,6 +99,7 @@ public class CooperationJobPublishDetailReportActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("举报失败，请稍后重试");
                         }
                     }
                 });
