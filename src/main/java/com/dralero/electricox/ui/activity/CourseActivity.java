@@ -75,7 +75,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 
     private LoadService loadService;
     /**
-     * Starts as 1 and is later overwritten by the TYPE extra.
+     * Starts as 1 and is later changed only by the 综合 and 人气 tabs.
      */
     private int type = 1;//列表类型 1：综合 2：人气
     private int classId = -1;
@@ -156,12 +156,9 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
         } else {
             loadCourseData(type, page, sort, null, null, null);
         }
-        // The first request has already gone out with type 1. type is only now replaced by the
-        // TYPE extra, or by -1 when the extra is absent, so the extra affects only later requests.
+        // The first request has already gone out with type 1. The TYPE extra is a tab position
+        // that only sets sort, so type keeps its list value for later requests.
         smartRefresh.setOnRefreshLoadMoreListener(this);
-        if (getIntent() != null) {
-            type = getIntent().getIntExtra(ConstantHttp.TYPE, -1);
-        }
         //课程列表显示
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         courseAdapter = new BaseQuickAdapter<CourseBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_activity_course_rlv_course) {
@@ -240,9 +237,13 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
                 int classificatId = dataBean.getId();
                 setCourseListEmpty();
                 page = 1;
-                // Only the tapped item is marked selected. convert shows selection as the pressed
-                // state when a row is bound.
+                // Only the tapped item is marked selected and the others are cleared. convert shows
+                // selection as the pressed state when a row is bound.
+                for (Object o : adapter.getData()) {
+                    ((CourseFilterBean.DataBean) o).setSelected(false);
+                }
                 dataBean.setSelected(true);
+                adapter.notifyDataSetChanged();
                 loadCourseData(type, page, sort, null, null, classificatId + "");
             }
         });
@@ -257,10 +258,12 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
         helper.setText(R.id.item_course_tv_course_learn_amount, EmptyUtils.isEmpty(Integer.valueOf(item.getGrand_num())) ? "学习人数" : "学习人数" + item.getGrand_num());
         //课程图片
         RoundedImageView urlView = helper.getView(R.id.item_course_riv_url);
-        // When this check or the ones below fail, the view is left untouched. A recycled row then
-        // keeps the image or text of the item it showed before.
+        // When this check or the ones below fail, the view is cleared, so a recycled row does not
+        // keep the image or text of the item it showed before.
         if (EmptyUtils.isNotEmpty(item.getCourse_image())) {
             Glide.with(CourseActivity.this).load(item.getCourse_image()).into(urlView);
+        } else {
+            Glide.with(CourseActivity.this).clear(urlView);
         }
         if (EmptyUtils.isNotEmpty(item.getEnd_num()) || EmptyUtils.isNotEmpty(item.getCourse_num())) {
             // Progress is shown as "end/ total". For example, 3 of 10 lessons reads "3/ 10".
@@ -328,7 +331,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     CourseBean.DataBean.ListBean listBean = (CourseBean.DataBean.ListBean) adapter.getData().get(position);
                     // Taps on the list are ignored while the filter panel is open.
-                    if (EmptyUtils.isNotEmpty(listBean) && EmptyUtils.isNotEmpty(listBean.getId()) && !isShowFilter) {
+                    if (EmptyUtils.isNotEmpty(listBean) && EmptyUtils.isNotEmpty(listBean.getId()) && EmptyUtils.isNotEmpty(listBean.getType()) && !isShowFilter) {
                         jumpCourseDetailPage(listBean.getId(), listBean.getId(), Integer.valueOf(listBean.getType()), listBean.getCourse_image());
                     }
                 }
@@ -376,6 +379,12 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
     private void loadCourseData(int type, int page, String sort, String cost, String genre, String cls) {
         // The loading dialog is hidden in both onSuccess and onError, so every request closes it.
         showLoadingDialog();
+        if (page == 1) {
+            filterMap.clear();
+            filterMap.put(ConstantHttp.COST, cost);
+            filterMap.put(ConstantHttp.GENRE, genre);
+            filterMap.put(ConstantHttp.CLASSID, cls);
+        }
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.TYPE, type + "");
         params.put(ConstantHttp.PAGE, page + "");
@@ -430,6 +439,14 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
                     public void onError(Response<CourseBean> response) {
                         super.onError(response);
                         hideLoadingDialog();
+                        if (refresh == 0) {
+                            smartRefresh.finishRefresh();
+                        } else {
+                            smartRefresh.finishLoadMore();
+                            if (page > 1) {
+                                CourseActivity.this.page--;
+                            }
+                        }
                         // Shows the error view. Its reload runs the listener registered in
                         // initData.
                         loadService.showCallback(ErrorCallback.class);
@@ -483,18 +500,22 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
                 displayTextViewColor(tvCourseFilterPopularity, getResources().getColor(R.color.color_666666));
                 break;
             case R.id.tv_course_filter_video://视频
-                // Video and audio are exclusive with each other only. Text, free and charge form
-                // their own group.
+                // Video, audio and text clear each other. Text, free and charge also clear each
+                // other.
                 setTextViewState(tvCourseFilterVideo, true);
                 setTextViewState(tvCourseFilterAudio, false);
+                setTextViewState(tvCourseFilterText, false);
                 getFilterData(null, "1", null);
                 break;
             case R.id.tv_course_filter_audio://音频
                 setTextViewState(tvCourseFilterVideo, false);
                 setTextViewState(tvCourseFilterAudio, true);
+                setTextViewState(tvCourseFilterText, false);
                 getFilterData(null, "2", null);
                 break;
             case R.id.tv_course_filter_text://图文
+                setTextViewState(tvCourseFilterVideo, false);
+                setTextViewState(tvCourseFilterAudio, false);
                 setTextViewState(tvCourseFilterText, true);
                 setTextViewState(tvCourseFilterFree, false);
                 setTextViewState(tvCourseFilterCharge, false);
@@ -596,13 +617,8 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
         if (isHaveNext()) {
             refresh = 1;
             page++;
-            // Load-more keeps classId from the intent. Filter and tag choices are not carried to
-            // later pages.
-            if (classId != -1) {
-                loadCourseData(type, page, sort, null, null, classId + "");
-            } else {
-                loadCourseData(type, page, sort, null, null, null);
-            }
+            // Load-more repeats the filter and category of the request that loaded page 1.
+            loadCourseData(type, page, sort, filterMap.get(ConstantHttp.COST), filterMap.get(ConstantHttp.GENRE), filterMap.get(ConstantHttp.CLASSID));
         } else {
             smartRefresh.finishLoadMore();
         }
