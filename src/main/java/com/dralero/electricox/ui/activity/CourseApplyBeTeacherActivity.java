@@ -352,22 +352,23 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
             // A size above 1 means at least one real image besides the placeholder.
             if (baseQuickAdapter.getData().size()>1){
                 int size = baseQuickAdapter.getData().size();
+                List<LocalMedia> pending = new ArrayList<>(baseQuickAdapter.getData());
                 // Drops the trailing placeholder for two to four entries. Entries without a
                 // compressed path are skipped by the loop below in any case.
                 switch (size){
                     case 2:
-                        baseQuickAdapter.getData().remove(1);
+                        pending.remove(1);
                         break;
                     case 3:
-                        baseQuickAdapter.getData().remove(2);
+                        pending.remove(2);
                         break;
                     case 4:
-                        baseQuickAdapter.getData().remove(3);
+                        pending.remove(3);
                         break;
                 }
-                for (int i=0;i<baseQuickAdapter.getData().size();i++){
-                    if (EmptyUtils.isNotEmpty(baseQuickAdapter.getData().get(i).getCompressPath())){
-                        files.add(new File(baseQuickAdapter.getData().get(i).getCompressPath()));
+                for (int i=0;i<pending.size();i++){
+                    if (EmptyUtils.isNotEmpty(pending.get(i).getCompressPath())){
+                        files.add(new File(pending.get(i).getCompressPath()));
                     }
                 }
             }
@@ -386,7 +387,15 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
                     if (bean != null && 200 == Integer.valueOf(bean.getCode())) {
                         imgids = bean.getImgid();
                         loadTeacherInfo();
+                    } else {
+                        ToastUtils.showToast("图片上传失败");
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    ToastUtils.showToast(response.message());
+                    super.onError(response);
                 }
             });
         }
