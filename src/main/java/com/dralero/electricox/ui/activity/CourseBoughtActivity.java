@@ -113,10 +113,11 @@ public class CourseBoughtActivity extends BaseActivity implements OnRefreshLoadM
             // space, e.g. "¥30".
             helper.setText(R.id.item_course_bought_tv_course_charge_state, StringUtils.isEmpty(dataBean.getMoney()) ? "¥ " : "¥" + dataBean.getMoney());
             RoundedImageView rivUrl = helper.getView(R.id.item_course_bought_riv_url);
-            // When the image is empty, no load is made and the view keeps whatever it showed
-            // before.
+            // When the image is empty, no load is made and the view is cleared.
             if (StringUtils.isNotEmpty(dataBean.getImage())) {
                 Glide.with(this).load(dataBean.getImage()).into(rivUrl);
+            } else {
+                Glide.with(this).clear(rivUrl);
             }
             helper.setText(R.id.item_course_bought_tv_course_learn_amount, StringUtils.isEmpty(dataBean.getNumber()) ? "订阅:" : "订阅:" + dataBean.getNumber());
         }
@@ -196,6 +197,12 @@ public class CourseBoughtActivity extends BaseActivity implements OnRefreshLoadM
                     public void onError(Response<CourseBoughtBean> response) {
                         super.onError(response);
                         hideLoadingDialog();
+                        if (refresh == 0) {
+                            smartRefresh.finishRefresh();
+                        } else {
+                            smartRefresh.finishLoadMore();
+                            page--;
+                        }
                     }
                 });
     }
