@@ -113,9 +113,6 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
             @Override
             public void onClick(View view) {
                 loadRequestChangeAllArticleRedState();
-
-                UnReadMessage.clear(SpUtils.getUID(), "5");
-                EventBus.getDefault().post(new NewMessageEvent("5"));
             }
         });
     }
@@ -130,6 +127,8 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
                     public void onSuccess(Response<BaseBean> response) {
                         if (response == null || response.body() == null) return;
                         if (response.body().getCode() == 200) {
+                            UnReadMessage.clear(SpUtils.getUID(), "5");
+                            EventBus.getDefault().post(new NewMessageEvent("5"));
                             if (adapter == null) return;
                             if (adapter.getData() == null || adapter.getData().size() <= 0)
                                 return;
@@ -159,9 +158,8 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
 
                             List<CouseNotifyBean.DataBean.ListBean> newDatas = adapter.getData();
 
-                            CouseNotifyBean.DataBean.ListBean listBean = (CouseNotifyBean.DataBean.ListBean) adapter.getData().get(position);
-                            listBean.setIs_read("1");
-                            newDatas.set(position, listBean);
+                            for (CouseNotifyBean.DataBean.ListBean listBean : newDatas)
+                                if (listBean.getId() == articleId) listBean.setIs_read("1");
                             adapter.setNewData(newDatas);
 
                             jumpToCourseDetailPage(course_id);
@@ -233,6 +231,8 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
         if (isHaveNext()) {
             ++page;
             loadCouseNotification();
+        } else {
+            smartRefresh.finishLoadMore();
         }
     }
 
@@ -266,14 +266,14 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
                         if (response == null || response.body() == null ||
                                 response.body().getCode() != 200 || response.body().getData() == null
                                 || response.body().getData().getList() == null) {
-                            loadSir.showCallback(EmptyCallback.class);
+                            if (page == 1) loadSir.showCallback(EmptyCallback.class);
                         } else {
                             totalNum = response.body().getData().getTotalnum();
                             if (response.body().getData().getList().size() > 0 && adapter != null) {
                                 loadSir.showSuccess();
                                 adapter.addData(response.body().getData().getList());
                             } else {
-                                loadSir.showCallback(EmptyCallback.class);
+                                if (page == 1) loadSir.showCallback(EmptyCallback.class);
                             }
                         }
                     }
@@ -282,7 +282,8 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
                     public void onError(Response<CouseNotifyBean> response) {
                         super.onError(response);
                         hideLoadingDialog();
-                        loadSir.showCallback(ErrorCallback.class);
+                        if (page == 1) loadSir.showCallback(ErrorCallback.class);
+                        else page--;
                         clearRefreshAndLoadMoreState();
                     }
 
