@@ -155,9 +155,11 @@ public class CourseMoreGoodLessonActivity extends BaseActivity implements OnRefr
                 break;
         }
         RoundedImageView riv = helper.findView(R.id.riv);
-        // Glide is called only when there is a non-empty image URL.
+        // Glide loads only a non-empty image URL; otherwise the cell's previous image is cleared.
         if (StringUtils.isNotEmpty(item.getCourse_image())) {
             Glide.with(this).load(item.getCourse_image()).into(riv);
+        } else {
+            Glide.with(this).clear(riv);
         }
     }
 
@@ -227,7 +229,7 @@ public class CourseMoreGoodLessonActivity extends BaseActivity implements OnRefr
                                 moreGoodLessonAdapter.addData(response.body().getData().getList());
                             }
 
-                        } else {
+                        } else if (page == 1) {
                             loadService.showCallback(EmptyCallback.class);
                         }
                     }
@@ -236,6 +238,12 @@ public class CourseMoreGoodLessonActivity extends BaseActivity implements OnRefr
                     public void onError(Response<CourseGoodLessonBean> response) {
                         super.onError(response);
                         hideLoadingDialog();
+                        if (refresh == 0) {
+                            smartRefresh.finishRefresh();
+                        } else {
+                            page--;
+                            smartRefresh.finishLoadMore();
+                        }
                         loadService.showCallback(ErrorCallback.class);
 
                     }
