@@ -144,6 +144,8 @@ public class CourseOfflineActivity extends BaseActivity implements View.OnClickL
         RoundedImageView riv = helper.getView(R.id.item_course_offline_riv_url);
         if (StringUtils.isNotEmpty(item.getImage())) {
             Glide.with(this).load(item.getImage()).into(riv);
+        } else {
+            Glide.with(this).clear(riv);
         }
 
 
@@ -233,6 +235,11 @@ public class CourseOfflineActivity extends BaseActivity implements View.OnClickL
                     public void onError(Response<CourseOfflineBean> response) {
                         super.onError(response);
                         hideLoadingDialog();
+                        if (refresh == 0) {
+                            smartRefresh.finishRefresh();
+                        } else {
+                            smartRefresh.finishLoadMore();
+                        }
                         if (loadService != null) {
                             loadService.showCallback(ErrorCallback.class);
                         }
