@@ -123,9 +123,9 @@ public class CourseServiceBuyRewardActivity extends BaseActivity implements PayR
                 RoundTextView money = helper.itemView.findViewById(R.id.money);
                 reward.setText(item.getValue() + "积分");
                 money.setText("￥" + item.getPrice());
-                // Reapplies the first-cell highlight on every bind. selectReward returns early
-                // while the grid has no laid-out children.
-                selectReward(0);
+                // Highlights the first cell on bind until a cell has been selected. selectReward
+                // returns early while the grid has no laid-out children.
+                if (payMoney == null) selectReward(0);
             }
         };
         // The list request is asynchronous. Because the adapter already exists, the callback can
@@ -183,7 +183,7 @@ public class CourseServiceBuyRewardActivity extends BaseActivity implements PayR
     }
 
     /**
-     * Highlights the child at this index and derives payMoney and score from its text. For a cell
+     * Highlights the cell at this adapter position and derives payMoney and score from its text. For a cell
      * showing "100积分" and "￥10", score becomes "100" and payMoney becomes "10".
      */
     private void selectReward(int position) {
@@ -191,7 +191,10 @@ public class CourseServiceBuyRewardActivity extends BaseActivity implements PayR
         if (recyclerView.getChildCount() <= 0) {
             return;
         }
-        View childAt = recyclerView.getChildAt(position);
+        View childAt = recyclerView.getLayoutManager().findViewByPosition(position);
+        if (childAt == null) {
+            return;
+        }
         LinearLayout icsbr_bg = childAt.findViewById(R.id.icsbr_bg);
         icsbr_bg.setBackgroundResource(R.drawable.bg_ffd5b0_br1);
         RoundTextView reward = childAt.findViewById(R.id.reward);
