@@ -18,4 +18,9 @@ public class ResponseInfo {
     public boolean isOK() {
         return statusCode == 200;
     }
+
+    /** Qiniu's status -2: the app's cancellation signal stopped the upload. */
+    public boolean isCancelled() {
+        return statusCode == -2;
+    }
 }

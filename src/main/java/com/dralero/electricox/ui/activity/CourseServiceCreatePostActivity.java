@@ -433,7 +433,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
     private void upLoadMeida() {
         if (files.size() > 0)
             files.clear();
-        List<LocalMedia> data = baseQuickAdapter.getData();
+        List<LocalMedia> data = new ArrayList<>(baseQuickAdapter.getData());
         //0或1   (1,表示正常图片或单张图片的情况)
         if ((mediaType == 0 || mediaType == 1) && data.size() == 1) {
             //请求后台
@@ -472,6 +472,8 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
                                     String imgid = bean.getImgid();
                                     //发帖
                                     requestPublishPost(imgid);
+                                } else {
+                                    toast("图片上传失败");
                                 }
                             }
 
@@ -532,6 +534,8 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
                         if (info.isOK()) {
                             String images = data.getDomain() + key;
                             requestPublishPost(images);
+                        } else if (!info.isCancelled()) {
+                            toast("视频上传失败");
                         }
                     }
                 }, new UploadOptions(null, null, false,
@@ -578,9 +582,13 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<MaintenanceExchangeDetailReportBean> response) {
-
+                        if (response.body() == null) {
+                            toast("发布失败");
+                            return;
+                        }
                         toast(response.body().getMsg());
-                        finish();
+                        if (response.body().getCode() == 200)
+                            finish();
                     }
                 });
     }
@@ -666,7 +674,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
                     if (listPic != null && listPic.size() > 0) {
                         LogUtils.e("图片的地址:" + listPic.get(0).getCompressPath() + listPic.get(0).getCutPath());
                     }
-                    if (!listData.get(0).getMimeType().contains("video")) {
+                    if (listData.size() == 0 || !listData.get(0).getMimeType().contains("video")) {
                         listPic.add(listPic.size(), new LocalMedia());
                     }
                     recyclerView.setAdapter(baseQuickAdapter);
