@@ -312,12 +312,13 @@ public class CourseServiceDetailActivity extends BaseActivity {
                                     requestDetailData();
                                 } else {
                                     //评论列表
+                                    page = 1;
                                     requestComments();
                                 }
 
                             }
+                            toast(response.body().getMsg());
                         }
-                        toast(response.body().getMsg());
                     }
 
                 });
@@ -389,12 +390,17 @@ public class CourseServiceDetailActivity extends BaseActivity {
                 .execute(new JsonCallBack<MaintenanceExchangeDetailCommBean>(MaintenanceExchangeDetailCommBean.class) {
                     @Override
                     public void onSuccess(Response<MaintenanceExchangeDetailCommBean> response) {
-                        clearListData();
-                        totalnum = response.body().getData().getTotal();
                         if (response.body() != null) {
                             if (response.body().getCode() == 200 && response.body().getData() != null) {
-                                commDataS = response.body().getData().getData();
-                                commParentTextList();
+                                totalnum = response.body().getData().getTotal();
+                                if (page == 1 || commAdapterP == null) {
+                                    clearListData();
+                                    commDataS = response.body().getData().getData();
+                                    commParentTextList();
+                                } else {
+                                    commDataS.addAll(response.body().getData().getData());
+                                    commAdapterP.notifyDataSetChanged();
+                                }
                             }
                         }
                     }
@@ -511,7 +517,7 @@ public class CourseServiceDetailActivity extends BaseActivity {
                 nameA.setVisibility(View.GONE);
                 replay.setVisibility(View.GONE);
                 nameB.setVisibility(View.GONE);
-                if (showAllChildComm || getData().size() != 4 || childHelper.getAdapterPosition() != 3) {
+                if (getData().size() == dataChildBeans.size() || childHelper.getAdapterPosition() != 3) {
                     msg.setTextColor(Color.parseColor("#282828"));
                     nameA.setVisibility(View.VISIBLE);
                     replay.setVisibility(View.VISIBLE);
@@ -765,6 +771,7 @@ public class CourseServiceDetailActivity extends BaseActivity {
                                 //详情接口
                                 requestDetailData();
                                 //评论列表
+                                page = 1;
                                 requestComments();
                                 commE.getText().clear();
                                 toast(response.body().getMsg());
