@@ -158,6 +158,15 @@ public class CourseServiceInfoActivity2 extends BaseActivity implements AbsListV
 
         searchCityListAdapter = new SearchCityListAdapter(this, searchCarList);
         searchCityLv.setAdapter(searchCityListAdapter);
+        searchCityLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                CourseCarModelBean carInfoBean3 = searchCarList.get(position);
+                Glide.with(mContext).load(carInfoBean3.getImage()).into(ivCourseServiceInfoCaricon);
+                tvCourseServiceInfoCarname.setText(carInfoBean3.getName());
+                getCarSerList(carInfoBean3.getId());
+            }
+        });
         locationCity = "杭州";
         curSelCity = "杭州";
 
@@ -297,6 +306,18 @@ public class CourseServiceInfoActivity2 extends BaseActivity implements AbsListV
     }
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(overlayThread);
+        }
+        if (overlay != null) {
+            ((WindowManager) getSystemService(WINDOW_SERVICE)).removeViewImmediate(overlay);
+            overlay = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListener() {
         tvTitleRight.setOnClickListener(this);
         if (null != carListAdapter) {
@@ -376,7 +397,7 @@ public class CourseServiceInfoActivity2 extends BaseActivity implements AbsListV
             totalCityLettersLv.setVisibility(View.GONE);
             for (int i = 0; i < carInfoBean3s.size(); i++) {
                 CourseCarModelBean carInfoBean = carInfoBean3s.get(i);
-                boolean isNameContains = carInfoBean.getName().contains(keyword);
+                boolean isNameContains = carInfoBean.getName().toLowerCase().contains(keyword);
                 if (isNameContains) {
                     searchCarList.add(carInfoBean);
                 }
