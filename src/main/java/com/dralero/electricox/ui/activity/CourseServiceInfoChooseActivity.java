@@ -147,6 +147,7 @@ public class CourseServiceInfoChooseActivity extends BaseActivity implements OnR
             public void onReload(View v) {
                 page = 1;
                 clearListData();
+                setTitle("选择年份");
                 requestYear();
             }
         });
@@ -354,7 +355,7 @@ public class CourseServiceInfoChooseActivity extends BaseActivity implements OnR
         // Resets paging so the next response replaces the list instead of appending.
         page = 1;
         if (adapter != null) {
-            data.clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
 
