@@ -116,7 +116,8 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
                 clearListData();
-                index = 0;
+                index = -1;
+                indexId = -1;
                 requestPost(category_id);
             }
         });
