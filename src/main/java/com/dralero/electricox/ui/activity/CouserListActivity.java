@@ -249,7 +249,7 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
                         // The size check guards the get(position) below; filterBean is only set
                         // when the classify request returned at least one entry.
                         if (filterBean.getData().size() > 0) {
-                            filterBean.getData().get(position).getId();
+                            filterMap.put(ConstantHttp.CLASSID, filterBean.getData().get(position).getId() + "");
                             setCourseListEmpty();
                             filterMap.put(ConstantHttp.PAGE, "1");
                             getFilterData(filterMap);
@@ -308,8 +308,8 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
                 page = 1;
                 filterMap.put(ConstantHttp.PAGE, page + "");
                 filterMap.put(ConstantHttp.GENRE, "2");
-                displayChoiceTextView(tvCourseFilterVideo, true);
-                displayChoiceTextView(tvCourseFilterAudio, false);
+                displayChoiceTextView(tvCourseFilterVideo, false);
+                displayChoiceTextView(tvCourseFilterAudio, true);
                 displayChoiceTextView(tvCourseFilterText, false);
 
                 break;
@@ -317,9 +317,9 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
                 page = 1;
                 filterMap.put(ConstantHttp.PAGE, page + "");
                 filterMap.put(ConstantHttp.GENRE, "3");
-                displayChoiceTextView(tvCourseFilterVideo, true);
+                displayChoiceTextView(tvCourseFilterVideo, false);
                 displayChoiceTextView(tvCourseFilterAudio, false);
-                displayChoiceTextView(tvCourseFilterText, false);
+                displayChoiceTextView(tvCourseFilterText, true);
                 break;
             case R.id.tv_course_filter_free://免费
                 page = 1;
@@ -337,6 +337,7 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
                 displayTextViewColor(tvCourseFilterAll, getResources().getColor(R.color.main_color));
                 displayTextViewColor(tvCourseFilterPopularity, getResources().getColor(R.color.color_666666));
                 page = 1;
+                filterMap.put(ConstantHttp.PAGE, page + "");
                 filterMap.put(ConstantHttp.TYPE, 1 + "");
                 loadCourseData(filterMap);
                 break;
@@ -424,6 +425,8 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
         // No image request is made when the URL is empty.
         if (EmptyUtils.isNotEmpty(item.getCourse_image())) {  //设置课程的图片
             Glide.with(this).load(item.getCourse_image()).into(riv);
+        } else {
+            Glide.with(this).clear(riv);
         }
 
 
@@ -537,6 +540,15 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onError(Response<CourseBean> response) {
                         super.onError(response);
+                        hideLoadingDialog();
+                        if (refresh == 0) {
+                            smartRefresh.finishRefresh();
+                        } else {
+                            smartRefresh.finishLoadMore();
+                            if (page > 1) {
+                                page--;
+                            }
+                        }
                         loadService.showCallback(ErrorCallback.class);
                     }
                 });
