@@ -125,19 +125,20 @@ public class EassayBestActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void onSuccess(Response<ArticleListBean> response) {
                         smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                         if (response != null && response.body() != null && response.body().getCode() == 200) {
                             if (response.body().getData() != null && response.body().getData().getList() != null) {
                                 totalNum = response.body().getData().getTotalnum();
                                 if (response.body().getData().getList().size() > 0 && adapter != null) {
                                     loadSir.showSuccess();
                                     adapter.addData(response.body().getData().getList());
-                                } else {
+                                } else if (page == 1) {
                                     loadSir.showCallback(EmptyCallback.class);
                                 }
-                            } else {
+                            } else if (page == 1) {
                                 loadSir.showCallback(EmptyCallback.class);
                             }
-                        } else {
+                        } else if (page == 1) {
                             loadSir.showCallback(EmptyCallback.class);
                         }
                     }
@@ -146,7 +147,12 @@ public class EassayBestActivity extends BaseActivity implements OnRefreshLoadMor
                     public void onError(Response<ArticleListBean> response) {
                         super.onError(response);
                         smartRefresh.finishRefresh();
-                        loadSir.showCallback(ErrorCallback.class);
+                        smartRefresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        } else {
+                            loadSir.showCallback(ErrorCallback.class);
+                        }
                     }
                 });
     }
