@@ -74,7 +74,7 @@ public class EassayDetailActivity extends BaseActivity {
                             if (EmptyUtils.isNotEmpty(response.body().getData())) {
                                 loadSir.showSuccess();
                                 String data = Html.fromHtml(response.body().getData()).toString();
-                                web_content.loadData(data, "text/html", "UTF-8");
+                                web_content.loadData(data, "text/html; charset=UTF-8", null);
                             } else {
                                 loadSir.showCallback(EmptyCallback.class);
                             }
