@@ -179,7 +179,7 @@ public class FeedBackActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         baseQuickAdapter.getData().remove(holder.getPosition());
-                        listData.remove(holder.getPosition());
+                        listData.remove(listData.size() - 1 - holder.getPosition());
                         baseQuickAdapter.notifyDataSetChanged();
                     }
                 });
@@ -277,6 +277,7 @@ public class FeedBackActivity extends BaseActivity {
                 for (int i = 0; i < baseQuickAdapter.getData().size(); i++) {
                     files.add(new File(baseQuickAdapter.getData().get(i).getCompressPath()));
                 }
+                baseQuickAdapter.getData().add(new LocalMedia());
             }
         }
         // A size of 1 means only the placeholder was present, so at least one screenshot is
@@ -330,6 +331,12 @@ public class FeedBackActivity extends BaseActivity {
                         if (200 == commonBean.getCode()) {
                             finish();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
                     }
                 });
     }
