@@ -229,13 +229,14 @@ public class FindJobFindPublishActivity extends BaseActivity {
                 wheelview_p_p.setVisibility(View.GONE);
                 break;
             case R.id.tv_confirm:
-                citySelectOpen = false;
-                wheelview_p_p.setVisibility(View.GONE);
                 try {
                     cityIdT = options2Items.get(pickerCityIndex).getId();
                     cityS.setText(options1Items.get(pickerProvinceIndex).getPickerViewText() + options2Items.get(pickerCityIndex).getPickerViewText());
+                    citySelectOpen = false;
+                    wheelview_p_p.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("请选择工作城市");
                 }
                 break;
         }
@@ -250,6 +251,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
             submit();
         } else {
             // drop the trailing "add picture" placeholder before uploading
+            if (!EmptyUtils.isNotEmpty(baseQuickAdapter.getData().get(baseQuickAdapter.getData().size() - 1).getPath())) {
             switch (baseQuickAdapter.getData().size()) {
 
                 case 2:
@@ -264,6 +266,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
                 default:
                     baseQuickAdapter.getData().remove(baseQuickAdapter.getData().size() - 1);
                     break;
+            }
             }
 
             for (int i = 0; i < baseQuickAdapter.getData().size(); i++) {
@@ -282,13 +285,27 @@ public class FindJobFindPublishActivity extends BaseActivity {
                                     imgid = bean.getImgid();
                                     //执行后续提交操作
                                     submit();
+                                    return;
                                 }
                             }
+                            onUpImgsFailed();
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            onUpImgsFailed();
                         }
                     });
 
         }
 
+    }
+
+    private void onUpImgsFailed() {
+        baseQuickAdapter.getData().add(new LocalMedia());
+        baseQuickAdapter.notifyDataSetChanged();
+        toast("图片上传失败，请重试");
     }
 
     //发布提交
@@ -321,12 +338,14 @@ public class FindJobFindPublishActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("发布失败，请重试");
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                toast("发布失败，请重试");
             }
         });
 
@@ -533,7 +552,8 @@ public class FindJobFindPublishActivity extends BaseActivity {
                 if (response.body() != null) {
                     if (200 == response.body().getCode()) {
                         if (response.body().getData() != null) {
-                            if (!provinceId.isEmpty()) {
+                            if (!provinceId.isEmpty() && provinceId.equals(options1Items.get(pickerProvinceIndex).getId())) {
+                                options2Items.clear();
                                 options2Items.addAll(response.body().getData());
                                 pickerCityIndex = 0;
                                 wheelview_city.setCurrentItem(pickerCityIndex);
