@@ -111,11 +111,13 @@ public class FindJobHistoryActivity extends BaseActivity {
         super.onResume();
         if (findJobP.getVisibility() == View.VISIBLE) {
             initFindJob();
-            loadService1 = LoadSir.getDefault().register(findJobP, new Callback.OnReloadListener() {
-                @Override
-                public void onReload(View v) {
-                }
-            });
+            if (loadService1 == null) {
+                loadService1 = LoadSir.getDefault().register(findJobP, new Callback.OnReloadListener() {
+                    @Override
+                    public void onReload(View v) {
+                    }
+                });
+            }
         } else {
             initPublish();
         }
@@ -312,6 +314,8 @@ public class FindJobHistoryActivity extends BaseActivity {
                 }
                 if (item.getFailure_reason() != null && !item.getFailure_reason().isEmpty()) {//不同意
                     refuse.setVisibility(View.VISIBLE);
+                    top.setVisibility(View.GONE);
+                    down.setVisibility(View.GONE);
                     msg.setText(Html.fromHtml("<font color='#FE4C4C'>" + "原因：" + item.getFailure_reason() + "</font>"));
                 } else {
                     if (item.getStatus() == 3) {
@@ -420,10 +424,12 @@ public class FindJobHistoryActivity extends BaseActivity {
                     public boolean onTouch(View v, MotionEvent event) {
                         int childAdapterPosition = 0;
                         if (v.getId() != 0) {
-                            if (event.getAction() == MotionEvent.ACTION_UP) {
+                            if (event.getAction() == MotionEvent.ACTION_UP && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                                 childAdapterPosition = FindJobHistoryActivity.this.recyclerView1.getChildAdapterPosition((View) helper.itemView);
-                                FindJobHistoryPublishJobBean.DataBean item = publishJobs.get(childAdapterPosition);
-                                toCooperationJobPublishDetailActivity(item.getId() + "");
+                                if (childAdapterPosition >= 0 && childAdapterPosition < publishJobs.size()) {
+                                    FindJobHistoryPublishJobBean.DataBean item = publishJobs.get(childAdapterPosition);
+                                    toCooperationJobPublishDetailActivity(item.getId() + "");
+                                }
                             }
                         }
                         return false;
@@ -504,11 +510,13 @@ public class FindJobHistoryActivity extends BaseActivity {
             case R.id.publish_job:
                 findJobP.setVisibility(View.GONE);
                 publishJobP.setVisibility(View.VISIBLE);
-                loadService2 = LoadSir.getDefault().register(publishJobP, new Callback.OnReloadListener() {
-                    @Override
-                    public void onReload(View v) {
-                    }
-                });
+                if (loadService2 == null) {
+                    loadService2 = LoadSir.getDefault().register(publishJobP, new Callback.OnReloadListener() {
+                        @Override
+                        public void onReload(View v) {
+                        }
+                    });
+                }
                 initPublish();
 
                 findJob.setTextColor(Color.parseColor("#333333"));
@@ -535,6 +543,10 @@ public class FindJobHistoryActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         try {
                             JSONObject object = new JSONObject(response.body());
+                            if (200 != object.getInt("code")) {
+                                toast(object.optString("msg"));
+                                return;
+                            }
                             int status = object.getJSONObject("data").getInt("status");
                             String msg = object.getJSONObject("data").getString("msg");
                             if (200 == object.getInt("code")) {
