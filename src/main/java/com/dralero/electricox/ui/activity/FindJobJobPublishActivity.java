@@ -333,13 +333,14 @@ public class FindJobJobPublishActivity extends BaseActivity {
                 wheelView_p_p.setVisibility(View.GONE);
                 break;
             case R.id.tv_confirm:
-                citySelectOpen = false;
-                wheelView_p_p.setVisibility(View.GONE);
                 try {
                     cityIdT = options2Items.get(pickerCityIndex).getId();
                     city.setText(options1Items.get(pickerProvinceIndex).getPickerViewText() + options2Items.get(pickerCityIndex).getPickerViewText());
+                    citySelectOpen = false;
+                    wheelView_p_p.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("请选择工作城市");
                 }
                 break;
         }
@@ -393,6 +394,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("发布失败，请重试");
                         }
                     }
                 });
@@ -460,8 +462,11 @@ public class FindJobJobPublishActivity extends BaseActivity {
 
     }
 
+    private String currentProvinceId;
+
     private void initCity(final String provinceId) {
         options2Items.clear();
+        currentProvinceId = provinceId;
         OkGo.<CooperationFindJobPosBean>post("http://service.example/api/partner/get_city_list")
                 .tag(this)//
                 .params("token", SpUtils.getToken())
@@ -469,6 +474,9 @@ public class FindJobJobPublishActivity extends BaseActivity {
                 .execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
                     @Override
                     public void onSuccess(Response<CooperationFindJobPosBean> response) {
+                        if (!provinceId.equals(currentProvinceId)) {
+                            return;
+                        }
                         if (response.body() != null && 200 == response.body().getCode() && response.body().getData() != null && !provinceId.isEmpty()) {
                             options2Items.addAll(response.body().getData());
                             pickerCityIndex = 0;
