@@ -136,7 +136,7 @@ public class FindJobJobPublishCertificationActivity extends BaseActivity {
 
 
     private void UpLoadImgs() {
-        if (!imgid.isEmpty()) {
+        if (!imgid.isEmpty() && listPic.isEmpty()) {
             submit();
         } else {
             // Upload the picked logo first, then submit with the returned image id
@@ -153,7 +153,15 @@ public class FindJobJobPublishCertificationActivity extends BaseActivity {
                     if (upImgsBean != null && 200 == Integer.valueOf(upImgsBean.getCode())) {
                         imgid = upImgsBean.getImgid();
                         submit();
+                    } else {
+                        toast("logo上传失败");
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    toast("logo上传失败");
                 }
             });
         }
@@ -181,9 +189,12 @@ public class FindJobJobPublishCertificationActivity extends BaseActivity {
                         startActivity(intent);
                         AppManager.getAppManager().finishActivity(FindJobJobPublishCertificationFailedActivity.class);
                         finish();
+                    } else {
+                        toast(object.optString("msg", "提交失败"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("提交失败");
                 }
             }
         });
