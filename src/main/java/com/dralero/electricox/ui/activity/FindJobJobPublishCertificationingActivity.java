@@ -40,7 +40,7 @@ public class FindJobJobPublishCertificationingActivity extends BaseActivity {
         if (getIntent() != null && getIntent().hasExtra(ConstantHttp.TEXT)) {
             content = getIntent().getStringExtra(ConstantHttp.TEXT);
         }
-        if (content.contains("电话：")) {
+        if (content.contains("电话：") && content.contains("客服：")) {
             String before = content.substring(0, content.indexOf("客服：") + 3);
             String after = content.substring(content.indexOf("客服：") + 3, content.length());
             tips.setText(Html.fromHtml(before + "<font color='#FD7903'>" + after + "</font>"));
