@@ -188,6 +188,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                         smartRefresh.setEnableLoadMore(true);
                         data = bean.getData().getList();
                         totalnum = bean.getData().getTotalnum();
+                        List<GoodsFromSecondCateBean.DataBean.ListBean> previous = page > 1 && adapter != null ? adapter.getData() : null;
                         // The layout manager and adapter are rebuilt on every successful response,
                         // so a list/grid toggle takes effect on the next load. Both item layouts
                         // bind the same fields.
@@ -249,7 +250,9 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                             startActivity(intent);
                         });
                         recyclerView.setAdapter(adapter);
-                        adapter.setNewData(bean.getData().getList());
+                        if (previous != null) {
+                            adapter.setNewData(previous);
+                        }
                         // Page 1 replaces the list; later pages are appended.
                         if (page == 1) {
                             adapter.setNewData(bean.getData().getList());
@@ -262,6 +265,12 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                         recyclerView.setVisibility(View.GONE);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
             }
 
             // Ends both the refresh and load-more indicators, whatever the outcome. The null check
@@ -309,6 +318,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                 tv3.setSelected(false);
                 tv4.setSelected(false);
                 type = 1;
+                page = 1;
                 requestData();
             }
         });
@@ -322,6 +332,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                 tv3.setSelected(false);
                 tv4.setSelected(false);
                 type = 2;
+                page = 1;
                 requestData();
             }
         });
@@ -336,6 +347,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                 tv3.setSelected(true);
                 tv4.setSelected(false);
                 type = 3;
+                page = 1;
                 requestData();
             }
         });
@@ -356,6 +368,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                 tv2.setSelected(false);
                 tv3.setSelected(false);
                 tv4.setSelected(true);
+                page = 1;
                 requestData();
             }
         });
@@ -367,6 +380,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadMore
                 mthird_cid = thirdCid;
                 mbrand_id = brand_id;
                 mword_ids = word_ids;
+                page = 1;
                 requestData();
             });
             dialog.show();
