@@ -366,10 +366,10 @@ public class GoodsListDetialActivity extends BaseActivity {
                         nestScrollView.scrollTo(0, 0);
                         break;
                     case 1:
-                        nestScrollView.scrollTo(0, LLComment.getMeasuredHeight());
+                        nestScrollView.scrollTo(0, ((View) LLComment.getParent()).getTop());
                         break;
                     case 2:
-                        nestScrollView.scrollTo(0, cl3.getMeasuredHeight());
+                        nestScrollView.scrollTo(0, cl3.getTop());
                         break;
                 }
 
@@ -763,7 +763,6 @@ public class GoodsListDetialActivity extends BaseActivity {
                             if (data != null) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", good_id);
-                                params.put("token", SpUtils.getToken());
                                 String appendUrl = AppUtil.getAppendUrl(shareUrl, params);
                                 ShareUtils.shareCourseLink(mContext, !EmptyUtils.isEmpty(data.getName()) ? data.getName() : defaultName, !EmptyUtils.isEmpty(data.getName()) ? data.getName() : defaultContent, data.getImage(), appendUrl, SHARE_MEDIA.WEIXIN);
                             }
@@ -776,7 +775,6 @@ public class GoodsListDetialActivity extends BaseActivity {
                             if (data != null) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", good_id);
-                                params.put("token", SpUtils.getToken());
                                 String appendUrl = AppUtil.getAppendUrl(shareUrl, params);
                                 ShareUtils.shareCourseLink(mContext, !EmptyUtils.isEmpty(data.getName()) ? data.getName() : defaultName, !EmptyUtils.isEmpty(data.getName()) ? data.getName() : defaultContent, data.getImage(), appendUrl, SHARE_MEDIA.WEIXIN_CIRCLE);
                             }
@@ -789,7 +787,6 @@ public class GoodsListDetialActivity extends BaseActivity {
                             if (data != null) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", good_id);
-                                params.put("token", SpUtils.getToken());
                                 String appendUrl = AppUtil.getAppendUrl(shareUrl, params);
                                 ShareUtils.shareCourseLink(mContext, !EmptyUtils.isEmpty(data.getName()) ? data.getName() : defaultName, !EmptyUtils.isEmpty(data.getName()) ? data.getName() : defaultContent, data.getImage(), appendUrl, SHARE_MEDIA.QQ);
                             }
@@ -858,7 +855,7 @@ public class GoodsListDetialActivity extends BaseActivity {
      * @param type 1加入到购物车    2购买
      */
     private void showSpaceDialog(int type) {
-        if (dialogData == null) {
+        if (dialogData == null || data == null) {
             return;
         }
         if (speceDialog == null) {
