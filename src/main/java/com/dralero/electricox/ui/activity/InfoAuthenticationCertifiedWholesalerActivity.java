@@ -231,7 +231,17 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
                             if (imgsBean != null && 200 == Integer.valueOf(imgsBean.getCode())) {
                                 shopLogoId = imgsBean.getImgid();
                                 uploadCert();
+                            } else {
+                                hideLoadingDialog();
+                                toast("上传失败");
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            hideLoadingDialog();
+                            toast("上传失败");
                         }
                     });
 
@@ -339,10 +349,12 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
                     public void onSuccess(Response<FirstCateBean> response) {
                         if (response.body().getCode() == 200) {
                             firstList = response.body().getData();
-                            FirstCateBean.DataBean firstDef = firstList.get(0);
-                            shopFirstCateS = "" + firstDef.getId();
-                            firstDef.setSelected(true);
-                            firstList.set(0, firstDef);
+                            if (shopFirstCateS.isEmpty()) {
+                                FirstCateBean.DataBean firstDef = firstList.get(0);
+                                shopFirstCateS = "" + firstDef.getId();
+                                firstDef.setSelected(true);
+                                firstList.set(0, firstDef);
+                            }
                         }
                     }
                 });
@@ -365,7 +377,17 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
                             shopLogoId = imgsBean.getImgid();
 
                             submit();
+                        } else {
+                            hideLoadingDialog();
+                            toast("上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        toast("上传失败");
                     }
                 });
     }
@@ -387,7 +409,17 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
                             shopCertId = imgsBean.getImgid();
 
                             submit();
+                        } else {
+                            hideLoadingDialog();
+                            toast("上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        toast("上传失败");
                     }
                 });
     }
