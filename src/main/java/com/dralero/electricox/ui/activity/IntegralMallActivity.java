@@ -49,6 +49,7 @@ public class IntegralMallActivity extends BaseActivity implements OnRefreshLoadM
      * Total item count from the last response, used by isHaveNext.
      */
     private int totalnum;
+    private BaseQuickAdapter<IntegralmallBean.DataBean.ListBean, BaseViewHolder> adapter;
 
     @Override
     protected int getLayoutId() {
@@ -78,9 +79,10 @@ public class IntegralMallActivity extends BaseActivity implements OnRefreshLoadM
                         if (bean != null) {
                             if (200 == bean.getCode()) {
                                 totalnum = bean.getData().getTotalnum();
+                                if (adapter == null) {
                                 // Items are shown two per row.
                                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-                                BaseQuickAdapter<IntegralmallBean.DataBean.ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<IntegralmallBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_activity_integral_mall_layout) {
+                                adapter = new BaseQuickAdapter<IntegralmallBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_activity_integral_mall_layout) {
                                     @Override
                                     protected void convert(BaseViewHolder helper, IntegralmallBean.DataBean.ListBean item) {
                                         RoundedImageView roundedImageView = helper.getView(R.id.riv);
@@ -105,7 +107,7 @@ public class IntegralMallActivity extends BaseActivity implements OnRefreshLoadM
 
                                     }
                                 });
-                                adapter.setNewData(bean.getData().getList());
+                                }
                                 // A first page replaces the list, and later pages are appended.
                                 if (page == 1) {
                                         adapter.setNewData(bean.getData().getList());
@@ -117,13 +119,25 @@ public class IntegralMallActivity extends BaseActivity implements OnRefreshLoadM
                                 smartRefresh.setEnableLoadMore(true);
                             } else {
                                 ToastUtils.showToast(bean.getMsg());
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        hideLoadingDialog();
                         // onFinish runs after success or failure and stops both spinners. The null
                         // check covers a response arriving after the views were unbound.
                         if (smartRefresh != null) {
