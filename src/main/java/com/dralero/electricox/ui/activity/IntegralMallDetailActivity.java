@@ -114,6 +114,12 @@ public class IntegralMallDetailActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
                 });
     }
 
@@ -128,6 +134,9 @@ public class IntegralMallDetailActivity extends BaseActivity {
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (score == null) {
+                    return;
+                }
                 // tvNum's text is the only record of the current quantity. Text that is not an
                 // integer makes valueOf throw NumberFormatException.
                 String trim = tvNum.getText().toString().trim();
@@ -147,6 +156,9 @@ public class IntegralMallDetailActivity extends BaseActivity {
         tvDecrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (score == null) {
+                    return;
+                }
                 int core = Integer.parseInt(score);
                 String trim = tvNum.getText().toString().trim();
                 int i = Integer.valueOf(trim).intValue();
