@@ -161,6 +161,9 @@ public class InteractInfoActivity extends BaseActivity implements OnRefreshLoadM
                         super.onError(response);
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
+                        if (page > 1) {
+                            page--;
+                        }
                         // Network or parse failure shows the error view in place of the list.
                         loadSir.showCallback(ErrorCallback.class);
                     }
