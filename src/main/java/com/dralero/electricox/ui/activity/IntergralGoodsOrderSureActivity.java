@@ -106,9 +106,11 @@ public class IntergralGoodsOrderSureActivity extends BaseActivity implements Vie
             tvIntergralGoodsTitle.setText(EmptyUtils.isEmpty(data.getData().getPro_name()) ? "" : data.getData().getPro_name());
             tvIntergralGoodsPrice.setText(EmptyUtils.isEmpty(data.getData().getScore()) ? "" : data.getData().getScore());
             tvIntergralGoodsNum.setText(EmptyUtils.isEmpty(data.getData().getNum()) ? "" : "x" + data.getData().getNum());
-            BigDecimal multiply = new BigDecimal(data.getData().getScore()).multiply(new BigDecimal(data.getData().getNum()));
-            tvTotalIntergral.setText(multiply.toString());
-            tvGoodsMoney.setText(multiply.toString());
+            if (EmptyUtils.isNotEmpty(data.getData().getScore())) {
+                BigDecimal multiply = new BigDecimal(data.getData().getScore()).multiply(new BigDecimal(data.getData().getNum()));
+                tvTotalIntergral.setText(multiply.toString());
+                tvGoodsMoney.setText(multiply.toString());
+            }
         }
         loadDefaultAddress();
     }
