@@ -94,7 +94,18 @@ public class InvitedFriendListActivity extends BaseActivity implements OnRefresh
                                 smartRefresh.setEnableLoadMore(true);
                             } else {
                                 ToastUtils.showToast(inviteListBean.getMsg());
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
