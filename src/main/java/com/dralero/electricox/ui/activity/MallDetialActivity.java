@@ -128,7 +128,14 @@ public class MallDetialActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.showToast("获取联系方式失败");
                                     }
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    super.onError(response);
+                                    ToastUtils.showToast("获取联系方式失败");
                                 }
                             });
 
@@ -193,6 +200,12 @@ public class MallDetialActivity extends BaseActivity {
                                 }
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
                     }
 
                     @Override
