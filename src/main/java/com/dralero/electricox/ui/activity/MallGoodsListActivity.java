@@ -189,6 +189,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                                 // Load-more starts disabled in setListener and only turns on after
                                 // the first successful page.
                                 smartRefresh.setEnableLoadMore(true);
+                                List<GoodsFromSecondCateBean.DataBean.ListBean> previous = page == 1 || adapter == null ? null : adapter.getData();
                                 data = bean.getData().getList();
                                 totalnum = bean.getData().getTotalnum();
                                 // A new layout manager and adapter are built on every response, so
@@ -229,7 +230,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                                         startActivity(intent);
                                     });
                                     recyclerView.setAdapter(adapter);
-                                    adapter.setNewData(bean.getData().getList());
+                                    adapter.setNewData(previous);
                                     if (page == 1) {
                                         adapter.setNewData(bean.getData().getList());
                                     } else {
@@ -266,7 +267,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                                         startActivity(intent);
                                     });
                                     recyclerView.setAdapter(adapter);
-                                    adapter.setNewData(bean.getData().getList());
+                                    adapter.setNewData(previous);
                                     if (page == 1) {
                                         adapter.setNewData(bean.getData().getList());
                                     } else {
@@ -295,6 +296,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        hideLoadingDialog();
                         Log.e("tag", "======" + response.message().toString());
                     }
                 });
@@ -334,6 +336,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                 tv3.setSelected(false);
                 tv4.setSelected(false);
                 type = 1;
+                page = 1;
                 requestData();
             }
         });
@@ -347,6 +350,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                 tv3.setSelected(false);
                 tv4.setSelected(false);
                 type = 2;
+                page = 1;
                 requestData();
             }
         });
@@ -360,6 +364,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                 tv3.setSelected(true);
                 tv4.setSelected(false);
                 type = 3;
+                page = 1;
                 requestData();
             }
         });
@@ -380,6 +385,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                 tv2.setSelected(false);
                 tv3.setSelected(false);
                 tv4.setSelected(true);
+                page = 1;
                 requestData();
             }
         });
@@ -396,6 +402,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                             mthird_cid = third_cid;
                             mbrand_id = brand_id;
                             mword_ids = word_ids;
+                            page = 1;
                             requestData();
                         }
                     });
@@ -408,6 +415,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                             MallGoodsListActivity.this.first_cid = first_cid;
                             sbrand_id = brand_id;
                             sword_ids = word_ids;
+                            page = 1;
                             requestData();
                         }
                     });
@@ -432,7 +440,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (isHaveNext()) {
             page++;
-            initData();
+            requestData();
         } else {
             // Without a further page, finishing here stops the load-more spinner, because no
             // request (and so no onFinish) will follow.
