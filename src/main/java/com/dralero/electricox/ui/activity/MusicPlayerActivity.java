@@ -157,7 +157,7 @@ public class MusicPlayerActivity extends BaseActivity implements PlaybackInfoLis
     public void onPositionChanged(int position) {
         // Zero or a value under 1000 ms would make millisToTimeStr return "", so this branch shows
         // "00:00" instead.
-        if (EmptyUtils.isNotEmpty(position) && position > 0) {
+        if (EmptyUtils.isNotEmpty(position) && position >= 1000) {
             String time = millisToTimeStr(position);
             tvPlayTime.setText(time);
             musicSeekBar.setProgress(position);
@@ -202,7 +202,9 @@ public class MusicPlayerActivity extends BaseActivity implements PlaybackInfoLis
                     return;
                 }
 
-                discAnimation.start();
+                if (!discAnimation.isStarted()) {
+                    discAnimation.start();
+                }
                 // isPlaying mirrors the holder state; each tap flips it, and the icon and disc
                 // rotation follow.
                 if (isPlaying) {
@@ -211,7 +213,11 @@ public class MusicPlayerActivity extends BaseActivity implements PlaybackInfoLis
                     mediaPlayerIngHolder.pause();
                     isPlaying = false;
                 } else {
-                    discAnimation.start();
+                    if (discAnimation.isPaused()) {
+                        discAnimation.resume();
+                    } else {
+                        discAnimation.start();
+                    }
                     mediaPlayerIngHolder.play();
                     playingPlay.setImageResource(R.mipmap.music_play);
                     isPlaying = true;
@@ -224,6 +230,7 @@ public class MusicPlayerActivity extends BaseActivity implements PlaybackInfoLis
                         ToastUtils.showToast("已经是最后一个音频了");
                         return;
                     }
+                    page += 1;
                     if (discAnimation != null) {
                         discAnimation.end();
                         isPlaying = false;
@@ -244,9 +251,14 @@ public class MusicPlayerActivity extends BaseActivity implements PlaybackInfoLis
             LogUtils.e("请求网络");
             loadUpdateVideoLearnProgress();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
         if (mediaPlayerIngHolder != null) {
             mediaPlayerIngHolder.release();
         }
+        super.onDestroy();
     }
 
     @Override
