@@ -108,6 +108,8 @@ public class MyCenterCourseManagerActivity extends BaseActivity implements OnRef
         RoundedImageView riv_url = helper.getView(R.id.item_course_riv_url);
         if (EmptyUtils.isNotEmpty(item.getCourse_image())) {
             Glide.with(this).load(item.getCourse_image()).into(riv_url);
+        } else {
+            Glide.with(this).clear(riv_url);
         }
         //课程进度
         if (EmptyUtils.isNotEmpty(item.getEnd_num()) || EmptyUtils.isNotEmpty(item.getCourse_num())) {
@@ -157,7 +159,7 @@ public class MyCenterCourseManagerActivity extends BaseActivity implements OnRef
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     CourseBean.DataBean.ListBean listBean = (CourseBean.DataBean.ListBean) adapter.getData().get(position);
                     if (EmptyUtils.isNotEmpty(listBean)) {
-                        if (EmptyUtils.isNotEmpty(listBean.getId())) {
+                        if (EmptyUtils.isNotEmpty(listBean.getId()) && EmptyUtils.isNotEmpty(listBean.getType())) {
                             jumpCourseDetailPage(listBean.getId(),listBean.getId(), Integer.valueOf(listBean.getType()));
                         }
                     }
