@@ -94,7 +94,18 @@ public class MyCenterSubUserActivity extends BaseActivity implements OnRefreshLo
                                 smartRefresh.setEnableLoadMore(true);
                             } else {
                                 ToastUtils.showToast(bean.getMsg());
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<InviteListBean> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
