@@ -162,7 +162,7 @@ public class MyTeacherCenterActivity extends BaseActivity implements View.OnClic
                         drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                         tvTeacherLevel.setText("金牌讲师");
                         tvTeacherLevel.setCompoundDrawables(drawable3, null, null, null);
-                        String descDatageneral3 = EmptyUtils.isEmpty(data.getNext_neednum()) ? "距离成为金牌讲师还差?人" : "距离成为金牌讲师还差" + data.getNext_neednum() + "人";
+                        String descDatageneral3 = "您已是金牌讲师";
                         tvTeacherLevelDesc.setText(descDatageneral3);
                         break;
                 }
