@@ -116,7 +116,7 @@ public class MyWalletActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-
+                        hideLoadingDialog();
                     }
                 });
     }
