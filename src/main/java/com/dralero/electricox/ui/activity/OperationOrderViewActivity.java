@@ -187,6 +187,9 @@ public class OperationOrderViewActivity extends BaseActivity implements View.OnC
             case "3":
                 view.setText("待评价");
                 break;
+            default:
+                view.setText("");
+                break;
         }
         RecyclerView recyclerView = ((RecyclerView) (helper.getView(R.id.recyclerView)));//多张图
         // More than one image goes to a three-column grid, and exactly one goes to the single
@@ -203,6 +206,7 @@ public class OperationOrderViewActivity extends BaseActivity implements View.OnC
                 recyclerView.setVisibility(View.GONE);
             }
         } else {
+            Glide.with(mContext).load((String) null).into(view2);
             LL2.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
@@ -377,6 +381,9 @@ public class OperationOrderViewActivity extends BaseActivity implements View.OnC
                     if (mStartFilter != null && mEndFilter != null) {
                         allParams.put(ConstantHttp.STRAT_TIME, simpleDateFormat.format(mStartFilter));
                         allParams.put(ConstantHttp.END_TIME, simpleDateFormat.format(mEndFilter));
+                    } else {
+                        allParams.remove(ConstantHttp.STRAT_TIME);
+                        allParams.remove(ConstantHttp.END_TIME);
                     }
                     // type is 0 to 5 here, matching the tab order from "all" to "refund".
                     allParams.put(ConstantHttp.STATUS, String.valueOf(type));
