@@ -130,11 +130,13 @@ public class OperationShopManagerActivity extends BaseActivity implements View.O
     @Override
     protected void initData() {
         smartRefresh.setOnRefreshLoadMoreListener(this);
-        // The reload listener only rewinds page to 1; it sends no request itself.
+        // The reload listener rewinds page to 1, clears the old rows and loads the list again.
         loadService = LoadSir.getDefault().register(llActivityOperationShopList, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 page = 1;
+                clearShopListData();
+                loadShopListData();
             }
         });
         shopListAdapter = new BaseQuickAdapter<OperationShopListBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_activity_operation_shop_manger) {
@@ -174,6 +176,8 @@ public class OperationShopManagerActivity extends BaseActivity implements View.O
             ImageView imageView = helper.getView(R.id.iv_pic);
             if (EmptyUtils.isNotEmpty(item.getShop_pics())) {
                 Glide.with(this).load(item.getShop_pics()).into(imageView);
+            } else {
+                Glide.with(this).clear(imageView);
             }
         }
     }
