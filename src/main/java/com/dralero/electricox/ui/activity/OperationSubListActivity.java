@@ -142,6 +142,8 @@ public class OperationSubListActivity extends BaseActivity implements OnRefreshL
                             } else {
                                 if (page == 1) {
                                     mAdapter.setEmptyView(createEmptyView());
+                                } else {
+                                    page--;
                                 }
                             }
                         }
@@ -150,6 +152,9 @@ public class OperationSubListActivity extends BaseActivity implements OnRefreshL
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         clearRefreshAndLoadMoreState();
                         hideLoadingDialog();
                     }
@@ -180,10 +185,14 @@ public class OperationSubListActivity extends BaseActivity implements OnRefreshL
         // give 10, 20, then 25 rows, and load-more turns off after the third page.
         if (mAdapter.getItemCount() < totalNum) {
             mAdapter.setEnableLoadMore(true);
-            smartRefresh.setEnableLoadMore(true);
+            if (smartRefresh != null) {
+                smartRefresh.setEnableLoadMore(true);
+            }
         } else {
             mAdapter.setEnableLoadMore(false);
-            smartRefresh.setEnableLoadMore(false);
+            if (smartRefresh != null) {
+                smartRefresh.setEnableLoadMore(false);
+            }
         }
         // Only an empty first page shows the empty view.
         if (list.size() == 0 && page == 1) {
