@@ -123,9 +123,25 @@ public class OperationSubWaitListActivity extends BaseActivity implements OnRefr
                             } else {
                                 if (page == 1) {
                                     mAdapter.setEmptyView(createEmptyView());
+                                } else {
+                                    page--;
                                 }
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                     }
                 });
     }
