@@ -109,6 +109,8 @@ public class OperationWaitShopActivity extends BaseActivity implements OnRefresh
             ImageView iv = helper.getView(R.id.iv_pic);
             if(EmptyUtils.isNotEmpty(item.getShop_pics())){
                 Glide.with(this).load(item.getShop_pics()).into(iv);
+            } else {
+                Glide.with(this).load((String) null).into(iv);
             }
         }
     }
