@@ -139,10 +139,25 @@ public class OperationWholesalerShopActivity extends BaseActivity implements OnR
                         // The parsed page is what the list shows.
                         if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
                             setData(bean.getData().getList(), bean.getData().getTotalnum());
+                            finishLoading(true);
+                        } else {
+                            finishLoading(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        finishLoading(false);
                     }
                 });
 
+    }
+
+    private void finishLoading(boolean success) {
+        if (!success && page > 1) page -= 1;
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     private void setData(List<OperationWholesalerListShopBean.DataBean.ListBean> list, int totalnum) {
