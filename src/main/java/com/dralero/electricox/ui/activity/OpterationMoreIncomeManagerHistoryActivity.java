@@ -208,6 +208,7 @@ public class OpterationMoreIncomeManagerHistoryActivity extends BaseActivity imp
     }
 
     private void closeTimeFilter() {
+        isFilterShow = false;
         ShowView(llActivityFilter, false);
     }
 
@@ -324,7 +325,7 @@ public class OpterationMoreIncomeManagerHistoryActivity extends BaseActivity imp
             //设置总收益
             if (EmptyUtils.isNotEmpty(dataBean.getMoney())) {
                 String money = "<font color=#FD7903>" + dataBean.getMoney() + "</font>";
-                tvTotalIncome.setText("总收益:" + Html.fromHtml(money));
+                tvTotalIncome.setText(Html.fromHtml("总收益:" + money));
             } else {
                 tvTotalIncome.setText("总收益:");
             }
