@@ -272,22 +272,23 @@ public class OrderCommentActivity extends BaseActivity {
         if (files.size() > 0) {
             files.clear();
         }
-        int size = baseQuickAdapter.getData().size();
+        List<LocalMedia> data = new ArrayList<>(baseQuickAdapter.getData());
+        int size = data.size();
         // drop the trailing "add picture" placeholder before uploading
         switch (size) {
             case 2:
-                baseQuickAdapter.getData().remove(1);
+                data.remove(1);
                 break;
             case 3:
-                baseQuickAdapter.getData().remove(2);
+                data.remove(2);
                 break;
             case 4:
-                baseQuickAdapter.getData().remove(3);
+                data.remove(3);
                 break;
         }
-        for (int i = 0; i < baseQuickAdapter.getData().size(); i++) {
-            if (EmptyUtils.isNotEmpty(baseQuickAdapter.getData().get(i).getCompressPath())) {
-                File newFile = new File(baseQuickAdapter.getData().get(i).getCompressPath());
+        for (int i = 0; i < data.size(); i++) {
+            if (EmptyUtils.isNotEmpty(data.get(i).getCompressPath())) {
+                File newFile = new File(data.get(i).getCompressPath());
                 files.add(newFile);
             }
         }
@@ -297,12 +298,18 @@ public class OrderCommentActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         UpImgsBean upImgsBean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
-                        if (upImgsBean != null) {
-                            if (200 == Integer.valueOf(upImgsBean.getCode())) {
-                                String imgid = upImgsBean.getImgid();
-                                requestData(imgid);
-                            }
+                        if (upImgsBean != null && 200 == Integer.valueOf(upImgsBean.getCode())) {
+                            String imgid = upImgsBean.getImgid();
+                            requestData(imgid);
+                        } else {
+                            ToastUtils.showToast("图片上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        ToastUtils.showToast("图片上传失败");
                     }
                 });
     }
