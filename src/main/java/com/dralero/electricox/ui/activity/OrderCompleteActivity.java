@@ -322,6 +322,12 @@ public class OrderCompleteActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
                 });
 
         OkGo.<String>post("https://shop.example/api/Order/seePost")
@@ -371,6 +377,9 @@ public class OrderCompleteActivity extends BaseActivity {
         tvCheckGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, GoodsListDetialActivity.class);
                 // Opens the product page for the first item in the loaded order. data is set only
                 // by a 200 detail reply.
