@@ -145,10 +145,21 @@ public class OrderHelperActivity extends BaseActivity implements OnRefreshLoadMo
                                 // page loads successfully.
                                 smartRefresh.setEnableLoadMore(true);
                             } else {
-                                // For a non-200 code, only the server message is shown. The list
-                                // is left as it was.
+                                // For a non-200 code, the server message is shown and a load-more
+                                // page is stepped back. The list is left as it was.
+                                if (page > 1) {
+                                    page -= 1;
+                                }
                                 ToastUtils.showToast(bean.getMsg());
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page -= 1;
                         }
                     }
 
