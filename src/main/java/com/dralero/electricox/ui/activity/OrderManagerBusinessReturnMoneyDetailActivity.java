@@ -113,6 +113,12 @@ public class OrderManagerBusinessReturnMoneyDetailActivity extends BaseActivity 
                 .params("order_id",order_id)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         // The dialog is hidden before parsing, so it goes away even when the body
                         // does not parse or the code is not 200.
