@@ -197,6 +197,12 @@ public class OrderManagerOrderCompleteActivity extends BaseActivity {
                 .params("order_id", orderId)
                 .execute(new JsonCallBack<OrderManagerOrderDetailGeneralBean>(OrderManagerOrderDetailGeneralBean.class) {
                     @Override
+                    public void onError(Response<OrderManagerOrderDetailGeneralBean> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
+                    @Override
                     public void onSuccess(Response<OrderManagerOrderDetailGeneralBean> response) {
                         hideLoadingDialog();
                         if (response.body() != null) {
