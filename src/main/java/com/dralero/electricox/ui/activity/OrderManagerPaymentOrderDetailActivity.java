@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -102,6 +103,12 @@ public class OrderManagerPaymentOrderDetailActivity extends BaseActivity {
                 .params("order_id", order_id)
                 .execute(new JsonCallBack<OrderManagerOrderDetailGeneralBean>(OrderManagerOrderDetailGeneralBean.class) {
                     @Override
+                    public void onError(Response<OrderManagerOrderDetailGeneralBean> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
+                    @Override
                     public void onSuccess(Response<OrderManagerOrderDetailGeneralBean> response) {
                         hideLoadingDialog();
                         try {
@@ -176,6 +183,7 @@ public class OrderManagerPaymentOrderDetailActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(OrderManagerPaymentOrderDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
