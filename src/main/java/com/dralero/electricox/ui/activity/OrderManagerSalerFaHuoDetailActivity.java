@@ -163,6 +163,12 @@ public class OrderManagerSalerFaHuoDetailActivity extends BaseActivity {
                 .params("order_id", order_id)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         hideLoadingDialog();
                         OrderManagerOrderDetailGeneralBean bean = JsonUtils.parseByGson(response.body(), OrderManagerOrderDetailGeneralBean.class);
@@ -319,7 +325,7 @@ public class OrderManagerSalerFaHuoDetailActivity extends BaseActivity {
                                 }
                             };
                             recyclerView.setAdapter(adapter);
-                            List<OrderManagerOrderDetailGeneralBean.DataBean.GoodsBean> goods = bean.getData().getGoods();
+                            List<OrderManagerOrderDetailGeneralBean.DataBean.GoodsBean> goods = bean.getData() != null ? bean.getData().getGoods() : null;
                             adapter.setNewData(goods);
                         }
                     }
