@@ -70,9 +70,8 @@ public class OrderManagerShippingMethodsActivity extends BaseActivity {
             protected void convert(BaseViewHolder holder, OrderManagerShippingMethodsBean.DataBean dataBean) {
                 TextView name = (TextView)holder.itemView.findViewById(R.id.name);
                 ImageView selected = (ImageView)holder.itemView.findViewById(R.id.selected);
-                // When a row is bound, only the first row gets the check mark, matching the
-                // default choice set after loading.
-                if (holder.getLayoutPosition() == 0) {
+                // When a row is bound, only the row of the current choice gets the check mark.
+                if ((dataBean.getId()+"").equals(shippingId)) {
                     selected.setVisibility(View.VISIBLE);
                 }else {
                     selected.setVisibility(View.GONE);
