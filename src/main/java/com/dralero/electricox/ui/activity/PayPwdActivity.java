@@ -134,6 +134,12 @@ public class PayPwdActivity extends BaseActivity {
                             ToastUtils.showToast(commonBean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
                 });
     }
 
