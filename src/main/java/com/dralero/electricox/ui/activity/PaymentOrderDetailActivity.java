@@ -214,6 +214,7 @@ public class PaymentOrderDetailActivity extends BaseActivity {
                                         TextView tvReturnMoney = helper.getView(R.id.tvReturnMoney);
                                         if ("2".equals(item.getType())) {
                                             tvReturnMoney.setText("换货");
+                                            tvReturnMoney.setOnClickListener(null);
                                         } else {
                                             tvReturnMoney.setText("退款");
                                             tvReturnMoney.setOnClickListener(new View.OnClickListener() {
@@ -252,6 +253,12 @@ public class PaymentOrderDetailActivity extends BaseActivity {
                                 adapter.setNewData(orderDetailBean.getData().getGoods());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
                     }
                 });
     }
