@@ -354,17 +354,27 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // Any parseable response, whatever its code, clears storage, disconnects
-                        // the IM session and returns to login. On a network error or unparseable
-                        // body nothing happens here, but storage has already been cleared by the
-                        // dialog.
+                        // Any response, whatever its code, clears storage, disconnects the IM
+                        // session and returns to login. A network error does the same in onError.
                         CommonBean loginBean = JsonUtils.parseByGson(response.body(), CommonBean.class);
                         if (loginBean != null) {
                             int code = loginBean.getCode();
                             SpUtils.clear();//清除存储
                             RongIM.getInstance().disconnect();
                             goToLogin();
+                        } else {
+                            SpUtils.clear();
+                            RongIM.getInstance().disconnect();
+                            goToLogin();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        SpUtils.clear();
+                        RongIM.getInstance().disconnect();
+                        goToLogin();
                     }
                 });
     }
@@ -463,7 +473,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
      */
     private void ChangeHead(String path) {
         // The picked image is converted to JPG and sent as the multipart field "img". A failed
-        // upload is only logged, and the local preview stays visible.
+        // upload is logged, shown to the user, and the profile is reloaded from the server.
         String url = "https://app.example/api/Mine/changeHeadimg";
         OkGo.<String>post(url)
                 .tag(this)
@@ -482,6 +492,8 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtil.d("onErrorChangeHead");
+                ToastUtils.showToast("头像上传失败");
+                loadYouSelfInfo();
             }
         });
     }
