@@ -253,6 +253,9 @@ public class PublishVideoActivity extends BaseActivity {
         mComposeProgressView.setVisibility(View.VISIBLE);
 
         // Kept in a field: the upload runs on after this method returns.
+        if (uploadClient != null) {
+            uploadClient.release();
+        }
         uploadClient = new VODSVideoUploadClientImpl(getApplicationContext());
         uploadClient.init();
         VodSessionCreateInfo info = new VodSessionCreateInfo.Builder()
