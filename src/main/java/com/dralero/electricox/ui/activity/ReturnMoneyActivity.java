@@ -82,7 +82,9 @@ public class ReturnMoneyActivity extends BaseActivity implements OnRefreshLoadMo
                         // untouched. onFinish still stops both indicators.
                         if (buyAfterBean != null && 200 == buyAfterBean.getCode()){
                             totalnum = buyAfterBean.getData().getTotalnum();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                            if (recyclerView.getLayoutManager() == null) {
+                                recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                            }
                             BaseQuickAdapter<BuyAfterBean.DataBean.ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<BuyAfterBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_activity_return_money_layout) {
                                 @Override
                                 protected void convert(BaseViewHolder helper, BuyAfterBean.DataBean.ListBean s) {
@@ -209,17 +211,27 @@ public class ReturnMoneyActivity extends BaseActivity implements OnRefreshLoadMo
                                     startActivity(intent);
                                 }
                             });
-                            recyclerView.setAdapter(adapter);
-                            adapter.setNewData(buyAfterBean.getData().getList());
+                            if (page == 1 || recyclerView.getAdapter() == null) {
+                                recyclerView.setAdapter(adapter);
+                            }
+                            BaseQuickAdapter<BuyAfterBean.DataBean.ListBean, BaseViewHolder> current = (BaseQuickAdapter<BuyAfterBean.DataBean.ListBean, BaseViewHolder>) recyclerView.getAdapter();
                             // Page 1 replaces the list and later pages are appended.
                             if (page == 1) {
-                                adapter.setNewData(buyAfterBean.getData().getList());
+                                current.setNewData(buyAfterBean.getData().getList());
                             } else {
-                                adapter.addData(buyAfterBean.getData().getList());
+                                current.addData(buyAfterBean.getData().getList());
                             }
                             // Load-more is switched on only after a successful response, so
                             // onLoadMore never runs before totalnum has been set.
                             smartRefresh.setEnableLoadMore(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
