@@ -152,6 +152,13 @@ public class SalerFaHuoDetailActivity extends BaseActivity {
                 .params("order_num", order_num)
                 .execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        ToastUtils.showToast("加载失败，请检查网络后重试");
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         hideLoadingDialog();
                         OrderDetailBean orderDetailBean = JsonUtils.parseByGson(response.body(), OrderDetailBean.class);
