@@ -98,7 +98,7 @@ public class ScoreRuleActivity extends BaseActivity {
                     // Html.fromHtml then toString makes one decoding pass. Data sent escaped, such
                     // as "&lt;p&gt;", reaches the WebView as real markup "<p>", and tags already
                     // present in the data are stripped to plain text.
-                    webActivityScoreRule.loadData(Html.fromHtml(response.body().getData()).toString(), "text/html", "UTF-8");
+                    webActivityScoreRule.loadData(Html.fromHtml(response.body().getData()).toString(), "text/html; charset=UTF-8", null);
                 } else {
                     loadSir.showCallback(EmptyCallback.class);
                     return;
