@@ -155,15 +155,14 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
                 loadCourseData(type, page, sort, null, null, null);
             }
         });
+        if (getIntent() != null) {
+            type = getIntent().getIntExtra(ConstantHttp.TYPE, type);
+        }
         //页面加载前重置数据
         page = 1;
         loadCourseData(type, 1, sort, null, null, null);
         //smartFresh
         smartRefresh.setOnRefreshLoadMoreListener(this);
-
-        if (getIntent() != null) {
-            type = getIntent().getIntExtra(ConstantHttp.TYPE, -1);
-        }
         //recyclerview
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         courseAdapter = new BaseQuickAdapter<CourseBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_activity_course_rlv_course) {
@@ -223,6 +222,8 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         //图标调用glide加载
         if (EmptyUtils.isNotEmpty(item.getCourse_image())) {
             Glide.with(SearchCourseActivity.this).load(item.getCourse_image()).into(itemUrl);
+        } else {
+            Glide.with(SearchCourseActivity.this).clear(itemUrl);
         }
         //进度条%显示，课程数量转换进度条展示
         if (EmptyUtils.isNotEmpty(item.getEnd_num())||EmptyUtils.isNotEmpty(item.getCourse_num())) {
@@ -268,6 +269,9 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadCourseData(int type, int page, String sort, String tab, String falg, String title) {
         showLoadingDialog();
+        filterMap.put("tab", tab);
+        filterMap.put("falg", falg);
+        filterMap.put("title", title);
         Map<String, String> paramaMap = new HashMap<>();
         paramaMap.put(ConstantHttp.TYPE, "" + type);
         paramaMap.put(ConstantHttp.PAGE, "" + page);
@@ -321,6 +325,12 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Response<CourseBean> response) {
                         super.onError(response);
+                        hideLoadingDialog();
+                        if (refresh == 0) {
+                            smartRefresh.finishRefresh();
+                        } else {
+                            smartRefresh.finishLoadMore();
+                        }
                         loadService.showCallback(ErrorCallback.class);
                     }
                 });
@@ -499,7 +509,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         if (isHaveNext()) {
             refresh = 1;
             page++;
-            loadCourseData(type, page, sort, null, null, null);
+            loadCourseData(type, page, sort, filterMap.get("tab"), filterMap.get("falg"), filterMap.get("title"));
         } else {
             smartRefresh.finishLoadMore();
         }
@@ -513,7 +523,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         if (null != courseAdapter) {
             courseAdapter.setNewData(new ArrayList<>());
         }
-        loadCourseData(type, page, sort, null, null, null);
+        loadCourseData(type, page, sort, filterMap.get("tab"), filterMap.get("falg"), filterMap.get("title"));
     }
     /**
      * Works out the page count by rounding totalnum / pagenum up and says whether a page after the
