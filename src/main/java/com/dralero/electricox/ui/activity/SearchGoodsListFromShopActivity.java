@@ -353,6 +353,7 @@ public class SearchGoodsListFromShopActivity extends BaseActivity implements Vie
                     ViewUtils.setRight(mContext, tvActivityGoodsPrice, R.mipmap.icon_price_down);
                 }
                 closeDisplayRlvView();
+                showSelcetTextView(false, false, false, true);
                 clearGoodsList();
                 loadGoodsListFromRate();
                 break;
@@ -435,9 +436,9 @@ public class SearchGoodsListFromShopActivity extends BaseActivity implements Vie
                         // must call clearGoodsList first, or the new results land under the old
                         // ones.
                         goodListAdapter.addData(response.body().getData().getList());
-                    } else {
-                        // Any response with no items shows the empty state over the whole list
-                        // area, including a response for a later page.
+                    } else if (page == 1) {
+                        // A response with no items shows the empty state over the whole list
+                        // area only for the first page.
                         loadService.showCallback(EmptyCallback.class);
                     }
                 } else {
@@ -590,14 +591,15 @@ public class SearchGoodsListFromShopActivity extends BaseActivity implements Vie
         tvActivityGoodsPrice.setSelected(price);
     }
 
-    private boolean isChangeItemlayout;
+    private boolean isChangeItemlayout = true;
 
     /**
-     * Hides both chip lists and their container. The isShowSort and isShowBrand flags are left
-     * unchanged.
+     * Hides both chip lists and their container and clears the isShowSort and isShowBrand flags.
      */
     private void closeDisplayRlvView() {
         Boolean isShow = false;
+        isShowSort = false;
+        isShowBrand = false;
         disPalyView(isShow, rlvActivityFilterGoodsBrand);
         disPalyView(isShow, rlvActivityFilterGoodsSort);
         disPalyView(isShow, llActivitySearchgoodsListsFilter);
