@@ -322,6 +322,7 @@ public class SearchGoodsListFromShopActivity2 extends BaseActivity implements Vi
         if (allParams.containsKey(ConstantHttp.WORD_IDS)) {
             allParams.remove(ConstantHttp.WORD_IDS);
         }
+        filterTagList = null;
         clearGoodsList();
     }
     /**
@@ -503,9 +504,7 @@ public class SearchGoodsListFromShopActivity2 extends BaseActivity implements Vi
                     data.set(position, dataBean);
                     sortAdapter.setNewData(data);
                     brandParams.put(ConstantHttp.THIRD_CID, String.valueOf(dataBean.getId()));
-                    Message message = new Message();
-                    message.what = 2;
-                    handler.sendMessageDelayed(message, 0);
+                    loadBrandAndTagList();
                     allParams.put(ConstantHttp.THIRD_CID, String.valueOf(dataBean.getId()));
                     // A new third-level category drops the brand and tag filters chosen under the
                     // old one.
@@ -775,6 +774,7 @@ public class SearchGoodsListFromShopActivity2 extends BaseActivity implements Vi
                     ViewUtils.setRight(mContext, tvActivityGoodsPrice, R.mipmap.icon_price_down);
                 }
                 closeDisplayRlvView();
+                showSelcetTextView(false, false, false, true);
                 clearGoodsList();
                 loadGoodsListFromRate();
                 break;
@@ -866,7 +866,7 @@ public class SearchGoodsListFromShopActivity2 extends BaseActivity implements Vi
                                     && goodListAdapter != null) {
                                 loadService.showSuccess();
                                 goodListAdapter.addData(response.body().getData().getList());
-                            } else {
+                            } else if (page == 1) {
                                 loadService.showCallback(EmptyCallback.class);
                             }
                         } else {
@@ -878,6 +878,9 @@ public class SearchGoodsListFromShopActivity2 extends BaseActivity implements Vi
                     public void onError(Response<GoodsFromSecondCateBean> response) {
                         super.onError(response);
                         loadService.showCallback(ErrorCallback.class);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (isRefresh) {
                             isRefresh = false;
                             smartRefresh.finishRefresh();
@@ -1014,6 +1017,8 @@ public class SearchGoodsListFromShopActivity2 extends BaseActivity implements Vi
      * 关闭所有显示列表界面
      */
     private void closeDisplayRlvView() {
+        isShowSort = false;
+        isShowBrand = false;
         disPalyView(false, rlvActivityFilterGoodsBrand);
         disPalyView(false, rlvActivityFilterGoodsSort);
         disPalyView(false, llActivitySearchgoodsListsFilter);
