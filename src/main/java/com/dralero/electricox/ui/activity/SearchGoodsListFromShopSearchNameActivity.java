@@ -131,6 +131,7 @@ public class SearchGoodsListFromShopSearchNameActivity extends BaseActivity impl
         tv1All.setOnClickListener(this);
         fltActivitySearchFilter.setOnClickListener(this);
         tvSearch.setOnClickListener(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         if (goodsListAdapter != null) {
             goodsListAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
