@@ -443,11 +443,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     //开始下载android App
     public void loadApp(String url, TextView textDownload, ABSDialog dialog) {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
-        //下载前删除旧的下载目录
+        //下载前删除旧的安装包
         File file = new File(path + "/" + "duanniu.apk");
         File file2 = new File(path);
-        if (file2.exists()) {
-            file2.delete();
+        if (file.exists()) {
+            file.delete();
         }
 
         OkGo.<File>get(url).execute(new FileCallback(path, "duanniu.apk") {
@@ -473,6 +473,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
+                isUpdatae = false;
+                textDownload.setClickable(true);
+                ToastUtils.showToast("下载失败，请重试");
             }
 
             @Override
