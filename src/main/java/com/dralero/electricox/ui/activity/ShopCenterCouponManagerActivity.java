@@ -152,8 +152,11 @@ public class ShopCenterCouponManagerActivity extends BaseActivity {
                                             JSONObject object = new JSONObject(response.body());
                                             toast(object.getString("msg"));
                                             if(object.getInt("code") == 200){
-                                                dataBeans.remove(helper.getLayoutPosition());
-                                                adapter.notifyItemRemoved(helper.getLayoutPosition());
+                                                int index = adapter.getData().indexOf(item);
+                                                if (index >= 0) {
+                                                    adapter.getData().remove(index);
+                                                    adapter.notifyItemRemoved(index);
+                                                }
                                             }
 
                                         }catch (Exception e){
@@ -184,6 +187,7 @@ public class ShopCenterCouponManagerActivity extends BaseActivity {
                     if(response.body().getCode() == 200){
                         loadService.showSuccess();
                         dataBeans = response.body().getData().getData();
+                        lastPage = dataBeans.size() < pageNum ? currentPage : currentPage + 1;
                         if(currentPage==1){
                             adapter.setNewData(dataBeans);
                         }else{
