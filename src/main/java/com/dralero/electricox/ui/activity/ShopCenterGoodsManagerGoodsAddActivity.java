@@ -194,7 +194,7 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
 
                 // Uploads run in a fixed chain: cover, then banner, then description (if any),
                 // then submit(). Each step stores the returned image id that submit() sends. The
-                // loading dialog is only hidden in submit().
+                // loading dialog is hidden in submit() or when an upload fails.
                 showLoadingDialog("正在上传");
                 uploadCoverImg();
                 break;
@@ -253,12 +253,17 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
                         if (null != bean && 200 == Integer.valueOf(bean.getCode())) {
                             coverImgId = bean.getImgid();
                             uploadBannerImg();
+                        } else {
+                            hideLoadingDialog();
+                            toast("上传失败");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        hideLoadingDialog();
+                        toast("上传失败");
                     }
                 });
     }
@@ -270,10 +275,8 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
     private void uploadBannerImg() {
         List<File> img = new ArrayList<>();
         if (null != listPicBanner && listPicBanner.size() > 1) {
-            // Drops the last entry, which is the add tile, so it is not uploaded. The list keeps
-            // this removal after the call returns.
-            listPicBanner.remove(listPicBanner.size() - 1);
-            for (int i = 0; i < listPicBanner.size(); i++) {
+            // Skips the last entry, which is the add tile, so it is not uploaded.
+            for (int i = 0; i < listPicBanner.size() - 1; i++) {
                 // Entries without a compressed path are skipped rather than sent.
                 if (EmptyUtils.isNotEmpty(listPicBanner.get(i).getCompressPath())) {
                     String compressPath = listPicBanner.get(i).getCompressPath();
@@ -297,7 +300,17 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
                             } else {
                                 submit();
                             }
+                        } else {
+                            hideLoadingDialog();
+                            toast("上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        toast("上传失败");
                     }
                 });
     }
@@ -309,9 +322,8 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
     private void uploadDescImg() {
         List<File> img = new ArrayList<>();
         if (null != listPicDesc && listPicDesc.size() > 1) {
-            // Removes the trailing add tile before building the file list.
-            listPicDesc.remove(listPicDesc.size() - 1);
-            for (int i = 0; i < listPicDesc.size(); i++) {
+            // Skips the trailing add tile when building the file list.
+            for (int i = 0; i < listPicDesc.size() - 1; i++) {
                 if (EmptyUtils.isNotEmpty(listPicDesc.get(i).getCompressPath())) {
                     String compressPath = listPicDesc.get(i).getCompressPath();
                     img.add(new File(AppUtil.getConvertToJpg(compressPath)));
@@ -328,7 +340,17 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
                         if (null != bean && 200 == Integer.valueOf(bean.getCode())) {
                             descImgId = bean.getImgid();
                             submit();
+                        } else {
+                            hideLoadingDialog();
+                            toast("上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        toast("上传失败");
                     }
                 });
     }
