@@ -191,6 +191,7 @@ public class ShopCenterGoodsManagerGoodsDetailActivity extends BaseActivity {
                     public void onSuccess(Response<GoodsSpaceBean> response) {
                         if (response.body().getCode() == 200) {
                             dialogData = response.body();
+                            spaceDialog = null;
                         }
                     }
                 });
@@ -207,6 +208,9 @@ public class ShopCenterGoodsManagerGoodsDetailActivity extends BaseActivity {
                 .execute(new JsonCallBack<ShopCenterGoodsManagerGoodsDetailBean>(ShopCenterGoodsManagerGoodsDetailBean.class) {
                     @Override
                     public void onSuccess(Response<ShopCenterGoodsManagerGoodsDetailBean> response) {
+                        if (response.body().getData() == null) {
+                            return;
+                        }
                         bean = response.body().getData();
                         setGoodsDetail();
                     }
@@ -235,6 +239,7 @@ public class ShopCenterGoodsManagerGoodsDetailActivity extends BaseActivity {
             case R.id.tvType:
                 showSpaceDialog();
                 break;
+            case R.id.tv_activity_detail_morecomment:
             case R.id.comm_more:
                 Intent intent = new Intent(mContext, CommentListActivity.class);
                 intent.putExtra("good_id", good_id);
