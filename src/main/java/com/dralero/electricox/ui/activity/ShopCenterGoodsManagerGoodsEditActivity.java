@@ -270,13 +270,25 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                         //上传成功
                         UpImgsBean bean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
                         if (bean == null) {
+                            hideLoadingDialog();
+                            toast("图片上传失败");
                             return;
                         }
                         if (200 == Integer.valueOf(bean.getCode())) {
                             coverImgId = bean.getImgid();
                             uploadBannerImg();
+                        } else {
+                            hideLoadingDialog();
+                            toast("图片上传失败");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        toast("图片上传失败");
                     }
                 });
 
@@ -311,11 +323,15 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
 
                         UpImgsBean bean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
                         if (bean == null) {
+                            hideLoadingDialog();
+                            toast("图片上传失败");
                             return;
                         }
                         if (200 == Integer.valueOf(bean.getCode())) {
                             bannerImgId = bean.getImgid();
                             bannerImgIdS.addAll(Arrays.asList(bannerImgId.split(",")));
+                            listPicAddBanner.clear();
+                            listDataAddBanner.clear();
                             if (listPicAddDesc.size() >= 1) {
                                 uploadDescImg();
 
@@ -323,8 +339,18 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                                 submit();
                             }
 
+                        } else {
+                            hideLoadingDialog();
+                            toast("图片上传失败");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        toast("图片上传失败");
                     }
                 });
     }
@@ -359,14 +385,27 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
 
                         UpImgsBean bean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
                         if (bean == null) {
+                            hideLoadingDialog();
+                            toast("图片上传失败");
                             return;
                         }
                         if (200 == Integer.valueOf(bean.getCode())) {
                             descImgId = bean.getImgid();
                             desImgIdS.addAll(Arrays.asList(descImgId.split(",")));
+                            listPicAddDesc.clear();
                             submit();
+                        } else {
+                            hideLoadingDialog();
+                            toast("图片上传失败");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        toast("图片上传失败");
                     }
                 });
     }
@@ -470,9 +509,14 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         int position = helper.getLayoutPosition();
-                        listPicFinallyBanner.remove(position);
+                        LocalMedia removed = listPicFinallyBanner.remove(position);
                         try {
-                            bannerImgIdS.remove(position);
+                            if (position < bannerImgIdS.size()) {
+                                bannerImgIdS.remove(position);
+                            } else {
+                                listPicAddBanner.remove(removed);
+                                listDataAddBanner.remove(removed);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -554,9 +598,13 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         int position = helper.getLayoutPosition();
-                        listPicFinallyDesc.remove(position);
+                        LocalMedia removed = listPicFinallyDesc.remove(position);
                         try {
-                            desImgIdS.remove(position);
+                            if (position < desImgIdS.size()) {
+                                desImgIdS.remove(position);
+                            } else {
+                                listPicAddDesc.remove(removed);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -857,6 +905,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
     }
 
     private void setDescImg(Intent data) {
+        listPicFinallyDesc.removeAll(listPicAddDesc);
         if (listPicAddDesc != null && listPicAddDesc.size() > 0) {
             listPicAddDesc.clear();
         }
@@ -878,6 +927,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
 
     private void setBannerImg(Intent data) {
 
+        listPicFinallyBanner.removeAll(listPicAddBanner);
         if (listDataAddBanner != null && listDataAddBanner.size() > 0) {
             listDataAddBanner.clear();
         }
@@ -962,7 +1012,9 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
         goodsDesc.setText(bean.getDesc_text());//商品简介
 
         descImgId = bean.getDesc_image();
-        desImgIdS.addAll(Arrays.asList(descImgId.split(",")));
+        if (EmptyUtils.isNotEmpty(descImgId)) {
+            desImgIdS.addAll(Arrays.asList(descImgId.split(",")));
+        }
         listPicReqDesc = new ArrayList<>();
         listPicFinallyDesc = new ArrayList<>();
 
