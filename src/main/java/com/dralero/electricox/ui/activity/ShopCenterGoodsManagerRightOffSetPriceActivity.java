@@ -82,7 +82,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceActivity extends BaseActivity
                 purchase_price.setText("进货价:"+bean.getCost_price());
                 price.setText(""+bean.getPrice());
                 if (helper.getLayoutPosition()!=dataBeans.size()-1){
-                    line.setVisibility(View.GONE);
+                    line.setVisibility(View.VISIBLE);
                 }else {
                     line.setVisibility(View.INVISIBLE);
                 }
@@ -100,8 +100,11 @@ public class ShopCenterGoodsManagerRightOffSetPriceActivity extends BaseActivity
                                             JSONObject jsonObject = new JSONObject(response.body());
                                             toast(jsonObject.getString("msg"));
                                             if(jsonObject.getInt("code")==200){
-                                                dataBeans.remove(helper.getLayoutPosition());
-                                                adapter.notifyItemRemoved(helper.getLayoutPosition());
+                                                int index = dataBeans.indexOf(bean);
+                                                if (index >= 0) {
+                                                    dataBeans.remove(index);
+                                                    adapter.notifyItemRemoved(index);
+                                                }
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
