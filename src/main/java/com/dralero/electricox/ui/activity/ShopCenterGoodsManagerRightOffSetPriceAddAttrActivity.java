@@ -244,6 +244,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity extends BaseA
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("提交失败");
                         }
                     }
                 });
@@ -271,6 +272,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity extends BaseA
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("提交失败");
                         }
                     }
                 });
@@ -313,8 +315,8 @@ public class ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity extends BaseA
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 188://选择图片的回调
-                imgId="";
                 if (data != null) {
+                    imgId="";
                     if (listData != null && listData.size() > 0) {
                         listData.clear();
                     }
