@@ -121,8 +121,11 @@ public class ShopCenterGoodsManagerSetAuthorityActivity extends BaseActivity {
                                             JSONObject jsonObject = new JSONObject(response.body());
                                             toast(jsonObject.getString("msg"));
                                             if (jsonObject.getInt("code") == 200) {
-                                                dataBeans.remove(helper.getLayoutPosition());
-                                                adapter.notifyItemRemoved(helper.getLayoutPosition());
+                                                int index = dataBeans.indexOf(bean);
+                                                if (index >= 0) {
+                                                    dataBeans.remove(index);
+                                                    adapter.notifyItemRemoved(index);
+                                                }
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
