@@ -110,8 +110,11 @@ public class ShopCenterGoodsManagerSetNoViewActivity extends BaseActivity {
                                             JSONObject jsonObject = new JSONObject(response.body());
                                             toast(jsonObject.getString("msg"));
                                             if (jsonObject.getInt("code") == 200) {
-                                                dataBeans.remove(helper.getLayoutPosition());
-                                                adapter.notifyItemRemoved(helper.getLayoutPosition());
+                                                int index = dataBeans.indexOf(bean);
+                                                if (index != -1) {
+                                                    dataBeans.remove(index);
+                                                    adapter.notifyItemRemoved(index);
+                                                }
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
