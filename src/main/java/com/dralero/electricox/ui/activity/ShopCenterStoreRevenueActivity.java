@@ -174,7 +174,7 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-
+                        hideLoadingDialog();
                     }
                 });
     }
@@ -216,9 +216,11 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
                                 dataBean.setName(dataBeans.get(i).getData());
                                 data.add(dataBean);
                             }
-                            date.setText(dataBeans.get(0).getData());
-                            month = ""+dataBeans.get(0).getTimestamp();
-                            requestData();
+                            if (!dataBeans.isEmpty()) {
+                                date.setText(dataBeans.get(0).getData());
+                                month = ""+dataBeans.get(0).getTimestamp();
+                                requestData();
+                            }
                         }
                     }
                 });
