@@ -92,13 +92,11 @@ public class SignActivity extends BaseActivity implements CalendarView.OnCalenda
                                 if (EmptyUtils.isNotEmpty(litsBean.getDays()) && calendarView != null) {
                                     int date = calendarView.getCurDay();
 
-                                    if (date == litsBean.getDays()) {
+                                    if (date == litsBean.getDays() && calendarView.getCurYear() == litsBean.getYear()
+                                            && calendarView.getCurMonth() == litsBean.getMonth()) {
                                         tvSignBtn.setText("已签到");
                                         signstate = true;
-                                    } else
-                                        signstate = false;
-                                } else {
-                                    signstate = false;
+                                    }
                                 }
                             }
                             calendarView.setSchemeDate(cc);
