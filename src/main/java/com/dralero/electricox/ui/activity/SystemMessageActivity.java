@@ -185,7 +185,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshLoad
                         clearRefreshAndLoadMoreState();
 
                         if (null == response || null == response.body()) {
-                            loadSir.showCallback(EmptyCallback.class);
+                            showLoadFailure(EmptyCallback.class);
                             return;
                         }
 
@@ -196,10 +196,10 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshLoad
                                 loadSir.showSuccess();
                                 adapter.addData(response.body().getData().getList());
                             } else {
-                                loadSir.showCallback(EmptyCallback.class);
+                                showLoadFailure(EmptyCallback.class);
                             }
                         } else {
-                            loadSir.showCallback(EmptyCallback.class);
+                            showLoadFailure(EmptyCallback.class);
                         }
 
                     }
@@ -209,7 +209,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshLoad
                         super.onError(response);
                         clearRefreshAndLoadMoreState();
                         hideLoadingDialog();
-                        loadSir.showCallback(ErrorCallback.class);
+                        showLoadFailure(ErrorCallback.class);
                     }
                 });
     }
@@ -218,6 +218,14 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshLoad
         if (smartRefresh != null) {
             smartRefresh.finishRefresh();
             smartRefresh.finishLoadMore();
+        }
+    }
+
+    private void showLoadFailure(Class<? extends Callback> callback) {
+        if (page > 1) {
+            page--;
+        } else {
+            loadSir.showCallback(callback);
         }
     }
 
