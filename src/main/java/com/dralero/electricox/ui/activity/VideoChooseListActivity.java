@@ -119,6 +119,7 @@ public class VideoChooseListActivity extends BaseActivity {
 
                     List<MediaInfo> list = new ArrayList<>();
                     list.add(info);
+                    initIntent();
                     // The clip goes to the editor with the settings read from the intent.
                     EditorActivity.startEdit(this, mInputParam.addMediaInfos(list).build());
                     break;
