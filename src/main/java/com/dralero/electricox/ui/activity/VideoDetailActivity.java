@@ -115,8 +115,13 @@ public class VideoDetailActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // Parse or update errors are only logged; the user sees no message.
+                    // Parse or update errors are logged, the page is stepped back and the user is told.
                     e.printStackTrace();
+                    if (isLoadMoreData && page > 1) {
+                        page--;
+                    }
+                    videoPlay.loadFailure();
+                    ToastUtils.showToast("加载失败");
                 }
             }
 
