@@ -79,7 +79,7 @@ public class VideoModeActivity extends BaseActivity {
         back.setImageResource(R.mipmap.icon_back_left_arrow);
         title.setText("草稿箱");
         rightWithIcon.setVisibility(View.VISIBLE);
-        rightWithIcon.setText("全选");
+        rightWithIcon.setText("选择");
         // Toggles edit mode. The bottom bar with select-all and delete appears only while editing.
         rightWithIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,6 +239,9 @@ public class VideoModeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String json, String msg) {
                         ActionResponse response = JsonUtils.parseByGson(json, ActionResponse.class);
+                        if (response == null) {
+                            return;
+                        }
                         // On success the selected rows are removed locally instead of reloading
                         // the list.
                         if (200 == response.getCode()) {
