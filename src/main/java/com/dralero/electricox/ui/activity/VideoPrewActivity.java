@@ -150,6 +150,9 @@ public class VideoPrewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (null != videoView) {
+            videoView.release();
+        }
         super.onDestroy();
         if (null != localVideoView) {
             localVideoView.stopPlayback();
