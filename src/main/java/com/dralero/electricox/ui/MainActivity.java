@@ -401,10 +401,9 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
      */
     public void loadApp(String url, final TextView mTextView, final ABSDialog dialog) {
         String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
-        new File(dir + "/duanniu.apk");
-        File direct = new File(dir);
-        if (direct.exists()) {
-            direct.delete();
+        File old = new File(dir + "/duanniu.apk");
+        if (old.exists()) {
+            old.delete();
         }
         OkGo.<File>get(url)
                 .execute(new FileCallback(dir, "duanniu.apk") {
@@ -426,6 +425,9 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
+                        isUpdatae = false;
+                        mTextView.setClickable(true);
+                        ToastUtils.showToast("下载失败，请重试");
                     }
 
                     @Override
