@@ -176,6 +176,12 @@ public class WaitPayOrderDetailActivity extends BaseActivity implements View.OnC
         request.params("order_num",order_num);
         request.execute(new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
                 OrderDetailBean detailBean = JsonUtils.parseByGson(response.body(), OrderDetailBean.class);
