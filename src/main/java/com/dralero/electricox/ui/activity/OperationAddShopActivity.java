@@ -598,19 +598,20 @@ public class OperationAddShopActivity extends BaseActivity implements View.OnCli
         // Strips the trailing placeholder before building the file list: size n removes index n-1.
         // For example, two photos plus the placeholder is size 3, so index 2 goes.
         if (baseQuickAdapter != null && baseQuickAdapter.getData().size() > 1) {
-            switch (baseQuickAdapter.getData().size()){
+            List<LocalMedia> pending = new ArrayList<>(baseQuickAdapter.getData());
+            switch (pending.size()){
                 case 2:
-                    baseQuickAdapter.getData().remove(1);
+                    pending.remove(1);
                     break;
                 case 3:
-                    baseQuickAdapter.getData().remove(2);
+                    pending.remove(2);
                     break;
                 case 4:
-                    baseQuickAdapter.getData().remove(3);
+                    pending.remove(3);
                     break;
             }
-            for (int i = 0; i < baseQuickAdapter.getData().size(); i++) {
-                files.add(new File(baseQuickAdapter.getData().get(i).getCompressPath()));
+            for (int i = 0; i < pending.size(); i++) {
+                files.add(new File(pending.get(i).getCompressPath()));
             }
         }
         /*门头照片*/
