@@ -177,6 +177,8 @@ public class Tab1Fragment extends BaseFragment {
         RoundedImageView riv = helper.findView(R.id.riv);
         if (StringUtils.isNotEmpty(item.getCourse_image())) {
             Glide.with(mContext).load(item.getCourse_image()).into(riv);
+        } else {
+            Glide.with(mContext).clear(riv);
         }
     }
 

@@ -1067,6 +1067,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         RoundedImageView riv = helper.getView(R.id.item_course_riv_url);
         if (EmptyUtils.isNotEmpty(item.getCourse_image()))
             Glide.with(this).load(item.getCourse_image()).into(riv);
+        else
+            Glide.with(this).clear(riv);
         if (EmptyUtils.isNotEmpty(item.getEnd_num()) || EmptyUtils.isNotEmpty(item.getCourse_num())) {
             helper.setText(R.id.item_course_tv_course_progress, item.getEnd_num() + "/ " + item.getCourse_num());
         }

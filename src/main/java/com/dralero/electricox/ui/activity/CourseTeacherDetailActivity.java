@@ -311,6 +311,8 @@ public class CourseTeacherDetailActivity extends BaseActivity implements View.On
         RoundedImageView round = helper.getView(R.id.item_course_riv_url);
         if(EmptyUtils.isNotEmpty(item.getCourse_image())) {
             Glide.with(this).load(item.getCourse_image()).into(round);
+        } else {
+            Glide.with(this).clear(round);
         }
 
         if(EmptyUtils.isNotEmpty(item.getEnd_num()) || EmptyUtils.isNotEmpty(item.getCourse_num())) {//课程进度

@@ -384,6 +384,8 @@ public class MyCollectFragment1 extends BaseFragment implements View.OnClickList
         if (EmptyUtils.isNotEmpty(item.getCourse_image())) {
             // Glide.with(this) ties the image load to this fragment's lifecycle.
             Glide.with(this).load(item.getCourse_image()).into(riv_url);
+        } else {
+            Glide.with(this).clear(riv_url);
         }
 
         // Shows progress as "done/ total", e.g. "3/ 12". It is written when either number is
