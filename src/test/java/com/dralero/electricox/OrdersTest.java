@@ -3,6 +3,8 @@ package com.dralero.electricox;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -623,6 +625,37 @@ public class OrdersTest extends AppTest {
         assertEquals("物流单号已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(upload.isFinishing());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void pullingUpTheAfterSalesAddsTheNextPageUnderTheFirst() throws Exception {
+        server.answer("/api/Order/buyAfter", read("api/Order/buyAfter.json").replace("\"totalnum\":3", "\"totalnum\":12"));
+        MainActivity main = mineTab();
+        main.findViewById(R.id.tvReturnMoney).performClick();
+        ReturnMoneyActivity afterSales = startNext(main, ReturnMoneyActivity.class);
+        server.answer("/api/Order/buyAfter", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":[{\"id\":\"9011\",\"shop_id\":16,"
+                + "\"shop_name\":\"绿源二店\",\"good_id\":1005,\"good_name\":\"电动车刹车片\",\"good_image\":\"\",\"good_num\":\"2\","
+                + "\"refund_money\":\"40.00\",\"is_return\":\"0\",\"status\":\"0\"}]}}");
+        // Scrolled to the last row, then dragged up.
+        RecyclerView rows = afterSales.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(2);
+        settle();
+        View pull = afterSales.findViewById(R.id.smartRefresh);
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        settle();
+
+        assertEquals("2", server.last("/api/Order/buyAfter").params.get("page"));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(3);
+        settle();
+        assertTrue(texts(rows).toString(), texts(rows).contains("绿源二店"));
+        rows.scrollToPosition(0);
+        settle();
+        assertTrue(texts(rows).toString(), texts(rows).contains("老王电动车配件"));
     }
 
     @Test
