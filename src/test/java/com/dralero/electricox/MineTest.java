@@ -366,6 +366,29 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void aFeedbackResentAfterAFailedUploadSendsEveryScreenshot() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FeedBackActivity feedback = start(FeedBackActivity.class, new Intent());
+        tapRow(feedback.findViewById(R.id.recyclerView), 2);
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("提现一直显示处理中");
+        ((EditText) feedback.findViewById(R.id.etPhone)).setText("13800138000");
+        tapRow(feedback.findViewById(R.id.recyclerView1), 0);
+        Shadows.shadowOf(feedback).receiveResult(next(feedback), Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new java.util.ArrayList<>(List.of(picture("a.jpg"), picture("b.jpg")))));
+        settle();
+
+        server.answer("/api/Index/upimgs", "{\"code\":\"500\",\"msg\":\"失败\"}");
+        tap(feedback.getWindow().getDecorView(), "提交");
+        assertNull(server.last("/api/Index/feedBack"));
+        server.reset();
+        tap(feedback.getWindow().getDecorView(), "提交");
+        assertEquals(List.of("b.jpg", "a.jpg"), server.last("/api/Index/upimgs").files.get("img[]"));
+        assertEquals("31,32", server.last("/api/Index/feedBack").params.get("images"));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
     public void feedbackNeedsATypeAndAScreenshot() {
         FeedBackActivity feedback = start(FeedBackActivity.class, new Intent());
         ((EditText) feedback.findViewById(R.id.etContent)).setText("闪退");
