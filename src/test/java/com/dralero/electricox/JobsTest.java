@@ -157,6 +157,32 @@ public class JobsTest extends JobsTestBase {
     }
 
     @Test
+    public void pullingUpTheOpeningsAddsTheNextPageToTheFirst() {
+        String page = "{\"code\":200,\"data\":{\"last_page\":2,\"data\":[{\"id\":%d,\"job_name\":\"%s\",\"salary_negotiable\":true},"
+                + "{\"id\":%d,\"job_name\":\"%s\",\"salary_negotiable\":true}]}}";
+        server.answer("/api/partner/recruit_list", String.format(page, 201, "门店维修师傅", 202, "售后服务专员"));
+        CooperationHomeSchoolCompanyActivity hub = start(CooperationHomeSchoolCompanyActivity.class, new Intent());
+        CooperationJobPublishActivity list = tapTo(hub, R.id.publish_job_t, CooperationJobPublishActivity.class);
+        server.answer("/api/partner/recruit_list", String.format(page, 203, "电池检测员", 204, "电机维修工"));
+        // The two rows fill the screen: the list is scrolled to its end before the pull.
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(1);
+        settle();
+        View pull = list.findViewById(R.id.smartRefresh);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        settle();
+        assertEquals("2", server.last("/api/partner/recruit_list").params.get("page"));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(3);
+        settle();
+        assertShows(list, "电池检测员", "电机维修工");
+    }
+
+    @Test
     public void anEmptyReportIsRefusedAndARefusedContactIsToasted() {
         CooperationJobPublishDetailReportActivity report = start(CooperationJobPublishDetailReportActivity.class, new Intent().putExtra(ConstantHttp.ID, "201"));
         tap(report, R.id.submit);
