@@ -1,6 +1,7 @@
 package com.dralero.electricox;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -64,6 +65,29 @@ public class CourseTestFind extends CourseTestBase {
         settle();
         assertEquals("2", server.last("/admin.php/api/kc/course_list").params.get("type"));
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) course.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullingUpKeepsTheListTypeAndTheChosenFilter() throws Exception {
+        server.answer("/admin.php/api/kc/course_list", "{\"code\":200,\"data\":{\"totalnum\":25,\"list\":[{\"id\":101,\"course_name\":\"电动车控制器原理与维修\",\"type\":\"1\"}]}}");
+        MainActivity main = home();
+        ((ViewGroup) main.findViewById(R.id.llCate)).getChildAt(1).performClick();
+        CourseActivity course = start(CourseActivity.class, shadowOf(main).getNextStartedActivity());
+        course.findViewById(R.id.iv_course_filter_type).performClick();
+        course.findViewById(R.id.tv_course_filter_free).performClick();
+        settle();
+        View pull = course.findViewById(R.id.smartRefresh);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        settle();
+        Map<String, String> sent = server.last("/admin.php/api/kc/course_list").params;
+        assertEquals("2", sent.get("page"));
+        assertEquals("1", sent.get("type"));
+        assertEquals("1", sent.get("cost"));
+        assertNull(sent.get("class_id"));
     }
 
     @Test
