@@ -79,6 +79,23 @@ public class ForumTestRepairData extends CourseTestBase {
     }
 
     @Test
+    public void aSearchedBrandIsChosenAndItsSeriesShown() {
+        server.answer("/api/repairdata/car_series_list", "{\"code\":200,\"data\":{\"title\":{\"name\":\"绿源\"},"
+                + "\"list\":[{\"list\":[{\"id\":211,\"name\":\"绿源 MODA\"}]}]}}");
+        CourseServiceInfoActivity2 brands = start(CourseServiceInfoActivity2.class, new Intent());
+        ((EditText) brands.findViewById(R.id.et_course_service_info_search)).setText("绿");
+        brands.findViewById(R.id.search_car).performClick();
+        settle();
+        ListView found = brands.findViewById(R.id.search_city_lv);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        settle();
+        assertNotNull(server.last("/api/repairdata/car_series_list"));
+        assertEquals("21", server.last("/api/repairdata/car_series_list").params.get("brand_id"));
+        assertEquals("绿源", ((TextView) brands.findViewById(R.id.tv_course_service_info_carname)).getText().toString());
+        assertTrue(texts(brands.findViewById(R.id.rlv_course_service_info_carlist)).contains("绿源 MODA"));
+    }
+
+    @Test
     public void aYearThenAModelAreChosenAndBackStepsFromModelsToYears() {
         CourseServiceInfoChooseActivity choose = start(CourseServiceInfoChooseActivity.class, new Intent().putExtra("id", "111"));
         assertEquals("111", server.last("/api/repairdata/car_year_list").params.get("series_id"));
