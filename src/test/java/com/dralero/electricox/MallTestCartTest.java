@@ -2,6 +2,8 @@ package com.dralero.electricox;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.bean.CheckOrderBean;
+import com.dralero.electricox.bean.IntegralmallBean;
 import com.dralero.electricox.ui.MainActivity;
 import com.dralero.electricox.ui.Tab4Fragment;
 import com.dralero.electricox.bean.AddressListBean;
@@ -426,6 +429,35 @@ public class MallTestCartTest extends MallTestBase {
         assertEquals("2400积分兑换", ((TextView) gift.findViewById(R.id.tvJf)).getText().toString());
         tap(gift.findViewById(R.id.tvJf));
         return follow(gift, IntergralGoodsOrderSureActivity.class);
+    }
+
+    @Test
+    public void pullingUpThePointsMallAddsTheNextPageUnderTheFirst() throws Exception {
+        server.answer("/admin.php/api/user/integralmall", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":["
+                + "{\"iid\":\"801\",\"pro_name\":\"多功能电动车维修工具套装\",\"score\":\"3000\",\"price\":\"199.00\"},"
+                + "{\"iid\":\"802\",\"pro_name\":\"数字万用表\",\"score\":\"1200\",\"price\":\"89.00\"}]}}");
+        main = (MainActivity) start(launcherActivity(), new Intent());
+        tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4));
+        tap(tabView(main, Tab4Fragment.class).findViewById(R.id.tvJfdh));
+        MyIntegralActivity points = follow(main, MyIntegralActivity.class);
+        tap(points.findViewById(R.id.tvJfsc));
+        IntegralMallActivity mall = follow(points, IntegralMallActivity.class);
+        server.answer("/admin.php/api/user/integralmall", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":["
+                + "{\"iid\":\"803\",\"pro_name\":\"充电器\",\"score\":\"800\",\"price\":\"59.00\"}]}}");
+        View pull = mall.findViewById(R.id.smartRefresh);
+        // The first drag scrolls the list to its end, the second pulls it up.
+        for (int drag = 0; drag < 2; drag++) {
+            long t = SystemClock.uptimeMillis();
+            float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+            settle();
+        }
+        assertEquals("2", server.last("/admin.php/api/user/integralmall").params.get("page"));
+        RecyclerView list = mall.findViewById(R.id.recyclerView);
+        List<IntegralmallBean.DataBean.ListBean> gifts = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData();
+        assertEquals(List.of("多功能电动车维修工具套装", "数字万用表", "充电器"), gifts.stream().map(IntegralmallBean.DataBean.ListBean::getPro_name).toList());
     }
 
     @Test
