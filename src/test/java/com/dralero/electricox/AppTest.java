@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,6 +115,16 @@ public abstract class AppTest {
         ((RecyclerView) list).scrollToPosition(position);
         settle();
         ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Drags a finger up over this view (a list's refresh layout) as a user pulls for more, and settles. */
+    protected static void pullUp(View pull) {
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
         settle();
     }
 

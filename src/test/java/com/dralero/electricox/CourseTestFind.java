@@ -1,7 +1,6 @@
 package com.dralero.electricox;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,12 +76,7 @@ public class CourseTestFind extends CourseTestBase {
         course.findViewById(R.id.tv_course_filter_free).performClick();
         settle();
         View pull = course.findViewById(R.id.smartRefresh);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        settle();
+        pullUp(pull);
         Map<String, String> sent = server.last("/admin.php/api/kc/course_list").params;
         assertEquals("2", sent.get("page"));
         assertEquals("1", sent.get("type"));

@@ -169,12 +169,7 @@ public class JobsTest extends JobsTestBase {
         rows.scrollToPosition(1);
         settle();
         View pull = list.findViewById(R.id.smartRefresh);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        settle();
+        pullUp(pull);
         assertEquals("2", server.last("/api/partner/recruit_list").params.get("page"));
         assertEquals(4, rows.getAdapter().getItemCount());
         rows.scrollToPosition(3);

@@ -2,8 +2,6 @@ package com.dralero.electricox;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.view.View;
@@ -447,12 +445,7 @@ public class MallTestCartTest extends MallTestBase {
         View pull = mall.findViewById(R.id.smartRefresh);
         // The first drag scrolls the list to its end, the second pulls it up.
         for (int drag = 0; drag < 2; drag++) {
-            long t = SystemClock.uptimeMillis();
-            float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-            settle();
+            pullUp(pull);
         }
         assertEquals("2", server.last("/admin.php/api/user/integralmall").params.get("page"));
         RecyclerView list = mall.findViewById(R.id.recyclerView);

@@ -3,8 +3,6 @@ package com.dralero.electricox;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -641,12 +639,7 @@ public class OrdersTest extends AppTest {
         rows.scrollToPosition(2);
         settle();
         View pull = afterSales.findViewById(R.id.smartRefresh);
-        long t = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        settle();
+        pullUp(pull);
 
         assertEquals("2", server.last("/api/Order/buyAfter").params.get("page"));
         assertEquals(4, rows.getAdapter().getItemCount());

@@ -2,8 +2,6 @@ package com.dralero.electricox;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -314,12 +312,7 @@ public class WalletTest extends JobsTestBase {
         server.answer("/admin.php/api/user/get_score_list", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":[{\"type\":\"每日签到\",\"score\":5}]}}");
         MyIntegralActivity points = fromMineTab(R.id.tv1, MyIntegralActivity.class);
         View pull = points.findViewById(R.id.smartRefresh);
-        long t = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        settle();
+        pullUp(pull);
         assertEquals("2", server.last("/admin.php/api/user/get_score_list").params.get("page"));
         assertEquals(2, rows(points, R.id.recyclerView));
     }
