@@ -118,9 +118,15 @@ public class AttentionMyAttentionUpdateFragment extends BaseFragment implements 
         if (item != null) {
             if (EmptyUtils.isNotEmpty(item.getAvaurl())) {
                 Glide.with(mContext).load(item.getAvaurl()).into(civ_icon);
+            } else {
+                Glide.with(mContext).clear(civ_icon);
+                civ_icon.setImageDrawable(null);
             }
             if (EmptyUtils.isNotEmpty(item.getImage())) {
                 Glide.with(mContext).load(item.getImage()).into(iv_update_icon);
+            } else {
+                Glide.with(mContext).clear(iv_update_icon);
+                iv_update_icon.setImageDrawable(null);
             }
             helper.setText(R.id.tv_name, EmptyUtils.isEmpty(item.getNickname()) ? "" : item.getNickname());
             helper.setText(R.id.tv_update_title, EmptyUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
