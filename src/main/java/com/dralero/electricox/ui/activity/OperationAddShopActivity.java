@@ -205,10 +205,10 @@ public class OperationAddShopActivity extends BaseActivity implements View.OnCli
                 ivDeletePic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Removes the same position from the adapter data and from listData so
-                        // both stay in step.
+                        // Removes this picture from the adapter data and from listData (which
+                        // holds the picks in reverse order) so both stay in step.
                         baseQuickAdapter.getData().remove(helper.getPosition());
-                        listData.remove(helper.getPosition());
+                        listData.remove(item);
                         baseQuickAdapter.notifyDataSetChanged();
                     }
                 });
