@@ -152,6 +152,29 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void likingThenUnlikingAVideoBringsItsCountBackEvenAfterTheRowIsBoundAgain() throws Exception {
+        server.answer("/api/Movie/recomMovie", "{\"code\":200,\"data\":{\"list\":[{\"id\":\"301\",\"u_id\":2001,"
+                + "\"nickname\":\"王师傅\",\"content\":\"控制器烧了怎么判断？三步教你排查\",\"zannum\":10,\"is_zan\":0,\"is_focus\":0}]}}");
+        MainActivity main = openVideoTab();
+        page(main, R.id.videoListView2).findViewById(R.id.num1).performClick();
+        settle();
+        assertEquals("11", text(page(main, R.id.videoListView2), R.id.num1));
+
+        // Following the author makes both feeds bind their rows again.
+        page(main, R.id.videoListView2).findViewById(R.id.subscribe).performClick();
+        settle();
+        View page = page(main, R.id.videoListView2);
+        assertEquals("11", text(page, R.id.num1));
+        assertTrue(page.findViewById(R.id.num1).isSelected());
+
+        page.findViewById(R.id.num1).performClick();
+        settle();
+        page = page(main, R.id.videoListView2);
+        assertEquals("10", text(page, R.id.num1));
+        assertFalse(page.findViewById(R.id.num1).isSelected());
+    }
+
+    @Test
     public void aFollowChangeReachesEveryVideoOfTheAuthorInBothFeeds() throws Exception {
         MainActivity main = openVideoTab();
         View page = page(main, R.id.videoListView2);
