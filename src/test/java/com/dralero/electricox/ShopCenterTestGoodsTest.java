@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralero.electricox.adapter.ShopCenterGoodsManagerRightOnAdapter;
+import com.dralero.electricox.bean.ShopCenterGoodsManagerGoodsListOnBean;
 import com.dralero.electricox.ui.activity.ShopCenterActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerActivity;
 import com.dralero.electricox.ui.activity.ShopCenterGoodsManagerGoodsAddActivity;
@@ -37,6 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import standin.ServerStandIn;
 
@@ -252,6 +255,29 @@ public class ShopCenterTestGoodsTest extends AppTest {
         settle();
         assertEquals("602", server.last("/api/store/delete_goods").params.get("id"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pullingUpTheGoodsOnSaleAddsPageTwoAndTheTabReloadsPageOne() {
+        ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());
+        View on = ((NoScrollViewPager) goods.findViewById(R.id.view_pager)).getChildAt(0);
+        RecyclerView onList = on.findViewById(R.id.recyclerView);
+        Supplier<List<String>> names = () -> ((ShopCenterGoodsManagerRightOnAdapter) onList.getAdapter()).getData().stream()
+                .map(ShopCenterGoodsManagerGoodsListOnBean.DataBeanX.DataBean::getName).toList();
+        server.answer("/api/store/online_goods_list", "{\"code\":200,\"data\":{\"last_page\":2,\"data\":["
+                + "{\"id\":503,\"name\":\"新品电池\",\"stock\":8,\"num\":0,\"price\":\"650.00\"}]}}");
+        onList.scrollToPosition(1);
+        settle();
+        pullUp(on.findViewById(R.id.smartRefresh));
+        assertEquals("2", server.last("/api/store/online_goods_list").params.get("page"));
+        assertEquals(List.of("锂电池48V20Ah", "铅酸电池60V20Ah", "新品电池"), names.get());
+
+        server.answer("/api/store/online_goods_list", "{\"code\":200,\"data\":{\"last_page\":2,\"data\":["
+                + "{\"id\":501,\"name\":\"锂电池48V20Ah\",\"price\":\"899.00\"},{\"id\":502,\"name\":\"铅酸电池60V20Ah\",\"price\":\"520.00\"}]}}");
+        goods.findViewById(R.id.tvTitle_a).performClick();
+        settle();
+        assertEquals("1", server.last("/api/store/online_goods_list").params.get("page"));
+        assertEquals(List.of("锂电池48V20Ah", "铅酸电池60V20Ah"), names.get());
     }
 
     @Test
