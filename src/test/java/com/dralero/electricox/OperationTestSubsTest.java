@@ -3,6 +3,8 @@ package com.dralero.electricox;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dralero.electricox.ui.activity.OperationCenterActivity;
 import com.dralero.electricox.ui.activity.OperationChartActivity;
 import com.dralero.electricox.ui.activity.OperationChartSubWholeSalerActivity;
@@ -94,6 +96,25 @@ public class OperationTestSubsTest extends AppTest {
         texts = shown(waiting);
         assertTrue(texts.toString(), texts.containsAll(List.of("待审核运营商", "共2家门店申请入驻", "待审核", "滨江区运营中心")));
         assertEquals("1", server.last("/api/Operators/get_chi_agent").params.get("yunying_flag"));
+    }
+
+    @Test
+    public void pullingUpTheWaitingListTwiceAsksForPageThree() {
+        server.answer("/api/Operators/get_chi_agent", "{\"code\":\"200\",\"data\":{\"totalnum\":30,\"list\":["
+                + "{\"xuid\":\"81\",\"yunying_name\":\"上城区运营中心\",\"nickname\":\"钱经理\",\"mobile\":\"13500008101\"},"
+                + "{\"xuid\":\"82\",\"yunying_name\":\"拱墅区运营中心\",\"nickname\":\"孙经理\",\"mobile\":\"13500008202\"}]}}");
+        OperationSubListActivity subs = start(OperationSubListActivity.class, new Intent());
+        OperationSubWaitListActivity waiting = tap(subs, R.id.iv_wait, OperationSubWaitListActivity.class);
+        RecyclerView rows = waiting.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(1);
+        settle();
+        pullUp(waiting.findViewById(R.id.smartRefresh));
+        assertEquals("2", server.last("/api/Operators/get_chi_agent").params.get("page"));
+        rows.scrollToPosition(3);
+        settle();
+        pullUp(waiting.findViewById(R.id.smartRefresh));
+        assertEquals("3", server.last("/api/Operators/get_chi_agent").params.get("page"));
+        assertEquals(6, rows.getAdapter().getItemCount());
     }
 
     @Test
