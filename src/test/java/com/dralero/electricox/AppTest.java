@@ -118,8 +118,18 @@ public abstract class AppTest {
         settle();
     }
 
-    /** Drags a finger up over this view (a list's refresh layout) as a user pulls for more, and settles. */
+    /**
+     * Scrolls the list inside this refresh layout to its end and drags a finger up over it, as a user
+     * pulls for more, and settles.
+     */
     protected static void pullUp(View pull) {
+        RecyclerView list = listIn(pull);
+        if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            list.scrollBy(0, 10000);
+            settle();
+        }
         long t = SystemClock.uptimeMillis();
         float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -161,6 +171,22 @@ public abstract class AppTest {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView list = listIn(group.getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

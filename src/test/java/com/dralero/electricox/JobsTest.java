@@ -166,8 +166,6 @@ public class JobsTest extends JobsTestBase {
         server.answer("/api/partner/recruit_list", String.format(page, 203, "电池检测员", 204, "电机维修工"));
         // The two rows fill the screen: the list is scrolled to its end before the pull.
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.scrollToPosition(1);
-        settle();
         View pull = list.findViewById(R.id.smartRefresh);
         pullUp(pull);
         assertEquals("2", server.last("/api/partner/recruit_list").params.get("page"));

@@ -413,12 +413,7 @@ public class MallTestCartTest extends MallTestBase {
 
     /** A gift of the mine tab's points mall, two of it, to its order. */
     private IntergralGoodsOrderSureActivity redeemTwo() throws Exception {
-        main = (MainActivity) start(launcherActivity(), new Intent());
-        tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4));
-        tap(tabView(main, Tab4Fragment.class).findViewById(R.id.tvJfdh));
-        MyIntegralActivity points = follow(main, MyIntegralActivity.class);
-        tap(points.findViewById(R.id.tvJfsc));
-        IntegralMallActivity mall = follow(points, IntegralMallActivity.class);
+        IntegralMallActivity mall = pointsMall();
         tap(root(mall), "数字万用表");
         IntegralMallDetailActivity gift = follow(mall, IntegralMallDetailActivity.class);
         assertEquals("802", server.last("/admin.php/api/user/integralmall_deatil").params.get("iid"));
@@ -429,24 +424,25 @@ public class MallTestCartTest extends MallTestBase {
         return follow(gift, IntergralGoodsOrderSureActivity.class);
     }
 
-    @Test
-    public void pullingUpThePointsMallAddsTheNextPageUnderTheFirst() throws Exception {
-        server.answer("/admin.php/api/user/integralmall", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":["
-                + "{\"iid\":\"801\",\"pro_name\":\"多功能电动车维修工具套装\",\"score\":\"3000\",\"price\":\"199.00\"},"
-                + "{\"iid\":\"802\",\"pro_name\":\"数字万用表\",\"score\":\"1200\",\"price\":\"89.00\"}]}}");
+    /** The mine tab's points mall, opened from the points page. */
+    private IntegralMallActivity pointsMall() throws Exception {
         main = (MainActivity) start(launcherActivity(), new Intent());
         tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4));
         tap(tabView(main, Tab4Fragment.class).findViewById(R.id.tvJfdh));
         MyIntegralActivity points = follow(main, MyIntegralActivity.class);
         tap(points.findViewById(R.id.tvJfsc));
-        IntegralMallActivity mall = follow(points, IntegralMallActivity.class);
+        return follow(points, IntegralMallActivity.class);
+    }
+
+    @Test
+    public void pullingUpThePointsMallAddsTheNextPageUnderTheFirst() throws Exception {
+        server.answer("/admin.php/api/user/integralmall", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":["
+                + "{\"iid\":\"801\",\"pro_name\":\"多功能电动车维修工具套装\",\"score\":\"3000\",\"price\":\"199.00\"},"
+                + "{\"iid\":\"802\",\"pro_name\":\"数字万用表\",\"score\":\"1200\",\"price\":\"89.00\"}]}}");
+        IntegralMallActivity mall = pointsMall();
         server.answer("/admin.php/api/user/integralmall", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":["
                 + "{\"iid\":\"803\",\"pro_name\":\"充电器\",\"score\":\"800\",\"price\":\"59.00\"}]}}");
-        View pull = mall.findViewById(R.id.smartRefresh);
-        // The first drag scrolls the list to its end, the second pulls it up.
-        for (int drag = 0; drag < 2; drag++) {
-            pullUp(pull);
-        }
+        pullUp(mall.findViewById(R.id.smartRefresh));
         assertEquals("2", server.last("/admin.php/api/user/integralmall").params.get("page"));
         RecyclerView list = mall.findViewById(R.id.recyclerView);
         List<IntegralmallBean.DataBean.ListBean> gifts = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData();

@@ -106,12 +106,8 @@ public class OperationTestSubsTest extends AppTest {
         OperationSubListActivity subs = start(OperationSubListActivity.class, new Intent());
         OperationSubWaitListActivity waiting = tap(subs, R.id.iv_wait, OperationSubWaitListActivity.class);
         RecyclerView rows = waiting.findViewById(R.id.recyclerView);
-        rows.scrollToPosition(1);
-        settle();
         pullUp(waiting.findViewById(R.id.smartRefresh));
         assertEquals("2", server.last("/api/Operators/get_chi_agent").params.get("page"));
-        rows.scrollToPosition(3);
-        settle();
         pullUp(waiting.findViewById(R.id.smartRefresh));
         assertEquals("3", server.last("/api/Operators/get_chi_agent").params.get("page"));
         assertEquals(6, rows.getAdapter().getItemCount());

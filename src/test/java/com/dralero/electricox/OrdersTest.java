@@ -636,8 +636,6 @@ public class OrdersTest extends AppTest {
                 + "\"refund_money\":\"40.00\",\"is_return\":\"0\",\"status\":\"0\"}]}}");
         // Scrolled to the last row, then dragged up.
         RecyclerView rows = afterSales.findViewById(R.id.recyclerView);
-        rows.scrollToPosition(2);
-        settle();
         View pull = afterSales.findViewById(R.id.smartRefresh);
         pullUp(pull);
 

@@ -266,8 +266,6 @@ public class ShopCenterTestGoodsTest extends AppTest {
                 .map(ShopCenterGoodsManagerGoodsListOnBean.DataBeanX.DataBean::getName).toList();
         server.answer("/api/store/online_goods_list", "{\"code\":200,\"data\":{\"last_page\":2,\"data\":["
                 + "{\"id\":503,\"name\":\"新品电池\",\"stock\":8,\"num\":0,\"price\":\"650.00\"}]}}");
-        onList.scrollToPosition(1);
-        settle();
         pullUp(on.findViewById(R.id.smartRefresh));
         assertEquals("2", server.last("/api/store/online_goods_list").params.get("page"));
         assertEquals(List.of("锂电池48V20Ah", "铅酸电池60V20Ah", "新品电池"), names.get());
