@@ -161,10 +161,7 @@ public class CourseServiceInfoActivity2 extends BaseActivity implements AbsListV
         searchCityLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CourseCarModelBean carInfoBean3 = searchCarList.get(position);
-                Glide.with(mContext).load(carInfoBean3.getImage()).into(ivCourseServiceInfoCaricon);
-                tvCourseServiceInfoCarname.setText(carInfoBean3.getName());
-                getCarSerList(carInfoBean3.getId());
+                chooseCar(searchCarList.get(position));
             }
         });
         locationCity = "杭州";
@@ -175,14 +172,18 @@ public class CourseServiceInfoActivity2 extends BaseActivity implements AbsListV
         totalCityLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CourseCarModelBean carInfoBean3 = carInfoBean3s.get(position);
-                Glide.with(mContext).load(carInfoBean3.getImage()).into(ivCourseServiceInfoCaricon);
-                tvCourseServiceInfoCarname.setText(carInfoBean3.getName());
-                getCarSerList(carInfoBean3.getId());
+                chooseCar(carInfoBean3s.get(position));
             }
         });
         totalCityLettersLv.setOnTouchingLetterChangedListener(new LetterListViewListener());
         initOverlay();
+    }
+
+    /** Shows the chosen brand and asks for its series. */
+    private void chooseCar(CourseCarModelBean carInfoBean3) {
+        Glide.with(mContext).load(carInfoBean3.getImage()).into(ivCourseServiceInfoCaricon);
+        tvCourseServiceInfoCarname.setText(carInfoBean3.getName());
+        getCarSerList(carInfoBean3.getId());
     }
 
     private String searchCarName = "";
