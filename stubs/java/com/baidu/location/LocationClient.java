@@ -55,8 +55,7 @@ public class LocationClient {
 
     public void start() {
         started = true;
-        handler.removeCallbacks(report);
-        handler.post(report);
+        requestLocation();
     }
 
     public boolean isStarted() {
