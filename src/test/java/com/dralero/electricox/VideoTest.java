@@ -286,6 +286,20 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void pullingUpAUsersPostsAddsTheNextPageUnderTheFirst() {
+        String page = "{\"code\":200,\"data\":{\"total\":4,\"last_page\":2,\"data\":[{\"id\":%d,\"content_type\":\"image\",\"title\":\"%s\"},{\"id\":%d,\"content_type\":\"image\",\"title\":\"%s\"}]}}";
+        server.answer("/api/communicate/get_user_article_list", String.format(page, 911, "控制器MOS管烧毁的三种原因", 912, "旧电瓶别急着扔"));
+        VideoUserInfoActivity user = openUserPage("2001");
+        user.findViewById(R.id.b).performClick();
+        settle();
+        server.answer("/api/communicate/get_user_article_list", String.format(page, 913, "电机异响排查", 914, "充电器不充电"));
+        pullUp(user.findViewById(R.id.smartRefresh));
+        assertEquals("2", server.last("/api/communicate/get_user_article_list").params.get("page"));
+        RecyclerView posts = user.findViewById(R.id.recyclerView);
+        assertEquals(4, posts.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theMoreSheetSharesChatsReportsAndBlocks() {
         VideoUserInfoActivity page = openUserPage("2001");
         tapMore(page, "分享");

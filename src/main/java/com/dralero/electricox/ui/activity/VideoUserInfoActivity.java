@@ -276,7 +276,9 @@ public class VideoUserInfoActivity extends BaseActivity {
      * with the same paging parameters.
      */
     private void request() {
-        clearListData();
+        if (currentPage == 1) {
+            clearListData();
+        }
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("limit", String.valueOf(pagenum));
@@ -298,9 +300,11 @@ public class VideoUserInfoActivity extends BaseActivity {
                 .execute(new JsonCallBack<MaintenanceExchangeMyBean>(MaintenanceExchangeMyBean.class) {
                     @Override
                     public void onSuccess(Response<MaintenanceExchangeMyBean> response) {
-                        clearListData();
-                        // A null body or a code other than 200 leaves the list in the cleared
-                        // state set just above.
+                        if (currentPage == 1) {
+                            clearListData();
+                        }
+                        // On page 1, a null body or a code other than 200 leaves the list in the
+                        // cleared state set just above.
                         if (response.body() != null && response.body().getCode() == 200) {
                             if (response.body().getData() != null) {
                                 if (response.body().getData() != null) {
