@@ -233,6 +233,15 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void anUnpaidDeliveryWithoutAPostTypeShowsItsDetailWithoutOne() {
+        server.answer("/api/Order/orderDetail", read("api/Order/orderDetail.json").replace("\"post_type\":\"1\"", "\"post_type\":null"));
+        WaitPayOrderDetailActivity detail = start(WaitPayOrderDetailActivity.class,
+                new Intent().putExtra("order_num", "DD202405200001"));
+        assertTrue(shown(detail).containsAll(List.of("张师傅", "¥268.00")));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv6).getVisibility());
+    }
+
+    @Test
     public void payAnUnpaidOrderFromTheList() throws Exception {
         MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
         View row = list(orders, 0).getChildAt(0);

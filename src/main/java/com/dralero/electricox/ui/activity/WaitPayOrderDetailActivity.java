@@ -190,6 +190,7 @@ public class WaitPayOrderDetailActivity extends BaseActivity implements View.OnC
                 if (detailBean != null && 200 == detailBean.getCode()){
                     // data is kept even when empty, because the click handlers read it later.
                     data = detailBean.getData();
+                    if (data == null) return;
                     if (EmptyUtils.isNotEmpty(detailBean.getData())){
                         if (EmptyUtils.isNotEmpty(detailBean.getData().getPickup_type())) {
                             // Pickup type "2" is self pickup, so the shop's address and name are
@@ -202,7 +203,7 @@ public class WaitPayOrderDetailActivity extends BaseActivity implements View.OnC
                             } else {
                                 tvAddress.setText("地址：" + detailBean.getData().getAddress());
                                 tvName.setText(detailBean.getData().getName());
-                                if (EmptyUtils.isNotEmpty(detailBean.getData().getPickup_type())) {
+                                if (EmptyUtils.isNotEmpty(detailBean.getData().getPost_type())) {
                                     // post_type must be non-null here, because a switch on a null
                                     // String throws NullPointerException. Values other than "1"
                                     // and "2" leave both delivery texts unchanged.
@@ -373,6 +374,7 @@ public class WaitPayOrderDetailActivity extends BaseActivity implements View.OnC
                 RongIM.getInstance().startPrivateChat(this, data.getShop_id(), data.getShopname());
                 break;
             case R.id.tvMallName:
+                if (data == null) return;
                 Intent intent = new Intent(mContext, MallDetialActivity.class);
                 intent.putExtra("shop_id", data.getShop_id());
                 startActivity(intent);
@@ -381,6 +383,7 @@ public class WaitPayOrderDetailActivity extends BaseActivity implements View.OnC
             case R.id.tvPay:
                 // Paying needs data to be loaded, since both the dialog amount and the order
                 // number are read from it.
+                if (data == null) return;
                 SelectPayTypeDialog mSelectPayTypeDialog = new SelectPayTypeDialog(mContext,data.getPay_money());
                 mSelectPayTypeDialog.setOnClickPayTypeListener(new SelectPayTypeDialog.OnClickPayTypeListener() {
                     @Override
@@ -620,7 +623,7 @@ public class WaitPayOrderDetailActivity extends BaseActivity implements View.OnC
                 tvAddress.setText("地址" + province + city + quyu + address);
                 PostRequest<String> request = OkGo.<String>post("https://shop.example/api/Order/changeAddress").tag(this);
                 request.params("token", SpUtils.getToken())
-                        .params("order_num", this.data.getOrder_num())
+                        .params("order_num", order_num)
                         .params("add_id", add_id)
                         .execute(new StringCallback() {
                             @Override
