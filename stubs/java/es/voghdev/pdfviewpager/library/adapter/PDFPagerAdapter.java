@@ -70,6 +70,14 @@ public class PDFPagerAdapter extends PagerAdapter {
         return bitmap;
     }
 
+    /** Closes the renderer and with it the file it reads. */
+    public void close() {
+        if (renderer != null) {
+            renderer.close();
+            renderer = null;
+        }
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);

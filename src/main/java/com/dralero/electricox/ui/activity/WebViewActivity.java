@@ -132,7 +132,7 @@ public class WebViewActivity extends BaseActivity implements DownloadFile.Listen
 
     @Override
     public void onFailure(Exception e) {
-
+        ToastUtils.showToast("PDF加载失败!");
     }
 
     @Override
@@ -141,6 +141,9 @@ public class WebViewActivity extends BaseActivity implements DownloadFile.Listen
 
     @Override
     protected void onDestroy() {
+        if (adapter != null) {
+            adapter.close();
+        }
         super.onDestroy();
     }
 }
