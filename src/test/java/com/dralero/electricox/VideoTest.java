@@ -152,6 +152,23 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void aFailedPageOfRepliesIsAskedForAgain() throws Exception {
+        MainActivity main = openVideoTab();
+        page(main, R.id.videoListView2).findViewById(R.id.num3).performClick();
+        settle();
+        View sheet = shownDialog(CommentDialog.class).getWindow().getDecorView();
+        String replies = new String(Files.readAllBytes(new File(System.getProperty("standin.data", "stubs/server/data"),
+                "api/Movie/secondMovieJudgeList.json").toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        server.answer("/api/Movie/secondMovieJudgeList", "{\"code\":500,\"msg\":\"服务器繁忙\"}");
+        ((RecyclerView) sheet.findViewById(R.id.sayLayout)).getChildAt(0).findViewById(R.id.subnum).performClick();
+        settle();
+        server.answer("/api/Movie/secondMovieJudgeList", replies);
+        ((RecyclerView) sheet.findViewById(R.id.sayLayout)).getChildAt(0).findViewById(R.id.subnum).performClick();
+        settle();
+        assertEquals("1", server.last("/api/Movie/secondMovieJudgeList").params.get("page"));
+    }
+
+    @Test
     public void likingThenUnlikingAVideoBringsItsCountBackEvenAfterTheRowIsBoundAgain() throws Exception {
         server.answer("/api/Movie/recomMovie", "{\"code\":200,\"data\":{\"list\":[{\"id\":\"301\",\"u_id\":2001,"
                 + "\"nickname\":\"王师傅\",\"content\":\"控制器烧了怎么判断？三步教你排查\",\"zannum\":10,\"is_zan\":0,\"is_focus\":0}]}}");

@@ -113,7 +113,8 @@ public class CommentDialog extends ABSDialog {
                                 firstId = "0";
                                 content.setText("");
                                 content.setHint("有爱评论，说点好听的~");
-                                request(1);
+                                page = 1;
+                                request(page);
                             } else {
                                 ToastUtils.showToast(msg);
                             }
@@ -315,6 +316,9 @@ public class CommentDialog extends ABSDialog {
                         @Override
                         public void onSuccess(String o, String o1) {
                             ActionResponse response = JsonUtils.parseByGson(o, ActionResponse.class);
+                            if (response == null) {
+                                return;
+                            }
                             //点赞取消
                             if (response.getCode() == 200) {
                                 if (item.getIs_zan() == 1) {
@@ -374,11 +378,8 @@ public class CommentDialog extends ABSDialog {
                     ApiUtils.getInstance().movieSecondjudgelist(SpUtils.getToken(), item.getId(), "" + i, "10", new AbsPostJsonStringCb() {
                         @Override
                         public void onSuccess(String o, String o1) {
-                            // The item is looked up again by the holder's current adapter position
-                            // when the response arrives, since rows can shift while the request is
-                            // pending.
-                            CommentResponse.DataBean.ListBean item = mineListAdapter.getItem(helper.getAdapterPosition());
-                            item.setPage(item.getPage()+1);
+                            // The item bound when the request was sent is updated, since the holder
+                            // can be recycled for another row while the request is pending.
                             try {
                                 Log.e("tag", "视频二级评论");
                                 CommentSubResponse response = JsonUtils.parseByGson(o, CommentSubResponse.class);
@@ -386,12 +387,13 @@ public class CommentDialog extends ABSDialog {
                                     return;
                                 }
                                 if (response.getCode() == 200) {
+                                    item.setPage(item.getPage()+1);
                                     List<CommentSubResponse.DataBean.ListBean> list1 = response.getData().getList();
                                     ArrayList<CommentSubResponse.DataBean.ListBean> list = item.getList();
                                     list.addAll(list1);
                                     item.setList(list);
                                     item.setBelow_judgenum(item.getBelow_judgenum() - list1.size());
-                                    mineListAdapter.notifyItemChanged(helper.getAdapterPosition());
+                                    mineListAdapter.notifyDataSetChanged();
                                 } else {
                                     ToastUtils.showToast(response.getMsg());
                                 }
@@ -449,6 +451,9 @@ public class CommentDialog extends ABSDialog {
                                 @Override
                                 public void onSuccess(String o, String o1) {
                                     ActionResponse response = JsonUtils.parseByGson(o, ActionResponse.class);
+                                    if (response == null) {
+                                        return;
+                                    }
                                     //点赞取消
                                     if (response.getCode() == 200) {
                                         if (bean.getIs_zan() == 1) {
