@@ -134,7 +134,7 @@ public class CouponDialog extends ABSDialog {
     }
 
     /**
-     * Claims one coupon. On 200 its row is removed by position and the dialog closes after the
+     * Claims one coupon. On 200 its row is removed by coupon id and the dialog closes after the
      * last one. On 202 the server message is shown, and any other code is ignored.
      */
     private void getCoupon(int id, int position,List<PlatCouponBean.DataBean> list) {
@@ -146,11 +146,23 @@ public class CouponDialog extends ABSDialog {
                     @Override
                     public void onSuccess(Response<String> response) {
                         CommonBean bean = JsonUtils.parseByGson(response.body(), CommonBean.class);
+                        if (bean == null) {
+                            return;
+                        }
                         if (200 == bean.getCode()) {
-                            // remove(int) removes by index, so position must match coupon, the
-                            // list the adapter displays.
-                            coupon.remove(position);
-                            adapter.notifyItemRemoved(position);
+                            // remove(int) removes by index, so the index is looked up in coupon,
+                            // the list the adapter displays, when the response arrives.
+                            int index = -1;
+                            for (int i = 0; i < coupon.size(); i++) {
+                                if (coupon.get(i).getId() == id) {
+                                    index = i;
+                                    break;
+                                }
+                            }
+                            if (index != -1) {
+                                coupon.remove(index);
+                                adapter.notifyItemRemoved(index);
+                            }
                             if(coupon.size() == 0){
                                 dismiss();
                             }
