@@ -139,11 +139,12 @@ public class GoodsFilterTagDialog extends ABSDialog implements View.OnClickListe
             //取消
             case R.id.tvCancle:
                 // Cancel clears the highlighted tags on screen and leaves the dialog open.
+                selectMaps.clear();
                 if(rBaseAdapter != null) {
                     List<BrandAndTagBean.DataBean.KeywordBean> data = rBaseAdapter.getData();
                     for (int i = 0; i < data.size(); i++) {
                         List<BrandAndTagBean.DataBean.KeywordBean.ChildBean> child = data.get(i).getChild();
-                        for (int j = 0; j < child.size(); j++) {
+                        for (int j = 0; child != null && j < child.size(); j++) {
                             child.get(j).setSelected(false);
                         }
                         data.get(i).setChild(child);
