@@ -301,6 +301,19 @@ public class ShopCenterTestGoodsTest extends AppTest {
     }
 
     @Test
+    public void anItemWithoutSpecificationsOpensItsEmptySpecDialog() throws Exception {
+        server.answer("/api/store/goods_sku", "{\"code\":200,\"data\":{\"name\":\"锂电池48V20Ah\",\"image\":\"\",\"attr\":[],\"sku\":[]}}");
+        ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());
+        shown(goods);
+        NoScrollViewPager pages = goods.findViewById(R.id.view_pager);
+        tapRow(pages.getChildAt(0).findViewById(R.id.recyclerView), 0);
+        ShopCenterGoodsManagerGoodsDetailActivity detail = opened(goods, ShopCenterGoodsManagerGoodsDetailActivity.class);
+        detail.findViewById(R.id.tvType).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GoodsManagerGoodsSpaceDialog);
+    }
+
+    @Test
     public void checkingEditingAndDeletingAnItem() throws Exception {
         grantGallery();
         ShopCenterGoodsManagerActivity goods = start(ShopCenterGoodsManagerActivity.class, new Intent());

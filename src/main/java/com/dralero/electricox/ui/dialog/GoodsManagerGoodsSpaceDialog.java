@@ -89,7 +89,7 @@ public class GoodsManagerGoodsSpaceDialog extends ABSDialog {
                 }
 
                 //默认都弹出数值
-                if (selectRuleIds.size() == goodsSpaceBean.getData().getAttr().size()) {
+                if (!selectRuleIds.isEmpty() && selectRuleIds.size() == goodsSpaceBean.getData().getAttr().size()) {
                     if (stringBufferId.length() != 0) {
                         stringBufferId.setLength(0);
                     }
