@@ -373,6 +373,20 @@ public class MallTest extends MallTestBase {
     }
 
     @Test
+    public void aSoldOutSpecHoldsNoneWhateverIsTyped() throws Exception {
+        server.answer("/api/Goods/skuDetail", dataOf("api/Goods/skuDetail").replace("\"stock\":6", "\"stock\":0"));
+        GoodsListDetialActivity detail = openGoods();
+        tap(detail.findViewById(R.id.tvType));
+        GoodsSpeceDialog dialog = shown(GoodsSpeceDialog.class);
+        tap(dialog.getWindow().getDecorView(), "60V500W");
+        TextView count = dialog.findViewById(R.id.tvNum);
+        count.setText("2");
+        assertEquals("0", count.getText().toString());
+        tap(dialog.findViewById(R.id.tvOk));
+        assertEquals("请设置购买数量！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void addToCartAndBuyNowHandOnTheChosenSpec() throws Exception {
         GoodsListDetialActivity detail = openGoods();
         tap(detail.findViewById(R.id.tvJoinShopCar));

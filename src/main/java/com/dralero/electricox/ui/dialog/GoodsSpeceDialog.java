@@ -2,6 +2,7 @@ package com.dralero.electricox.ui.dialog;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -99,6 +100,8 @@ public class GoodsSpeceDialog extends ABSDialog {
                     return;
                 else {
                     String anum = tvNum.getText().toString().trim().replace(" ", "");
+                    if (anum.isEmpty())
+                        return;
                     num = Integer.parseInt(anum);
                     num--;
                     tvNum.setText(String.valueOf(num));
@@ -111,18 +114,18 @@ public class GoodsSpeceDialog extends ABSDialog {
             @Override
             public void onClick(View v) {
                 int index=-1;
-                // Finds the stock of the SKU whose anames equals skuIndexName. The value -1 means
-                // no SKU matched, and then no upper limit applies.
+                // Finds the stock of the SKU whose attr_ids equals the selected a_ids. The value -1
+                // means no SKU matched, and then no upper limit applies.
                 for (int i = 0;i<sku.size();i++){
-                    if (sku.get(i).getAnames().equals(skuIndexName)){
+                    if (TextUtils.join(",", selectRuleIds).equals(sku.get(i).getAttr_ids())){
                         index=sku.get(i).getStock();
                         break;
                     }
                 }
                 notEdit = true;
                 String anum = tvNum.getText().toString().trim().replace(" ", "");
-                // parseInt throws NumberFormatException if the field is empty here.
-                num = Integer.parseInt(anum);
+                // An empty field counts as 0, so the next tap gives 1.
+                num = anum.isEmpty() ? 0 : Integer.parseInt(anum);
                 // Stops at the stock count. With a stock of 5 and a quantity of 5, a toast is
                 // shown and the quantity stays at 5.
                 if (index!=-1&&index == num){
@@ -217,7 +220,7 @@ public class GoodsSpeceDialog extends ABSDialog {
             public void afterTextChanged(Editable s) {
                 int index=-1;
                 for (int i = 0;i<sku.size();i++){
-                    if (sku.get(i).getAnames().equals(skuIndexName)){
+                    if (TextUtils.join(",", selectRuleIds).equals(sku.get(i).getAttr_ids())){
                         index=sku.get(i).getStock();
                         break;
                     }
@@ -232,9 +235,9 @@ public class GoodsSpeceDialog extends ABSDialog {
                         tvNum.setText(""+index);
                         // Keeps the caret at the end after the text is replaced.
                         tvNum.setSelection(tvNum.getText().toString().length());
-                    } else if (num <= 0) {
+                    } else if (num < 0 || (num == 0 && index != 0)) {
                         showToast("最小购买数量1");
-                        tvNum.setText("1");
+                        tvNum.setText(index == 0 ? "0" : "1");
                         tvNum.setSelection(tvNum.getText().toString().length());
                     }
                 }
@@ -366,7 +369,7 @@ public class GoodsSpeceDialog extends ABSDialog {
                     selectRuleNames.add(aname);
                     data.getData().getAttr().get(i).getChild().get(0).setSelected(true);
                 }
-                    if (selectRuleIds.size() == data.getData().getAttr().size()) {
+                    if (!selectRuleIds.isEmpty() && selectRuleIds.size() == data.getData().getAttr().size()) {
                         if (stringBufferId.length() != 0) {
                             stringBufferId.setLength(0);
                         }
@@ -376,9 +379,7 @@ public class GoodsSpeceDialog extends ABSDialog {
                         for (int i = 0; i < selectRuleIds.size(); i++) {
                             stringBufferId.append(selectRuleIds.get(i)).append(",");
                         }
-                        // With no attribute groups the buffer is empty and deleteCharAt(-1) throws
-                        // StringIndexOutOfBoundsException, so at least one group is required to
-                        // reach here.
+                        // At least one group is chosen here, so the buffer ends with a comma.
                         String ruleId = stringBufferId.deleteCharAt(stringBufferId.length() - 1).toString();
 
                         for (int i = 0; i < selectRuleNames.size(); i++) {
