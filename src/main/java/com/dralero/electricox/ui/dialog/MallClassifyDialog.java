@@ -170,8 +170,9 @@ public class MallClassifyDialog extends ABSDialog {
                                         public void onClick(View v) {
                                             int pposition = (int) v.getTag();
                                             int size = child1.size();
-                                            // Taps are handled only while selectRuleIds is empty.
-                                            // Once it has entries, later taps change nothing.
+                                            // The recorded ids and names are rebuilt on every tap.
+                                            selectRuleIds.clear();
+                                            selectRuleNames.clear();
                                             if (selectRuleIds.isEmpty()) {
                                                 boolean isAllSelect = true;
                                                 for (int i = 0; i < size; i++) {
@@ -185,34 +186,36 @@ public class MallClassifyDialog extends ABSDialog {
                                                         selectValues.put(position, childBean.getName());
                                                     }
                                                 }
-                                                // Each group with a recorded choice adds the ids and
-                                                // names of all its chips. A chip in a group without
+                                                // Each group with a recorded choice adds the id and
+                                                // name of its selected chip. A chip in a group without
                                                 // one sets isAllSelect to false. Example: group A
                                                 // has 3 chips and is chosen, group B has 2 and is
-                                                // not. A adds 3 ids, B makes isAllSelect false.
+                                                // not. A adds 1 id, B makes isAllSelect false.
                                                 for (int i = 0; i < rBaseAdapter.data.size(); i++) {
                                                     List<ThirdCatesBean.DataBean.KeywordBean.ChildBean> child = rBaseAdapter.data.get(i).getChild();
                                                     for (int j = 0; j < child.size(); j++) {
                                                         ThirdCatesBean.DataBean.KeywordBean.ChildBean childBean = child.get(j);
                                                         if (selectMaps.containsKey(i)) {
-                                                            selectRuleIds.add(childBean.getId() + "");
-                                                            selectRuleNames.add(childBean.getName());
+                                                            if (childBean.isSelected()) {
+                                                                selectRuleIds.add(childBean.getId() + "");
+                                                                selectRuleNames.add(childBean.getName());
+                                                            }
                                                         } else {
                                                             isAllSelect = false;
                                                         }
                                                     }
                                                 }
-                                                // When every group had a choice a toast is shown.
-                                                // Otherwise the list is redrawn to show the new
+                                                // When a group has no choice yet a toast is shown.
+                                                // The list is then redrawn to show the new
                                                 // selected state.
-                                                if (isAllSelect) {
+                                                if (!isAllSelect) {
                                                     ToastUtils.showToast("请选中");
-                                                } else {
-                                                    rBaseAdapter.notifyDataSetChanged();
                                                 }
+                                                rBaseAdapter.notifyDataSetChanged();
                                             }
                                         }
                                     });
+                                    tagFlowLayout.addView(vvv);
                                 }
                             }
                         };
