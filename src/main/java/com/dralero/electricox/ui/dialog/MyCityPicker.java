@@ -155,6 +155,14 @@ public class MyCityPicker {
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bis != null) {
+                    try {
+                        bis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return baos.toString();
 
