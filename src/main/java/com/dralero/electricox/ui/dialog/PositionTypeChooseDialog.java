@@ -54,6 +54,9 @@ public class PositionTypeChooseDialog extends ABSDialog implements View.OnClickL
             protected void convert(BaseViewHolder helper, CooperationFindJobPosBean.DataBean item) {
                 TextView reason = helper.itemView.findViewById(R.id.reason);
                 reason.setText(item.getName());
+                CircleImageView check = helper.itemView.findViewById(R.id.check);
+                check.setImageResource((item.getId() + "").equals(selectMaps.get("id"))
+                        ? R.mipmap.icon_reward_is : R.mipmap.icon_reward);
             }
         };
         rBaseAdapter.setNewData(mlist);
@@ -64,8 +67,8 @@ public class PositionTypeChooseDialog extends ABSDialog implements View.OnClickL
         rBaseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Resets the icon on every attached row. convert sets only the name, so the icon
-                // state lives on the row views alone.
+                // Resets the icon on every attached row. convert sets the icon from the stored
+                // choice when a row is bound.
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
                     CircleImageView checkBox = recyclerView.getChildAt(i).findViewById(R.id.check);
                     checkBox.setImageResource(R.mipmap.icon_reward);
