@@ -34,6 +34,7 @@ public class PostRechargeDialog extends ABSDialog implements View.OnClickListene
     private StringBuffer word_ids = new StringBuffer();
     private String joinedWordIds;
     private String integral;
+    private int selectedPosition = -1;
     TextView integral_num;
 
     /**
@@ -63,6 +64,9 @@ public class PostRechargeDialog extends ABSDialog implements View.OnClickListene
             @Override
             protected void convert(BaseViewHolder helper, Integer item) {
                 ((TextView) helper.itemView.findViewById(R.id.reason)).setText(item + "积分");
+                CircleImageView check = helper.itemView.findViewById(R.id.check);
+                check.setImageResource(helper.getAdapterPosition() == selectedPosition
+                        ? R.mipmap.icon_reward_is : R.mipmap.icon_reward);
             }
         };
         rBaseAdapter.setNewData(datas);
@@ -71,14 +75,10 @@ public class PostRechargeDialog extends ABSDialog implements View.OnClickListene
         rBaseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every attached row is reset to the unselected icon before the tapped one is
-                // marked, so at most one row looks checked.
-                for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                    CircleImageView check = recyclerView.getChildAt(i).findViewById(R.id.check);
-                    check.setImageResource(R.mipmap.icon_reward);
-                }
-                CircleImageView checks = recyclerView.getChildAt(position).findViewById(R.id.check);
-                checks.setImageResource(R.mipmap.icon_reward_is);
+                // The tapped position is remembered and the rows are rebound, so at most one
+                // row looks checked.
+                selectedPosition = position;
+                adapter.notifyDataSetChanged();
                 Integer cateBean = (Integer) adapter.getData().get(position);
                 // The map is cleared first so only the latest pick is kept. It holds one "name"
                 // entry with the amount, so picking 50 stores "50".
