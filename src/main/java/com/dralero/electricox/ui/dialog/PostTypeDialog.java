@@ -57,6 +57,8 @@ public class PostTypeDialog extends ABSDialog implements View.OnClickListener {
             @Override
             protected void convert(BaseViewHolder helper, CourseServiceInfoCommCateBean.DataBean item) {
                 ((TextView) helper.itemView.findViewById(R.id.reason)).setText(item.getName());
+                ((CircleImageView) helper.itemView.findViewById(R.id.check)).setImageResource((item.getId() + "").equals(selectMaps.get("id"))
+                        ? R.mipmap.icon_reward_is : R.mipmap.icon_reward);
             }
         };
         rBaseAdapter.setNewData(datas);
@@ -71,7 +73,7 @@ public class PostTypeDialog extends ABSDialog implements View.OnClickListener {
                     CircleImageView check = recyclerView.getChildAt(i).findViewById(R.id.check);
                     check.setImageResource(R.mipmap.icon_reward);
                 }
-                CircleImageView checks = recyclerView.getChildAt(position).findViewById(R.id.check);
+                CircleImageView checks = view.findViewById(R.id.check);
                 checks.setImageResource(R.mipmap.icon_reward_is);
                 CourseServiceInfoCommCateBean.DataBean cateBean = (CourseServiceInfoCommCateBean.DataBean) adapter.getData().get(position);
                 // The map is cleared so it always describes a single category. For example, id 7
