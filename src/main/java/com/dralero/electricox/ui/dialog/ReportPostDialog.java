@@ -56,6 +56,8 @@ public class ReportPostDialog extends ABSDialog implements View.OnClickListener 
             @Override
             protected void convert(BaseViewHolder helper, MaintenanceExchangeDetailReportBean.DataBean item) {
                 ((TextView) helper.itemView.findViewById(R.id.reason)).setText(item.getName());
+                ((CircleImageView) helper.itemView.findViewById(R.id.check)).setImageResource((item.getId() + "").equals(selectMaps.get("id"))
+                        ? R.mipmap.icon_reward_is : R.mipmap.icon_reward);
             }
         };
         rBaseAdapter.setNewData(datas);
@@ -70,7 +72,7 @@ public class ReportPostDialog extends ABSDialog implements View.OnClickListener 
                     CircleImageView check = recyclerView.getChildAt(i).findViewById(R.id.check);
                     check.setImageResource(R.mipmap.icon_reward);
                 }
-                CircleImageView checks = recyclerView.getChildAt(position).findViewById(R.id.check);
+                CircleImageView checks = view.findViewById(R.id.check);
                 checks.setImageResource(R.mipmap.icon_reward_is);
                 MaintenanceExchangeDetailReportBean.DataBean cateBean = (MaintenanceExchangeDetailReportBean.DataBean) adapter.getData().get(position);
                 // The map is cleared so it only ever holds the latest reason, as an "id" entry
