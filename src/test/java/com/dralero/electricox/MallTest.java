@@ -281,10 +281,12 @@ public class MallTest extends MallTestBase {
         assertEquals("品牌不能为空", ShadowToast.getTextOfLatestToast());
 
         tap(dialog.getWindow().getDecorView(), "金宇星");
+        tap(dialog.getWindow().getDecorView(), "60V");
         tap(dialog.findViewById(R.id.tvOk));
         Map<String, String> sent = server.last("/api/Goods/shopgoodsFromSelectdata").params;
         assertEquals("2011", sent.get("third_cid"));
         assertEquals("72", sent.get("brand_id"));
+        assertEquals("812", sent.get("word_ids"));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class SearchGoodsFilterDialog extends ABSDialog {
 
                 ThirdRateUseNameBean thirdRateUseNameBean = JsonUtils.parseByGson(response.body(), ThirdRateUseNameBean.class);
                 if (thirdRateUseNameBean != null && 200 == thirdRateUseNameBean.getCode()) {
-                    if (thirdRateUseNameBean.getData().size() == 0) {
+                    if (thirdRateUseNameBean.getData() == null || thirdRateUseNameBean.getData().size() == 0) {
                         tv1.setVisibility(View.GONE);
                     } else {
                         tv1.setVisibility(View.VISIBLE);
@@ -139,6 +139,9 @@ public class SearchGoodsFilterDialog extends ABSDialog {
      * 加载品牌和标签
      */
     public void loadBrandAndTagList() {
+        brand_id = null;
+        flowLayout2.removeAllViews();
+        filterTagList = null;
         brandParams.put(ConstantHttp.TOKEN, SpUtils.getToken());
         brandParams.put(ConstantHttp.THIRD_CID, StringUtils.isEmpty(third_cid) ? "" : third_cid);
         PostRequest<BrandAndTagBean> postRequest = (PostRequest<BrandAndTagBean>) ((PostRequest) OkGo.post("http://shop-api.example/api/Goods/wordFromThirdCate")
@@ -182,7 +185,7 @@ public class SearchGoodsFilterDialog extends ABSDialog {
                             int pos = holder.getAdapterPosition();
 
                             final List<BrandAndTagBean.DataBean.KeywordBean.ChildBean> childBeanList = item.getChild();
-                            for (int i = 0; i < childBeanList.size(); i++) {
+                            for (int i = 0; childBeanList != null && i < childBeanList.size(); i++) {
                                 View speceView = View.inflate(getContext(), R.layout.item1_dialog_spece_layout, null);
                                 TextView tagSpece = speceView.findViewById(R.id.tv_flow);
 
@@ -246,8 +249,9 @@ public class SearchGoodsFilterDialog extends ABSDialog {
                             flowLayout3.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                                 @Override
                                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                                    boolean checked = ((TagView) parent.getChildAt(position)).isChecked();
-                                    item.getChild().get(position).setSelected(checked);
+                                    for (int j = 0; j < item.getChild().size(); j++) {
+                                        item.getChild().get(j).setSelected(((TagView) parent.getChildAt(j)).isChecked());
+                                    }
                                     return true;
                                 }
                             });
@@ -288,6 +292,16 @@ public class SearchGoodsFilterDialog extends ABSDialog {
                 }
                 if (word_ids.length() != 0) {
                     word_ids.setLength(0);
+                }
+                selectRuleIds.clear();
+                wordIdsText = null;
+                if (filterTagList != null) {
+                    for (BrandAndTagBean.DataBean.KeywordBean keywordBean : filterTagList) {
+                        if (keywordBean.getChild() == null) continue;
+                        for (BrandAndTagBean.DataBean.KeywordBean.ChildBean childBean : keywordBean.getChild()) {
+                            if (childBean.isSelected()) selectRuleIds.add(String.valueOf(childBean.getId()));
+                        }
+                    }
                 }
 
                 if (selectRuleIds.size() > 0) {
