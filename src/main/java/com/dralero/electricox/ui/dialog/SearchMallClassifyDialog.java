@@ -131,6 +131,10 @@ public class SearchMallClassifyDialog extends ABSDialog {
                 if (bean == null) return;
                 if (200 == bean.getCode()) {
                     recyclerView.setVisibility(View.VISIBLE);
+                    selectRuleIds.clear();
+                    selectRuleNames.clear();
+                    selectMaps.clear();
+                    selectValues.clear();
                     rBaseAdapter = new RBaseAdapter<WordsFromFirstCateBean.DataBean>(getContext(), R.layout.item_dialog_mall_classify_layout, bean.getData()) {
                         @Override
                         protected void fillItem(RViewHolder holder, WordsFromFirstCateBean.DataBean item, int position) {
@@ -149,11 +153,14 @@ public class SearchMallClassifyDialog extends ABSDialog {
                                 tv_flow.setText(child.get(i).getName());
                                 tv_flow.setSelected(child.get(i).isSelected());
                                 tv_flow.setTag(i);//初始化记录规格子项位置
+                                flowLayout3.addView(view);
                                 tv_flow.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         final int childposition = (int) v.getTag();//获取当前点击的子项位置值
                                         int size = child.size();
+                                        selectRuleIds.clear();
+                                        selectRuleNames.clear();
                                         if (selectRuleIds.isEmpty()) {//在没有选中的规格中
                                             boolean flag = true;
                                             for (int j = 0; j < size; j++) {
@@ -169,18 +176,19 @@ public class SearchMallClassifyDialog extends ABSDialog {
                                                 for (int j = 0; j < child.size(); j++) {
                                                     WordsFromFirstCateBean.DataBean.ChildBean val = child.get(j);
                                                     if (selectMaps.containsKey(i)) {
-                                                        selectRuleIds.add(val.getId());
-                                                        selectRuleNames.add(val.getName());
+                                                        if (val.isSelected()) {
+                                                            selectRuleIds.add(val.getId());
+                                                            selectRuleNames.add(val.getName());
+                                                        }
                                                     } else {
                                                         flag = false;//没有选中
                                                     }
                                                 }
                                             }
-                                            if (flag) {
+                                            if (!flag) {
                                                 ToastUtils.showToast("请选中");
-                                            }else {
-                                                rBaseAdapter.notifyDataSetChanged();
                                             }
+                                            rBaseAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 });
