@@ -128,7 +128,7 @@ public class SpeceDialog extends ABSDialog {
                                 bean.getData().getAttr().get(k).getChild().get(0).setSelected(true);
                             }
                             //规格匹配   显示对应价格
-                            if (selectRuleIds.size() == bean.getData().getAttr().size()) {
+                            if (!selectRuleIds.isEmpty() && selectRuleIds.size() == bean.getData().getAttr().size()) {
 
                                 if (stringBufferId.length() != 0) {
                                     stringBufferId.setLength(0);
@@ -229,9 +229,11 @@ public class SpeceDialog extends ABSDialog {
                                                                 if (s.equals(sku.get(i).getAttr_ids())) {
                                                                     String price = sku.get(i).getPrice();
                                                                     pricte = sku.get(i).getPrice();
-                                                                    tvMoney.setText(price);
+                                                                    if (!(EmptyUtils.isNotEmpty(SpUtils.getUserType()) && (SpUtils.getUserType() == 1||SpUtils.getUserType()==6||SpUtils.getUserType()==7))) {
+                                                                        tvMoney.setText(price);
+                                                                    }
                                                                     computeTotal();
-                                                                    tvSpece.setText(s1);
+                                                                    SpeceDialog.this.tvSpece.setText(s1);
                                                                 }
                                                             }
                                                         }
