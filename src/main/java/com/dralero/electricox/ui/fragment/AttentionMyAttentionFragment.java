@@ -126,12 +126,6 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
                             FouceData(String.valueOf(itemData.getShop_id()),position);
                             break;
                     }
-                    v.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            LogUtils.e("=================" + JsonFormat.toFormat(itemData));
-                        }
-                    });
                 }
             });
             attentionAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -145,12 +139,16 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
     }
 
     private void canclePersonFocus(int focusUid,int position) {
+        final Object item = attentionAdapter.getData().get(position);
         ApiUtils.getInstance().cancelfocus(SpUtils.getToken(), String.valueOf(focusUid), new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String t, String content) {
                if (attentionAdapter != null) {
-                    // Removes by the position captured when the row was tapped.
-                    attentionAdapter.removeAt(position);
+                    // Removes the tapped row at its current position.
+                    int index = attentionAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        attentionAdapter.removeAt(index);
+                    }
                 }
             }
 
@@ -204,6 +202,12 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+            }
         });
     }
 
@@ -253,8 +257,8 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
                             smartRefresh.finishRefresh();
                         }
                         if (response != null && response.body() != null) {
-                            // A reply with no rows, even for a later page, switches the whole
-                            // container to the empty state.
+                            // A reply with no rows switches the whole container to the empty
+                            // state only when no rows are already shown.
                             if (response.body().getCode() == 200 && response.body().getData() != null && response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
                                 totalnum = response.body().getData().getTotalnum();
                                 // Only a non-empty page updates totalnum, so the page count keeps
@@ -263,7 +267,7 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
                                 if (attentionAdapter != null) {
                                     attentionAdapter.addData(response.body().getData().getList());
                                 }
-                            } else {
+                            } else if (attentionAdapter == null || attentionAdapter.getData().isEmpty()) {
                                 loadService.showCallback(EmptyCallback.class);
                             }
                         } else {
@@ -311,6 +315,7 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
      * 修改关注状态
      */
     public void upDateAttentionStateNet(String uid, final AttentionAdapter adapter, final int position) {
+        final Object item = adapter.getData().get(position);
         Map<String, String> map = new HashMap<>();
         map.put(ConstantHttp.UID, uid);
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
@@ -320,8 +325,8 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
                     @Override
                     public void onSuccess(Response<CommonBean> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200) {
-                                adapter.removeAt(position);
+                            if (response.body().getCode() == 200 && adapter.getData().indexOf(item) >= 0) {
+                                adapter.removeAt(adapter.getData().indexOf(item));
                             }
                         }
                     }
