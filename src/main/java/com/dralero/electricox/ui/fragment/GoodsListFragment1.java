@@ -80,6 +80,10 @@ public class GoodsListFragment1 extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void onResume() {
         super.onResume();
+        if (myBroadCast != null) {
+            getActivity().unregisterReceiver(myBroadCast);
+            getActivity().unregisterReceiver(myBroadCast1);
+        }
         myBroadCast = new MyBroadCast();
         myBroadCast1 = new MyBroadCast1();
         IntentFilter intentFilter = new IntentFilter("IsChange");
@@ -228,6 +232,9 @@ public class GoodsListFragment1 extends BaseFragment implements OnRefreshLoadMor
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
                 loadService.showCallback(ErrorCallback.class);
             }
 
