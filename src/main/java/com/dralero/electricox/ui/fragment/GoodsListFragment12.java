@@ -90,12 +90,14 @@ public class GoodsListFragment12 extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onResume() {
         super.onResume();
-        myBroadCast = new MyBroadCast();
-        myBroadCast1 = new MyBroadCast1();
-        IntentFilter filter = new IntentFilter("IsChange");
-        IntentFilter filter1 = new IntentFilter("FIRSTCATE");
-        getActivity().registerReceiver(myBroadCast, filter);
-        getActivity().registerReceiver(myBroadCast1, filter1);
+        if (myBroadCast == null) {
+            myBroadCast = new MyBroadCast();
+            myBroadCast1 = new MyBroadCast1();
+            IntentFilter filter = new IntentFilter("IsChange");
+            IntentFilter filter1 = new IntentFilter("FIRSTCATE");
+            getActivity().registerReceiver(myBroadCast, filter);
+            getActivity().registerReceiver(myBroadCast1, filter1);
+        }
         // Every resume restarts from the first page, which also rebuilds the adapter and drops
         // appended pages.
         page = 1;
@@ -112,6 +114,7 @@ public class GoodsListFragment12 extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onGoodsPriceSort(int sort) {
         type = sort + "";
+        page = 1;
         RequestData();
     }
 
@@ -259,6 +262,9 @@ public class GoodsListFragment12 extends BaseFragment implements OnRefreshLoadMo
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
                 // Only transport failures reach the error state; the loading dialog is hidden
                 // again in onFinish.
                 loadService.showCallback(ErrorCallback.class);
@@ -356,6 +362,7 @@ public class GoodsListFragment12 extends BaseFragment implements OnRefreshLoadMo
             // A missing extra reads as false, which switches to the grid.
             if ("IsChange".equals(action)) {
                 isChange = intent.getBooleanExtra("isChange", false);
+                page = 1;
                 RequestData();
             }
         }
@@ -377,6 +384,7 @@ public class GoodsListFragment12 extends BaseFragment implements OnRefreshLoadMo
                 latitude = intent.getStringExtra("latitude");
                 good_name = intent.getStringExtra("content");
                 firstCid = intent.getStringExtra("firstCid");
+                page = 1;
                 RequestData();
             }
         }
