@@ -108,6 +108,7 @@ public class GoodsListFragment2 extends BaseFragment implements
 
     @Override
     public void onShopSearch(String s) {
+        good_name = s;
         page = 1;
         requestData("", "", s);
 
@@ -249,6 +250,9 @@ public class GoodsListFragment2 extends BaseFragment implements
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideLoadingDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         loadService.showCallback(ErrorCallback.class);
                     }
 
@@ -309,6 +313,7 @@ public class GoodsListFragment2 extends BaseFragment implements
                 rate = intent.getStringExtra("rate");
                 city = intent.getStringExtra("city");
                 content = intent.getStringExtra("content");
+                good_name = null;
                 page = 1;
                 requestData(rate, city, content);
             }
