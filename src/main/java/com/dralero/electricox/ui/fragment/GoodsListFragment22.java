@@ -59,6 +59,7 @@ public class GoodsListFragment22 extends BaseFragment implements OnRefreshLoadMo
     private MyBroadcast myBroadcast;
     private String good_name;
     private String lat, lng;
+    private String queryRate, queryCity, queryContent;
 
     public GoodsListFragment22() {
     }
@@ -105,17 +106,21 @@ public class GoodsListFragment22 extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
+    public void onDestroyView() {
+        if (myBroadcast != null && getActivity() != null) {
+            getActivity().unregisterReceiver(myBroadcast);
+            myBroadcast = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         boolean haveNext = isHaveNext();
         if (haveNext) {
             page++;
-            // A non-empty good_name wins over the broadcast filters, so rate, city and content are
-            // ignored here while it is set.
-            if (!TextUtils.isEmpty(good_name)) {
-                RequestData("", "", good_name);
-            } else {
-                RequestData(rate, city, content);
-            }
+            // The next page uses the same query as the page already shown.
+            RequestData(queryRate, queryCity, queryContent);
         } else {
             smartRefresh.finishLoadMore();
         }
@@ -133,8 +138,8 @@ public class GoodsListFragment22 extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     public void onShopSearch(String content) {
-        // The search text is passed with empty rate and city and is not stored, so a later refresh
-        // goes back to good_name or the broadcast content.
+        // The search text is passed with empty rate and city and is not kept in content, so a later
+        // refresh goes back to good_name or the broadcast content.
         page = 1;
         RequestData("", "", content);
     }
@@ -165,6 +170,9 @@ public class GoodsListFragment22 extends BaseFragment implements OnRefreshLoadMo
      * shows the answer.
      */
     private void RequestData(String rate, String city, String content) {
+        queryRate = rate;
+        queryCity = city;
+        queryContent = content;
         try {
             showLoadingDialog();
         } catch (Exception e) {
