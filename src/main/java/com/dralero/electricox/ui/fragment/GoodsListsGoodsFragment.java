@@ -82,8 +82,8 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
     @BindView(R.id.rlv_fragment_filter_goods_sort)
     RecyclerView rlvFragmentFilterGoodsSort;
     /**
-     * Not bound from the layout. Each bind of a sort row below reassigns it, so it points at the
-     * brand list inside the most recently bound row.
+     * Not bound from the layout. Each bind of the selected sort row below points it at the brand
+     * list inside that row.
      */
     RecyclerView rlvFragmentFilterGoodsBrand;
     @BindView(R.id.recyclerView)
@@ -181,10 +181,9 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
             @Override
             protected void convert(BaseViewHolder helper, SecondCateListBean.DataBean item) {
                 TextView tv_flow = helper.getView(R.id.tv_flow);
-                // The brand list is nested inside each sort row. This field ends up holding
-                // whichever row was bound last, which is normally the selected one after
-                // setNewData.
-                rlvFragmentFilterGoodsBrand = helper.itemView.findViewById(R.id.rlv_fragment_filter_goods_brand1);
+                // The brand list is nested inside each sort row; the field holds the selected
+                // row's list.
+                RecyclerView rowBrand = helper.itemView.findViewById(R.id.rlv_fragment_filter_goods_brand1);
 
                 tv_flow.setOnClickListener(new View.OnClickListener() {
 
@@ -208,6 +207,7 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
                 });
 
                 if (item.isSelected()) {
+                    rlvFragmentFilterGoodsBrand = rowBrand;
                     // The shared brand adapter is attached to the selected row's own list, so the
                     // brand entries appear under the chosen sort item.
                     rlvFragmentFilterGoodsBrand.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -228,7 +228,7 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
                     helper.itemView.setBackgroundResource(R.mipmap.sort_item_bg);
                 } else {
                     helper.setBackgroundColor(R.id.tv_flow, Color.parseColor("#ECECEC"));
-                    rlvFragmentFilterGoodsBrand.setVisibility(View.GONE);
+                    rowBrand.setVisibility(View.GONE);
                     tv_flow.setPressed(false);
                     tv_flow.getPaint().setFakeBoldText(false);
                     tv_flow.setTextSize(14);
@@ -414,10 +414,11 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
                 closeDisplayRlvView();
                 break;
             case R.id.tv_fragment_goods_sort:
-                // isShowSort and isShowBrand are tracked separately. Each tab toggles only its own
-                // flag.
+                // isShowSort and isShowBrand are tracked separately. Each tab toggles its own flag
+                // and clears the other's, and closing the panels clears both.
                 if (!isShowSort) {
                     isShowSort = true;
+                    isShowBrand = false;
                     disPalyView(true, llActivityGoodsListsFilter);
                     disPalyView(false, rlvFragmentFilterGoodsBrand);
                     disPalyView(true, rlvFragmentFilterGoodsSort);
@@ -433,9 +434,10 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
                 if (hasBrandData) {
                     if (!isShowBrand) {
                         isShowBrand = true;
+                        isShowSort = false;
                         disPalyView(true, llActivityGoodsListsFilter);
                         disPalyView(true, rlvFragmentFilterGoodsBrand);
-                        disPalyView(false, rlvFragmentFilterGoodsSort);
+                        disPalyView(true, rlvFragmentFilterGoodsSort);
                     } else {
                         closeDisplayRlvView();
                         isShowBrand = false;
@@ -485,6 +487,8 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
     }
 
     private void closeDisplayRlvView() {
+        isShowSort = false;
+        isShowBrand = false;
         disPalyView(false, rlvFragmentFilterGoodsBrand);
         disPalyView(false, rlvFragmentFilterGoodsSort);
         disPalyView(false, llActivityGoodsListsFilter);
@@ -492,6 +496,9 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
     }
 
     private void disPalyView(Boolean display, View view) {
+        if (view == null) {
+            return;
+        }
         if (display) {
             view.setVisibility(View.VISIBLE);
         } else {
@@ -573,6 +580,7 @@ public class GoodsListsGoodsFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onError(Response<GoodsFromSecondCateBean> response) {
                         super.onError(response);
+                        if (page > 1) page--;
                         loadService.showCallback(ErrorCallback.class);
                         colseRefreshAndLoadMore();
                     }
