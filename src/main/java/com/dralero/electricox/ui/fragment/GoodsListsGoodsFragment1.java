@@ -556,6 +556,7 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
                 // sort list and hides the third-level list.
                 if (!isShowSort) {
                     isShowSort = true;
+                    isShowBrand = false;
                     disPalyView(true, llActivityGoodsListsFilter);
                     disPalyView(false, recyclerViewThirdBrand);
                     disPalyView(true, recyclerViewSecondBrand);
@@ -571,6 +572,7 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
                 if (hasBrandData) {
                     if (!isShowBrand) {
                         isShowBrand = true;
+                        isShowSort = false;
                         disPalyView(true, llActivityGoodsListsFilter);
                         disPalyView(true, recyclerViewThirdBrand);
                         disPalyView(false, recyclerViewSecondBrand);
@@ -586,12 +588,12 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
                 showSelcetTextView(false, true, false, false);
                 break;
             case R.id.tv_fragment_goods_sales:
-                // The sales tap sets TYPE to 1 and clears the list, but it does not start a
-                // request itself.
+                // The sales tap sets TYPE to 1, clears the list and loads it again.
                 allParams.put(ConstantHttp.TYPE, "1");
                 closeDisplayRlvView();
                 showSelcetTextView(false, false, true, false);
                 clearGoodsListData();
+                loadGoodsListInfo();
                 break;
             case R.id.tv_fragment_goods_price:
                 // Price taps alternate TYPE between 3 (icon_price_down) and 2 (icon_price_up),
@@ -607,6 +609,7 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
                 }
                 closeDisplayRlvView();
                 clearGoodsListData();
+                loadGoodsListInfo();
                 showSelcetTextView(false, false, false, true);
                 break;
             case R.id.ll_activity_filter_empty:
@@ -630,6 +633,8 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
      * Hides both lists and their container, the state every header action starts from.
      */
     private void closeDisplayRlvView() {
+        isShowSort = false;
+        isShowBrand = false;
         disPalyView(false, recyclerViewThirdBrand);
         disPalyView(false, recyclerViewSecondBrand);
         disPalyView(false, llActivityGoodsListsFilter);
@@ -708,9 +713,13 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
                     @Override
                     public void onError(Response<GoodsFromSecondCateBean> response) {
                         super.onError(response);
-                        // An error on a later page keeps the current list on screen. The early
-                        // return skips the next line, but onFinish still stops both indicators.
-                        if (page > 1) return;
+                        // An error on a later page keeps the current list on screen and steps
+                        // page back so the same page is requested again. The early return skips
+                        // the next line, but onFinish still stops both indicators.
+                        if (page > 1) {
+                            page--;
+                            return;
+                        }
                         loadService.showCallback(ErrorCallback.class);
                         colseRefreshAndLoadMore();
                     }
@@ -833,7 +842,7 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
             });
 
             // When the rows are built, each one reassigns recyclerViewThirdBrand. After the loop
-            // the field points at the list in the last row built.
+            // the field is pointed back at the list in the first row, which holds the adapter.
             if (i == 0) {
                 setSecondSelect(layout);
             } else {
@@ -844,6 +853,7 @@ public class GoodsListsGoodsFragment1 extends BaseFragment implements View.OnCli
 
             second_par.addView(layout);
         }
+        recyclerViewThirdBrand = second_par.getChildAt(0).findViewById(R.id.rlv_fragment_filter_goods_brand1);
     }
 
     public void requestThirdCate() {
