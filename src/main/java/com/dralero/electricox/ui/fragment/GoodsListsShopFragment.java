@@ -322,11 +322,11 @@ public class GoodsListsShopFragment extends BaseFragment implements View.OnClick
                                     adapter.addData(response.body().getData().getList());
                                 }
                             } else {
-                                if (page > 1) return;
+                                if (page > 1) { page--; return; }
                                 loadService.showCallback(EmptyCallback.class);
                             }
                         } else {
-                            if (page > 1) return;
+                            if (page > 1) { page--; return; }
                             loadService.showCallback(EmptyCallback.class);
                         }
                     }
@@ -334,7 +334,7 @@ public class GoodsListsShopFragment extends BaseFragment implements View.OnClick
                     @Override
                     public void onError(Response<ShopFromNameBean> response) {
                         super.onError(response);
-                        if (page > 1) return;
+                        if (page > 1) { page--; return; }
                         loadService.showCallback(ErrorCallback.class);
                     }
 
