@@ -89,8 +89,11 @@ public class MallDetialFragment1 extends BaseFragment implements OnRefreshLoadMo
                         hideLoadingDialog();
                         ShopNewOrSaleGoodsBean bean = JsonUtils.parseByGson(response.body(), ShopNewOrSaleGoodsBean.class);
                         // An unparseable body is dropped silently. A code other than 200 also
-                        // leaves the list and paging untouched.
+                        // leaves the list untouched, and a load-more page is stepped back.
                         if (bean == null) {
+                            if (page > 1) {
+                                page--;
+                            }
                             return;
                         }
                         if (200 == bean.getCode()) {
@@ -153,6 +156,16 @@ public class MallDetialFragment1 extends BaseFragment implements OnRefreshLoadMo
                             }
                             // Load-more stays off until a page has loaded successfully.
                             smartRefresh.setEnableLoadMore(true);
+                        } else if (page > 1) {
+                            page--;
+                        }
+                    }
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                     @Override
