@@ -132,8 +132,8 @@ public class MallDetialFragment2 extends BaseFragment implements OnRefreshLoadMo
                     public void onSuccess(Response<String> response) {
                         hideLoadingDialog();
                         ShopNewOrSaleGoodsBean bean = JsonUtils.parseByGson(response.body(), ShopNewOrSaleGoodsBean.class);
-                        // An unparseable body is dropped silently. A code other than 200 also
-                        // leaves the list and paging untouched.
+                        // An unparseable body is dropped silently. A code other than 200 leaves
+                        // the list untouched and steps a load-more page back.
                         if (bean == null) {
                             return;
                         }
@@ -148,6 +148,16 @@ public class MallDetialFragment2 extends BaseFragment implements OnRefreshLoadMo
                             }
                             // Load-more stays off until a page has loaded successfully.
                             smartRefresh.setEnableLoadMore(true);
+                        } else if (page > 1) {
+                            page--;
+                        }
+                    }
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                     @Override
