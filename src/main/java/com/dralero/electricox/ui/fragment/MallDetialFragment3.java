@@ -135,7 +135,7 @@ public class MallDetialFragment3 extends BaseFragment {
                         }
                         int selectPosition = 0;
                         for (int i = 0; i < data.size(); i++) {
-                            if (bean.getTitle().equals(data.get(i).getTitle())) {
+                            if (TextUtils.equals(bean.getTitle(), data.get(i).getTitle())) {
                                 selectPosition = i;
                             }
                         }
