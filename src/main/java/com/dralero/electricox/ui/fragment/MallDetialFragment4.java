@@ -104,6 +104,9 @@ public class MallDetialFragment4 extends BaseFragment implements OnRefreshLoadMo
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
                     }
@@ -127,7 +130,7 @@ public class MallDetialFragment4 extends BaseFragment implements OnRefreshLoadMo
     @Override
     protected void setListener() {
         smartRefresh.setOnRefreshLoadMoreListener(this);
-        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setEnableLoadMore(true);
         couponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
