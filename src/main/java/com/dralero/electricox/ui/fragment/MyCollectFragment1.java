@@ -269,7 +269,7 @@ public class MyCollectFragment1 extends BaseFragment implements View.OnClickList
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<MyCollectCourseBean.DataBean.ListBean> data = (List<MyCollectCourseBean.DataBean.ListBean>) adapter.getData();
                 MyCollectCourseBean.DataBean.ListBean listBean = data.get(position);
-                if (EmptyUtils.isNotEmpty(listBean.getPid())) {
+                if (EmptyUtils.isNotEmpty(listBean.getPid()) && EmptyUtils.isNotEmpty(listBean.getCourse_type())) {
                     // course_type must be numeric text here, or Integer.valueOf throws.
                     jumpToCourseDetailPage(listBean.getPid(), Integer.valueOf(listBean.getCourse_type()));
                 }
@@ -350,6 +350,7 @@ public class MyCollectFragment1 extends BaseFragment implements View.OnClickList
     private void setDataForItemLayout(BaseViewHolder helper, MyCollectCourseBean.DataBean.ListBean item) {
         if (item == null) return;
         CheckBox cb = helper.getView(R.id.cb);
+        cb.setOnCheckedChangeListener(null);
         if (item.isVisable()) {
             cb.setVisibility(View.VISIBLE);
         } else {
