@@ -259,6 +259,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                         tvLook56.setVisibility(View.VISIBLE);
                         tvCheckGoods.setVisibility(View.VISIBLE);
                         tvRecpetBuy.setVisibility(View.GONE);
+                        tvLook56.setText("查看物流");
                         tvLook56.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -281,6 +282,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                         tvLook56.setVisibility(View.GONE);
                         tvCheckGoods.setVisibility(View.GONE);
                         tvRecpetBuy.setVisibility(View.VISIBLE);
+                        tvRecpetBuy.setText("再次购买");
                         tvRecpetBuy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -366,6 +368,9 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
                     }
@@ -398,7 +403,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                         if (mData == null) return;
                         ToastUtils.showToast(mData.getMsg());
                         if (200 == mData.getCode()) {//验货成功,刷新界面
-                            initData();
+                            onRefresh(smartRefresh);
                         }
                     }
                 });
@@ -417,7 +422,12 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                         ToastUtils.showToast(mData.getMsg());
                         if (200 == mData.getCode()) {//取消成功,移除该条订单
                             if (adapter != null) {
-                                adapter.remove(adapterPosition);
+                                for (int i = 0; i < adapter.getData().size(); i++) {
+                                    if (TextUtils.equals(order_num, adapter.getData().get(i).getOrder_num())) {
+                                        adapter.remove(i);
+                                        break;
+                                    }
+                                }
                             }
                         }
                     }
