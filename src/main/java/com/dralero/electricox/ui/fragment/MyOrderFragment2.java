@@ -265,6 +265,7 @@ public class MyOrderFragment2 extends BaseFragment implements OnRefreshLoadMoreL
                         tvLook56.setVisibility(View.VISIBLE);
                         tvCheckGoods.setVisibility(View.VISIBLE);
                         tvRecpetBuy.setVisibility(View.GONE);
+                        tvLook56.setText("查看物流");
                         tvLook56.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -281,6 +282,7 @@ public class MyOrderFragment2 extends BaseFragment implements OnRefreshLoadMoreL
                         tvLook56.setVisibility(View.GONE);
                         tvCheckGoods.setVisibility(View.GONE);
                         tvRecpetBuy.setVisibility(View.VISIBLE);
+                        tvRecpetBuy.setText("再次购买");
                         tvRecpetBuy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -390,6 +392,9 @@ public class MyOrderFragment2 extends BaseFragment implements OnRefreshLoadMoreL
                         // OkGo calls onFinish after onError as well, so the dialog and refresh
                         // state are cleared twice on failure. Both calls tolerate that.
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         clearRefreshAndLoadMoreState();
                         hideLoadingDialog();
                     }
@@ -415,7 +420,7 @@ public class MyOrderFragment2 extends BaseFragment implements OnRefreshLoadMoreL
 
     /**
      * The server message is toasted whether or not the call succeeded. The row is removed only on
-     * code 200, at the position captured when the button was clicked.
+     * code 200, looked up by its order number when the response arrives.
      */
     private void cancleData(String order_num, int adapterPosition) {
         OkGo.<String>post("https://api.shop.example/api/Order/cancelOrder")
@@ -431,7 +436,12 @@ public class MyOrderFragment2 extends BaseFragment implements OnRefreshLoadMoreL
                         }
                         if (commonBean != null && 200 == commonBean.getCode()) {
                             if (adapter != null) {
-                                adapter.remove(adapterPosition);
+                                for (int i = 0; i < adapter.getData().size(); i++) {
+                                    if (TextUtils.equals(order_num, adapter.getData().get(i).getOrder_num())) {
+                                        adapter.remove(i);
+                                        break;
+                                    }
+                                }
                             }
                         }
                     }
