@@ -123,9 +123,11 @@ public class MyOrderFragment3 extends BaseFragment implements OnRefreshLoadMoreL
                 switch (item.getStatus()) {
                     case "-2":
                         helper.setText(R.id.tvPayType, "退货退款");
+                        llButtons.setVisibility(View.GONE);
                         break;
                     case "-1":
                         helper.setText(R.id.tvPayType, "退款");
+                        llButtons.setVisibility(View.GONE);
                         break;
                     case "0":
                         helper.setText(R.id.tvPayType, "待支付");
@@ -218,6 +220,7 @@ public class MyOrderFragment3 extends BaseFragment implements OnRefreshLoadMoreL
                         tvLook56.setVisibility(View.GONE);
                         tvCheckGoods.setVisibility(View.GONE);
                         tvRecpetBuy.setVisibility(View.VISIBLE);
+                        tvRecpetBuy.setText("再次购买");
                         // Buy again uses only the first product, so getOrder() must be non-empty.
                         // The detail request runs first so the detail screen opens only on code
                         // 200; otherwise the server msg is toasted.
@@ -319,6 +322,9 @@ public class MyOrderFragment3 extends BaseFragment implements OnRefreshLoadMoreL
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
                     }
@@ -349,7 +355,8 @@ public class MyOrderFragment3 extends BaseFragment implements OnRefreshLoadMoreL
                             ToastUtils.showToast(bean.getMsg());
                         }
                         if (bean != null && 200 == bean.getCode()) {
-                            initData();
+                            page = 1;
+                            loadOrderListData();
                         }
                     }
                 });
