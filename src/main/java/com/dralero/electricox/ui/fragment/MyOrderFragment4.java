@@ -90,7 +90,8 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches on every resume using whatever value page currently holds.
+        // Refetches from page 1 on every resume.
+        page = 1;
         lazyLoadData();
     }
 
@@ -205,6 +206,7 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                         ll.setVisibility(View.VISIBLE);
                         modifyAddress.setVisibility(View.GONE);
                         //pickup_type 为1时展示物流按钮
+                        look56.setVisibility(View.GONE);
                         if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.getPickup_type())) {
                             if (item.getPickup_type().equals("1")) {
                                 look56.setVisibility(View.VISIBLE);
@@ -239,6 +241,7 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                         look56.setVisibility(View.GONE);
                         checkGoods.setVisibility(View.GONE);
                         recpetBuy.setVisibility(View.VISIBLE);
+                        recpetBuy.setText("再次购买");
                         // Asks the detail endpoint about the first goods item of the order and
                         // opens the detail screen only on code 200. Requires getOrder() to hold at
                         // least one item, or get(0) throws.
@@ -272,9 +275,11 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                         break;
                     case "-1":
                         helper.setText(R.id.tvPayType, "退款");
+                        ll.setVisibility(View.GONE);
                         break;
                     case "-2":
                         helper.setText(R.id.tvPayType, "退货退款");
+                        ll.setVisibility(View.GONE);
                         break;
                 }
                 // Fields below are set for every status, after the status-specific views.
@@ -358,6 +363,12 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                     }
 
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) page--;
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // onFinish runs after both success and error, so the loading dialog always
@@ -393,6 +404,7 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                             // that page.
                             page = 1;
                             initData();
+                            setListener();
                             RefreshOrderFragment orderFragment = new RefreshOrderFragment();
                             orderFragment.setRefresh(true);
                             orderFragment.setPage(1);
