@@ -152,9 +152,11 @@ public class MyOrderFragment5 extends BaseFragment implements
                 switch (item.getStatus()) {
                     case "-2":
                         helper.setText(R.id.tvPayType, "退货退款");
+                        llStatus.setVisibility(View.GONE);
                         break;
                     case "-1":
                         helper.setText(R.id.tvPayType, "退款");
+                        llStatus.setVisibility(View.GONE);
                         break;
                     case "0":
                         helper.setText(R.id.tvPayType, "待支付");
@@ -241,6 +243,7 @@ public class MyOrderFragment5 extends BaseFragment implements
                         tvLook56.setVisibility(View.GONE);
                         tvCheckGoods.setVisibility(View.GONE);
                         tvRecpetBuy.setVisibility(View.VISIBLE);
+                        tvRecpetBuy.setText("再次购买");
                         tvRecpetBuy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -344,7 +347,17 @@ public class MyOrderFragment5 extends BaseFragment implements
                                 adapter.addData(orderListBean.getData().getList());
                             }
                             // Load-more is switched on only after a successful response.
-                            smartRefresh.setEnableLoadMore(true);
+                            if (smartRefresh != null) {
+                                smartRefresh.setEnableLoadMore(true);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
@@ -532,7 +545,9 @@ public class MyOrderFragment5 extends BaseFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void pageRefresh(RefreshOrderFragment refreshOrderFragment) {
         if (refreshOrderFragment.isRefresh()) {
+            page = 1;
             initData();
+            setListener();
         }
     }
 }
