@@ -139,14 +139,16 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
                     }
                 });
                 order_status.setText(data.getStatus_desc() + "");
-                 // Status 1 offers print and send and hides the time line. Status 2 hides send.
-                 // Status 3 hides send only when a receive time exists.
+                 // Status 1 offers print and send. Statuses 2 and 3 show the time line only when a
+                 // time is set. Any other status shows none of them.
+                 print_order.setVisibility(View.GONE);
+                 send.setVisibility(View.GONE);
+                 time.setVisibility(View.GONE);
+                 tvRefundTypeButton.setVisibility(View.GONE);
                  if(data.getStatus() ==  1 ){
                     print_order.setVisibility(View.VISIBLE);
                     send.setVisibility(View.VISIBLE);
-                    time.setVisibility(View.GONE);
                 }else if(data.getStatus() ==  2){
-                    send.setVisibility(View.GONE);
                     // A send time of 0 counts as not set, so no date is shown. The date is shown
                     // only for pickup type 1.
                     if(data.getPickup_type() == 1 && data.getSendtime() != 0){
@@ -155,7 +157,6 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
                     }
                 }else if(data.getStatus() == 3){
                     if(data.getReceivetime() != 0){
-                        send.setVisibility(View.GONE);
                         time.setVisibility(View.VISIBLE);
                         time.setText("签收时间："+ DateUtil.timeStamp2Date(String.valueOf(data.getReceivetime()),""));
                     }
@@ -173,6 +174,8 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
                 // refund and hides the refund block.
                 if(data.getStatus() != 1){
                     if(data.getBuy_after_type() != 0){
+                        tvRefundType.setVisibility(View.VISIBLE);
+                        refund_ll.setVisibility(View.VISIBLE);
                         // Type 1 is refund only and type 2 is return and refund. Any other nonzero
                         // type leaves the label text untouched.
                         if(data.getBuy_after_type() == 1){
@@ -180,8 +183,7 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
                         }else if(data.getBuy_after_type() == 2){
                             tvRefundType.setText("退货退款");
                         }
-                        // Only status 4 offers the agree-refund button. Statuses 3 and 5 hide it,
-                        // and other statuses leave it as it was.
+                        // Only status 4 offers the agree-refund button.
                         switch (data.getStatus()){
                             case 3:
                                 tvRefundTypeButton.setVisibility(View.GONE);
@@ -199,12 +201,17 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
                         tvRefundType.setVisibility(View.GONE);
                         refund_ll.setVisibility(View.GONE);
                     }
+                }else {
+                    tvRefundType.setVisibility(View.GONE);
+                    refund_ll.setVisibility(View.GONE);
                 }
                 Glide.with(mContext).load(data.getAvatar()).into(head);
                 name.setText(data.getNickname());
-                // With no image list the row stops here. Avatar and name are already set, but the
-                // goods area keeps what an earlier bind left.
+                // With no image list the row stops here. Avatar and name are already set, and the
+                // goods area is hidden.
                 if(data.getImage() == null){
+                    LL2.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                     return;
                 }
                 // Exactly one image shows the single picture with the goods name. Any other count,
@@ -248,6 +255,7 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
     public void reloadData(String s,String t) {
         search = s;
         time = t;
+        page = 1;
         // The screen asks for a reload while its tabs are set up, before this page has a view;
         // the page then loads by itself once shown, and a reply reaching the missing list threw.
         if (adapter != null) {
@@ -280,12 +288,17 @@ public class OrderMangerFragment1 extends BaseFragment implements OnRefreshLoadM
                             } else {
                                 adapter.addData(bean.getData().getData());
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
                     }
