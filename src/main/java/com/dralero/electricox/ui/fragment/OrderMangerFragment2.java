@@ -178,14 +178,13 @@ public class OrderMangerFragment2 extends BaseFragment implements OnRefreshLoadM
 
                 Glide.with(mContext).load(bean.getAvatar()).into(head);
                 name.setText(bean.getNickname());
-                // A null image list ends binding here, after the header, price and buyer fields
-                // are set.
-                if (null == bean.getImage()) {
-                    return;
-                }
+                // A null image list hides both image blocks; the send button is still bound below.
                 // Exactly one image shows the single-image block with the goods name; zero or
                 // several images use the horizontal strip instead.
-                if (bean.getImage().size() == 1) {
+                if (null == bean.getImage()) {
+                    ll2.setVisibility(View.GONE);
+                    goodsRecycler.setVisibility(View.GONE);
+                } else if (bean.getImage().size() == 1) {
                     ll2.setVisibility(View.VISIBLE);
                     goodsRecycler.setVisibility(View.GONE);
                     helper.setText(R.id.tvDesc, bean.getGoods_name());
@@ -228,16 +227,18 @@ public class OrderMangerFragment2 extends BaseFragment implements OnRefreshLoadM
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current search, time and page values.
+        // Reloads from page 1 on every resume with the current search and time values.
+        page = 1;
         loadOrderListData();
     }
 
     /**
-     * Applies new filters and reloads with the current page unchanged.
+     * Applies new filters and reloads from page 1.
      */
     public void reloadData(String search, String time) {
         this.search = search;
         this.time = time;
+        page = 1;
         loadOrderListData();
     }
 
@@ -277,6 +278,9 @@ public class OrderMangerFragment2 extends BaseFragment implements OnRefreshLoadM
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
                     }
