@@ -118,7 +118,7 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                 // Rows are recycled, so send is hidden again on every bind instead of relying on
                 // the layout default.
                 send.setVisibility(View.GONE);
-                receiveTime.setVisibility(View.VISIBLE);
+                receiveTime.setVisibility(View.GONE);
                 //自提并且有发货时间
                 if (item.getPickup_type() == 1 && item.getSendtime()!=0) {
                     receiveTime.setVisibility(View.VISIBLE);
@@ -129,6 +129,8 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                 name.setText(item.getNickname());
                 //图片地址
                 if(item.getImage()==null){
+                    LL2.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                     return;
                 }
                 // Only exactly one image uses the single-image row with the goods name. Any other
@@ -165,15 +167,17 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         loadOrderListData();
     }
 
     /**
-     * Replaces both filters and requests again. page is not reset here.
+     * Replaces both filters and requests again from page 1.
      */
     public void reloadData(String search, String time) {
         this.search =search;
         this.time =time;
+        page = 1;
         loadOrderListData();
     }
 
@@ -183,6 +187,7 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
      */
     private void loadOrderListData() {
         clearRefreshAndLoadMoreState();
+        final int requestPage = page;
         OkGo.<String>post("https://shop.example/api/store/order_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
@@ -206,6 +211,8 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                             } else {
                                 adapter.addData(model.getData().getData());
                             }
+                        } else if (requestPage > 1 && page == requestPage) {
+                            page--;
                         }
                     }
 
@@ -214,6 +221,9 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                         super.onError(response);
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
 
                     @Override
