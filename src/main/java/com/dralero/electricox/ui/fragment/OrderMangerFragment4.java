@@ -123,6 +123,8 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
                     receiveTime.setVisibility(View.VISIBLE);
                     //签收时间
                     receiveTime.setText("签收时间：" + DateUtil.timeStamp2Date(String.valueOf(item.getReceivetime()), ""));
+                } else {
+                    receiveTime.setVisibility(View.GONE);
                 }
 
                 orderStatus.setText("已完成");
@@ -130,6 +132,8 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
                 name.setText(item.getNickname());
                 //图片地址
                 if(item.getImage()==null){
+                    LL2.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                     return;
                 }
                 // Only exactly one image uses the single-image row with the goods name. Any other
@@ -167,15 +171,17 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         loadOrderListData();
     }
 
     /**
-     * Replaces both filters and requests again. page is not reset here.
+     * Replaces both filters and requests again from page 1.
      */
     public void reloadData(String search, String time) {
         this.search =search;
         this.time =time;
+        page = 1;
         loadOrderListData();
     }
 
@@ -214,6 +220,9 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
                     }
