@@ -133,9 +133,9 @@ public class OrderMangerFragment5 extends BaseFragment implements OnRefreshLoadM
                 }
 
                 send.setVisibility(View.GONE);
-                receive_time.setVisibility(View.VISIBLE);
-                // The ship time is written only for pickup_type 1 with a non-zero sendtime. A
-                // sendtime of 0 leaves the text as it was.
+                receive_time.setVisibility(View.GONE);
+                // The ship time is written only for pickup_type 1 with a non-zero sendtime. Any
+                // other row hides it.
                 if (item.getPickup_type() == 1 && item.getSendtime() != 0) {
                     receive_time.setVisibility(View.VISIBLE);
                     receive_time.setText("发货时间：" + DateUtil.timeStamp2Date(item.getSendtime() + "", ""));
@@ -187,10 +187,12 @@ public class OrderMangerFragment5 extends BaseFragment implements OnRefreshLoadM
 
                 Glide.with(mContext).load(item.getAvatar()).into(head);
                 name.setText(item.getNickname());
-                // A null image list stops binding here, so the picture views are not updated for
-                // this row.
-                if (item.getImage() == null)
+                // A null image list hides the picture views and stops binding here.
+                if (item.getImage() == null) {
+                    LL2.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                     return;
+                }
 
                 // Exactly one image uses the single thumbnail with the goods name. An empty list
                 // or several images use the horizontal strip, which is empty when there are no
@@ -228,21 +230,22 @@ public class OrderMangerFragment5 extends BaseFragment implements OnRefreshLoadM
     }
 
     /**
-     * Reloads with the current page and filters each time the fragment resumes. page is not reset
-     * here.
+     * Reloads from page 1 with the current filters each time the fragment resumes.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         loadOrderListData();
     }
 
     /**
-     * Replaces the filters and requests the current page. page is not reset to 1.
+     * Replaces the filters and requests page 1.
      */
     public void reloadData(String search, String time) {
         this.search = search;
         this.time = time;
+        page = 1;
         loadOrderListData();
     }
 
@@ -281,6 +284,9 @@ public class OrderMangerFragment5 extends BaseFragment implements OnRefreshLoadM
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
                     }
