@@ -143,8 +143,11 @@ class RequestCallback extends StringCallback {
                         quickAdapter.setNewData(item.getGoods());
                     }
                 };
-                fragment.recyclerView.setAdapter(adapter);
-                adapter.setNewData(list);
+                if (fragment.page != 1 && fragment.recyclerView.getAdapter() instanceof BaseQuickAdapter) {
+                    adapter = (BaseQuickAdapter<ShopFromNameBean.DataBean.ListBean, BaseViewHolder>) fragment.recyclerView.getAdapter();
+                } else {
+                    fragment.recyclerView.setAdapter(adapter);
+                }
                 // Page 1 replaces the rows; later pages are appended.
                 if (fragment.page == 1) {
                     adapter.setNewData(shopFromNameBean.getData().getList());
@@ -167,6 +170,7 @@ class RequestCallback extends StringCallback {
         // Network failures show ErrorCallback, kept apart from the empty screen used for bad or
         // non-200 bodies.
         super.onError(response);
+        if (fragment.page > 1) fragment.page--;
         fragment.hideLoadingDialog();
         fragment.loadService.showCallback(ErrorCallback.class);
     }
