@@ -87,7 +87,8 @@ public class Tab2Fragment1 extends BaseFragment {
         String token = SpUtils.getToken();
 
         // The page size is fixed at "10", and page is read when the request is sent.
-        ApiUtils.getInstance().focusmovie(token, String.valueOf(page), "10", new AbsPostJsonStringCb() {
+        final int reqPage = page;
+        ApiUtils.getInstance().focusmovie(token, String.valueOf(reqPage), "10", new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String s, String msg) {
                 try {
@@ -103,12 +104,12 @@ public class Tab2Fragment1 extends BaseFragment {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (videoPlay != null) {
+                                    if (videoPlay != null && reqPage == page) {
 
-                                        // page is read when the runnable runs, so a refresh or
-                                        // load-more in between decides whether this result
-                                        // replaces the list or is appended.
-                                        if (page == 1) {
+                                        // A result whose page no longer matches the current page
+                                        // is dropped; otherwise page 1 replaces the list and a
+                                        // later page is appended.
+                                        if (reqPage == 1) {
                                             videoPlay.refreshVideoList(videoList);
                                         } else {
                                             videoPlay.addMoreData(videoList);
@@ -121,7 +122,7 @@ public class Tab2Fragment1 extends BaseFragment {
                         }else {
                             // On a non-200 code only the first page clears the list. A failed
                             // later page leaves the shown items in place.
-                            if (page==1){
+                            if (reqPage==1){
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -130,13 +131,16 @@ public class Tab2Fragment1 extends BaseFragment {
                                         }
                                     }
                                 });
+                            } else {
+                                rollBackPage(reqPage);
                             }
                         }
                     }
                 } catch (Exception e) {
-                    // Parse or list errors are only printed, and the list keeps its current
-                    // contents.
+                    // Parse or list errors are printed, a failed later page is requested again
+                    // next time, and the list keeps its current contents.
                     e.printStackTrace();
+                    rollBackPage(reqPage);
                 }
             }
             @Override
@@ -144,6 +148,21 @@ public class Tab2Fragment1 extends BaseFragment {
             }
         });
 
+    }
+
+    private void rollBackPage(final int reqPage) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (reqPage > 1 && page == reqPage) {
+                    page--;
+                }
+                // The list asks for more again only after new rows or a failure.
+                if (videoPlay != null) {
+                    videoPlay.loadFailure();
+                }
+            }
+        });
     }
     @Override
     public void onPause() {
