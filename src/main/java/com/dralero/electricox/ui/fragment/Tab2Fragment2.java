@@ -83,6 +83,7 @@ public class Tab2Fragment2 extends BaseFragment {
         Log.d(TAG, "pageNo:" + lastVideoId);
 
         String token = SpUtils.getToken();
+        final int requestPage = page;
 
         ApiUtils.getInstance().recommovie(token, String.valueOf(page), "10", new AbsPostJsonStringCb() {
             @Override
@@ -105,7 +106,10 @@ public class Tab2Fragment2 extends BaseFragment {
                                     // start(), so only that first response hides the progress
                                     // layout and begins playback; later refreshes leave both
                                     // alone.
-                                    if (page == 1) {
+                                    if (videoPlay == null) {
+                                        return;
+                                    }
+                                    if (requestPage == 1) {
                                         Log.e("tag", "请求完数据 加载if");
                                         videoPlay.refreshVideoList(videoList);
                                         if (autoPlay) {
@@ -126,8 +130,12 @@ public class Tab2Fragment2 extends BaseFragment {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (page == 1) {
+                                    if (requestPage == 1 && videoPlay != null) {
                                         videoPlay.refreshVideoList(new ArrayList());
+                                    } else if (videoPlay != null && page == requestPage) {
+                                        // A failed later page is asked for again next time.
+                                        page--;
+                                        videoPlay.loadFailure();
                                     }
                                     ToastUtils.showToast(movieResponse.getMsg());
                                 }
@@ -228,7 +236,9 @@ public class Tab2Fragment2 extends BaseFragment {
             videoPlay.post(new Runnable() {
                 @Override
                 public void run() {
-                    videoPlay.onPause();
+                    if (videoPlay != null) {
+                        videoPlay.onPause();
+                    }
                 }
             });
 
