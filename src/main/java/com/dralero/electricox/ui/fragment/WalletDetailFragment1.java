@@ -54,6 +54,9 @@ public class WalletDetailFragment1 extends BaseFragment implements OnRefreshLoad
                         @Override
                         public void onSuccess(Response<String> response) {
                             WalletDeatilBean bean = JsonUtils.parseByGson(response.body(), WalletDeatilBean.class);
+                            if (recyclerView == null || smartRefresh == null) {
+                                return;
+                            }
                             if (bean != null && 200 == bean.getCode()) {
                                 isRequested = true;
                                 // isHaveNext treats totalnum as an item count. A non-numeric value
@@ -181,6 +184,16 @@ public class WalletDetailFragment1 extends BaseFragment implements OnRefreshLoad
                                 adapter.addData(bean.getData().getList());
                             }
                             smartRefresh.setEnableLoadMore(true);
+                        } else if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
