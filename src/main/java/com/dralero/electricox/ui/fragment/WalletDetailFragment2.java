@@ -60,8 +60,8 @@ public class WalletDetailFragment2 extends BaseFragment implements OnRefreshLoad
                         public void onSuccess(Response<String> response) {
                             WalletDeatilBean bean = JsonUtils.parseByGson(response.body(), WalletDeatilBean.class);
                             if (bean != null) {
-                                isRequested = true;
                                 if (200 == bean.getCode()) {
+                                    isRequested = true;
                                     totalnum = Float.valueOf(bean.getData().getTotalnum());
                                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                                     adapter = new BaseQuickAdapter<WalletDeatilBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_fragment_wallet_detail_layout) {
@@ -161,7 +161,19 @@ public class WalletDetailFragment2 extends BaseFragment implements OnRefreshLoad
                                     adapter.addData(bean.getData().getList());
                                 }
                                 smartRefresh.setEnableLoadMore(true);
+                                return;
                             }
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
