@@ -147,8 +147,16 @@ public class WalletDetailFragment3 extends BaseFragment implements OnRefreshLoad
                                     adapter.addData(bean.getData().getList());
                                 }
                                 smartRefresh.setEnableLoadMore(true);
+                                return;
                             }
                         }
+                        if (page > 1) page--;
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) page--;
                     }
 
                     @Override
