@@ -50,6 +50,12 @@ public class AgreementActivity extends BaseActivity {
             if ("3".equals(flag)){
                 OkGo.<String>post("http://app-backend.example/api/Index/joinAgree").tag(this).execute(new StringCallback() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         hideLoadingDialog();
                         JoinAgreeBean bean = JsonUtils.parseByGson(response.body(), JoinAgreeBean.class);
@@ -64,6 +70,12 @@ public class AgreementActivity extends BaseActivity {
                 });
             }else {
                 OkGo.<String>post("http://app-backend.example/api/Index/aboutWe").tag(this).execute(new StringCallback() {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                    }
+
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideLoadingDialog();
