@@ -139,8 +139,11 @@ public class StartTest extends AppTest {
             assertEquals("1", bind.getStringExtra("type"));
 
             BindingPhoneActivity binding = start(BindingPhoneActivity.class, bind);
-            ((EditText) binding.findViewById(R.id.etPhone)).setText("13900139000");
             ((android.widget.CheckBox) binding.findViewById(R.id.checkBox)).setChecked(true);
+            // Without a whole phone number the grey button goes nowhere.
+            binding.findViewById(R.id.tvBtn).performClick();
+            assertNull(Shadows.shadowOf(binding).getNextStartedActivity());
+            ((EditText) binding.findViewById(R.id.etPhone)).setText("13900139000");
             binding.findViewById(R.id.tvBtn).performClick();
             Intent verify = Shadows.shadowOf(binding).getNextStartedActivity();
             VerificationCodeActivity code = start(VerificationCodeActivity.class, verify);

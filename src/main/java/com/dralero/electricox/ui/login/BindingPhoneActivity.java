@@ -69,6 +69,9 @@ public class BindingPhoneActivity extends BaseActivity {
         tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (etPhone.getText().toString().trim().length() != 11) {
+                    return;
+                }
                 if (checkBox.isChecked()) {
                     Intent intent = new Intent(mContext, VerificationCodeActivity.class);
                     intent.putExtra("phoneNum", etPhone.getText().toString().trim());
