@@ -29,7 +29,7 @@ public class WebViewUtils {
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1,user-scalable=0\">"
                 + "</head><body>" + data + "</body></html>";
         html = html.replace("<img", "<img style=\"display:block;\" width=\"100%\"")
-                .replace("<p", "<p style=\"margin:0\"");
+                .replaceAll("<p(?=[\\s>/])", "<p style=\"margin:0\"");
         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 }
