@@ -206,8 +206,8 @@ public class AlivcVideoDianNiuPlayView extends FrameLayout {
         final Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         final Uri uri = resolver.insert(contentUri, values);
         // 写具体文件
-        try (ParcelFileDescriptor fileDescriptor = resolver.openFileDescriptor(uri, "w", null)) {
-            BufferedInputStream is = new BufferedInputStream(new FileInputStream(filePath));
+        try (ParcelFileDescriptor fileDescriptor = resolver.openFileDescriptor(uri, "w", null);
+             BufferedInputStream is = new BufferedInputStream(new FileInputStream(filePath))) {
             ParcelFileDescriptor.AutoCloseOutputStream os = new ParcelFileDescriptor.AutoCloseOutputStream(fileDescriptor);
             byte[] buffer = new byte[1024 * 2];
             int len;
@@ -224,6 +224,8 @@ public class AlivcVideoDianNiuPlayView extends FrameLayout {
             bs.close();
         } catch (IOException e) {
             e.printStackTrace();
+            resolver.delete(uri, null, null);
+            return;
         }
         // IS_PENDING 状态的 flag 值为 1, 0 则代表着文件就绪
         values.clear();
