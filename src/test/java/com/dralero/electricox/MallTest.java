@@ -28,6 +28,11 @@ import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity;
 import com.dralero.electricox.ui.activity.SearchGoodsListFromShopActivity2;
 import com.dralero.electricox.ui.activity.SearchGoodsListFromShopSearchNameActivity;
 import com.dralero.electricox.ui.dialog.CouponDialog;
+import com.dralero.electricox.ui.fragment.GoodsListFragment12;
+import com.dralero.electricox.ui.fragment.GoodsListFragment22;
+import com.dralero.electricox.ui.fragment.GoodsListsShopFragment;
+import com.dralero.electricox.ui.fragment.MallDetialFragment3;
+import com.dralero.electricox.ui.fragment.MallDetialFragment4;
 import com.dralero.electricox.ui.dialog.GoodsFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsShopFilterTagDialog;
 import com.dralero.electricox.ui.dialog.GoodsSpeceDialog;
@@ -116,6 +121,61 @@ public class MallTest extends MallTestBase {
         assertEquals("此分类暂无标签", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theSortAndBrandPanelsOpenOnTheirTabsAfterAnyOtherTab() throws Exception {
+        GoodsListsActivity goods = openGoodsOfACategory();
+        View panel = goods.findViewById(R.id.ll_activity_goods_lists_filter);
+        tap(goods.findViewById(R.id.tv_fragment_goods_brand));
+        assertTrue(texts(root(goods)).contains("金宇星"));
+        tap(goods.findViewById(R.id.tv_fragment_goods_sort));
+        assertTrue(texts(root(goods)).contains("后驱电机"));
+        assertFalse(texts(root(goods)).contains("金宇星"));
+        tap(goods.findViewById(R.id.tv_fragment_goods_price));
+        tap(goods.findViewById(R.id.tv_fragment_goods_sort));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        tap(goods.findViewById(R.id.tv_fragment_goods_brand));
+        tap(goods.findViewById(R.id.tv_fragment_goods_price));
+        tap(goods.findViewById(R.id.tv_fragment_goods_brand));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    @Test
+    public void aPriceTapBeforeAnySortsArriveStillSortsByPrice() throws Exception {
+        server.answer("/api/Goods/selectFromSecondCate", "{\"code\":200,\"data\":[]}");
+        GoodsListsActivity goods = openGoodsOfACategory();
+        tap(goods.findViewById(R.id.tv_fragment_goods_price));
+        assertEquals("3", server.last("/api/Goods/goodsFromSecondCate").params.get("type"));
+    }
+
+    @Test
+    public void aFailedPageOfShopsIsAskedForAgain() throws Exception {
+        String two = dataOf("api/Goods/shopsFromThirdCate").replace("\"totalnum\":2", "\"totalnum\":12");
+        server.answer("/api/Goods/shopsFromThirdCate", two);
+        GoodsListsActivity goods = openGoodsOfACategory();
+        tap(goods.findViewById(R.id.tv_activity_goods_lists_shop));
+        View shops = fragmentView(goods, GoodsListsShopFragment.class);
+        server.answer("/api/Goods/shopsFromThirdCate", "{\"code\":500,\"msg\":\"busy\"}");
+        pullUp(shops.findViewById(R.id.smartRefresh));
+        server.answer("/api/Goods/shopsFromThirdCate", two);
+        pullUp(shops.findViewById(R.id.smartRefresh));
+        assertEquals("2", server.last("/api/Goods/shopsFromThirdCate").params.get("page"));
+        assertEquals(4, rowsOf(shops));
+    }
+
+    /** The view of the activity's fragment of the class. */
+    private static View fragmentView(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int rowsOf(View page) {
+        return ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
     private SearchActivity2 openSearch() throws Exception {
         locatedInHangzhou();
         MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
@@ -159,6 +219,30 @@ public class MallTest extends MallTestBase {
         tap(search.findViewById(R.id.iv_activity_search_clean));
         assertFalse(texts(root(search)).contains("刹车片"));
         assertEquals("", SpUtils.getSearchHistory());
+    }
+
+    @Test
+    public void pagingTheFoundShopsAddsPageTwoAndAPriceSortStartsAgainAtPageOne() throws Exception {
+        server.answer("/api/Goods/shopFromGoodname", dataOf("api/Goods/shopFromGoodname").replace("\"totalnum\":2", "\"totalnum\":12"));
+        SearchActivity2 search = openSearch();
+        ((EditText) search.findViewById(R.id.etContent)).setText("电机");
+        tap(search.findViewById(R.id.tvSearch));
+        SearchGoodsListActivity2 found = follow(search, SearchGoodsListActivity2.class);
+
+        View goods = fragmentView(found, GoodsListFragment12.class);
+        pullUp(goods.findViewById(R.id.smartRefresh));
+        assertEquals("2", server.last("/api/Goods/goodsFromSecondCate").params.get("page"));
+        tap(found.findViewById(R.id.tv3));
+        assertEquals("1", server.last("/api/Goods/goodsFromSecondCate").params.get("page"));
+        assertEquals(3, rowsOf(goods));
+
+        ((ViewPager) found.findViewById(R.id.view_pager)).setCurrentItem(0);
+        settle();
+        View shops = fragmentView(found, GoodsListFragment22.class);
+        server.answer("/api/Goods/shopFromGoodname", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":[{\"shop_id\":\"309\",\"shopname\":\"绿源电机直营店\",\"focus_num\":\"1\",\"is_coupon\":0,\"goods\":[]}]}}");
+        pullUp(shops.findViewById(R.id.smartRefresh));
+        assertEquals("2", server.last("/api/Goods/shopFromGoodname").params.get("page"));
+        assertEquals(3, rowsOf(shops));
     }
 
     /** A shop of the category's shop page. */
@@ -206,6 +290,27 @@ public class MallTest extends MallTestBase {
         assertTrue(texts(coupons).contains("已经\n领取"));
         tapInRow(coupons, 1, R.id.tv4);
         assertEquals("你已经领取优惠券,去使用吧", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pullingUpAShopsCouponsAddsTheNextPage() throws Exception {
+        server.answer("/api/Goods/shopCoupons", dataOf("api/Goods/shopCoupons").replace("\"totalnum\":2", "\"totalnum\":12"));
+        MallDetialActivity shop = openShop();
+        ((ViewPager) shop.findViewById(R.id.viewPager)).setCurrentItem(3);
+        settle();
+        View coupons = fragmentView(shop, MallDetialFragment4.class);
+        server.answer("/api/Goods/shopCoupons", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":[{\"id\":63,\"money\":\"5\",\"limit\":\"50\",\"descri\":\"全店通用\",\"start_time\":\"2024-03-01\",\"end_time\":\"2024-03-31\",\"is_get\":0}]}}");
+        pullUp(coupons.findViewById(R.id.smartRefresh));
+        assertEquals("2", server.last("/api/Goods/shopCoupons").params.get("page"));
+        assertEquals(3, rowsOf(coupons));
+    }
+
+    @Test
+    public void aShopCategoryWithoutATitleOpensItsGoods() throws Exception {
+        server.answer("/api/Goods/shopSecondCate", "{\"code\":200,\"data\":[{\"id\":203,\"image\":\"http://shop.example/uploads/cate/203.png\"},{\"id\":201,\"title\":\"轮毂电机\"}]}");
+        MallDetialActivity shop = openShop();
+        tapRow(fragmentView(shop, MallDetialFragment3.class).findViewById(R.id.recycleview2), 0);
+        assertEquals("203", follow(shop, SearchGoodsListFromShopActivity2.class).getIntent().getStringExtra("second_cid"));
     }
 
     @Test
