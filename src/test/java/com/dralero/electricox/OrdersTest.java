@@ -355,6 +355,50 @@ public class OrdersTest extends AppTest {
         settle();
         assertEquals("DD202405180003", server.last("/api/Order/receiveOrder").params.get("order_num"));
         assertTrue(count("/api/Order/orderList", "type", "5") > done);
+        // Both reloaded lists still open their orders.
+        tapRow(list(orders, 3), 2);
+        startNext(orders, SalerFaHuoDetailActivity.class);
+        tapRow(list(orders, 4), 3);
+        startNext(orders, OrderCompleteActivity.class);
+    }
+
+    @Test
+    public void confirmingAReceiptInTheAllOrToShipTabReloadsRowsThatStillOpen() {
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 0));
+        tapInRow(list(orders, 0), 2, R.id.tvCheckGoods);
+        assertEquals("DD202405180003", server.last("/api/Order/receiveOrder").params.get("order_num"));
+        tapRow(list(orders, 0), 3);
+        startNext(orders, OrderCompleteActivity.class);
+
+        orders = start(MyOrderActivity.class, new Intent().putExtra("type", 2));
+        tapInRow(list(orders, 2), 2, R.id.tvCheckGoods);
+        assertEquals(5, list(orders, 2).getAdapter().getItemCount());
+        tapRow(list(orders, 2), 1);
+        startNext(orders, PaymentOrderDetailActivity.class);
+    }
+
+    @Test
+    public void scrolledRowsShowTheButtonsOfTheirOwnOrder() {
+        String[] status = {"0", "0", "0", "2", "0", "3", "-1", "2", "0", "3"};
+        StringBuilder body = new StringBuilder("{\"code\":200,\"msg\":\"ok\",\"data\":{\"totalnum\":10,\"list\":[");
+        for (int i = 0; i < status.length; i++) {
+            body.append(i == 0 ? "" : ",").append("{\"order_num\":\"DD").append(i).append("\",\"status\":\"").append(status[i])
+                    .append("\",\"shop_id\":\"12\",\"shopname\":\"鑫源电机配件行\",\"pay_money\":\"1.00\",\"good_num\":1,\"is_over\":\"0\",\"pickup_type\":\"1\",")
+                    .append("\"order\":[{\"id\":\"30").append(i).append("\",\"admingood_id\":\"100").append(i).append("\",\"image\":\"\",\"name\":\"刹车片\"}]}");
+        }
+        server.answer("/api/Order/orderList", body.append("]}}").toString());
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent().putExtra("type", 2));
+        RecyclerView rows = list(orders, 2);
+        for (int p = 0; p < status.length; p++) {
+            rows.scrollToPosition(p);
+            settle();
+            View row = rows.findViewHolderForAdapterPosition(p).itemView;
+            if (status[p].equals("3")) {
+                assertEquals("再次购买", ((TextView) row.findViewById(R.id.tvRecpetBuy)).getText().toString());
+            } else if (status[p].equals("-1")) {
+                assertEquals(View.GONE, row.findViewById(R.id.LL).getVisibility());
+            }
+        }
     }
 
     @Test
