@@ -56,6 +56,29 @@ public class OrdersTestShop extends AppTest {
     }
 
     @Test
+    public void scrolledOrdersOfferOnlyTheirOwnStatusesButtons() {
+        int[] status = {1, 4, 2, 3, 1, 4, 1, 2, 3, 1};
+        StringBuilder body = new StringBuilder("{\"code\":200,\"data\":{\"total\":10,\"data\":[");
+        for (int i = 0; i < status.length; i++) {
+            body.append(i == 0 ? "" : ",").append("{\"order_id\":").append(600 + i).append(",\"order_num\":\"DD").append(600 + i)
+                    .append("\",\"status\":").append(status[i]).append(",\"status_desc\":\"\",\"price\":45.0,\"num\":1,\"pickup_type\":1,")
+                    .append("\"buy_after_type\":").append(status[i] == 4 ? 1 : 0).append(",\"nickname\":\"孙师傅\",\"goods_name\":\"LED大灯总成\",")
+                    .append("\"image\":[\"http://shop.example/uploads/goods/1005.png\"]}");
+        }
+        server.answer("/api/store/order_list", body.append("]}}").toString());
+        ShopCenterOrderManagerActivity orders = start(ShopCenterOrderManagerActivity.class, new Intent());
+        RecyclerView rows = list(orders, 0);
+        for (int p = 0; p < status.length; p++) {
+            rows.scrollToPosition(p);
+            settle();
+            View row = rows.findViewHolderForAdapterPosition(p).itemView;
+            assertEquals("row " + p, status[p] == 1, row.findViewById(R.id.print_order).getVisibility() == View.VISIBLE);
+            assertEquals("row " + p, status[p] == 1, row.findViewById(R.id.send).getVisibility() == View.VISIBLE);
+            assertEquals("row " + p, status[p] == 4, row.findViewById(R.id.refund_type_button).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
     public void theShopCenterOpensOrderManagement() {
         com.dralero.electricox.ui.activity.ShopCenterActivity center = start(com.dralero.electricox.ui.activity.ShopCenterActivity.class, new Intent());
         center.findViewById(R.id.order_manager).performClick();
