@@ -232,16 +232,14 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
                                 shopLogoId = imgsBean.getImgid();
                                 uploadCert();
                             } else {
-                                hideLoadingDialog();
-                                toast("上传失败");
+                                uploadFailed();
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-                            hideLoadingDialog();
-                            toast("上传失败");
+                            uploadFailed();
                         }
                     });
 
@@ -378,18 +376,22 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
 
                             submit();
                         } else {
-                            hideLoadingDialog();
-                            toast("上传失败");
+                            uploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("上传失败");
+                        uploadFailed();
                     }
                 });
+    }
+
+    /** A failed upload ends the chain: the dialog closes and the user is told. */
+    private void uploadFailed() {
+        hideLoadingDialog();
+        toast("上传失败");
     }
 
     private void uploadCert() {
@@ -410,16 +412,14 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
 
                             submit();
                         } else {
-                            hideLoadingDialog();
-                            toast("上传失败");
+                            uploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("上传失败");
+                        uploadFailed();
                     }
                 });
     }

@@ -254,18 +254,22 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
                             coverImgId = bean.getImgid();
                             uploadBannerImg();
                         } else {
-                            hideLoadingDialog();
-                            toast("上传失败");
+                            uploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("上传失败");
+                        uploadFailed();
                     }
                 });
+    }
+
+    /** A failed upload ends the chain: the dialog closes and the user is told. */
+    private void uploadFailed() {
+        hideLoadingDialog();
+        toast("上传失败");
     }
 
     /**
@@ -301,16 +305,14 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
                                 submit();
                             }
                         } else {
-                            hideLoadingDialog();
-                            toast("上传失败");
+                            uploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("上传失败");
+                        uploadFailed();
                     }
                 });
     }
@@ -341,16 +343,14 @@ public class ShopCenterGoodsManagerGoodsAddActivity extends BaseActivity {
                             descImgId = bean.getImgid();
                             submit();
                         } else {
-                            hideLoadingDialog();
-                            toast("上传失败");
+                            uploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("上传失败");
+                        uploadFailed();
                     }
                 });
     }

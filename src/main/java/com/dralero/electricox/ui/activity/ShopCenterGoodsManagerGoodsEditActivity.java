@@ -270,16 +270,14 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                         //上传成功
                         UpImgsBean bean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
                         if (bean == null) {
-                            hideLoadingDialog();
-                            toast("图片上传失败");
+                            uploadFailed();
                             return;
                         }
                         if (200 == Integer.valueOf(bean.getCode())) {
                             coverImgId = bean.getImgid();
                             uploadBannerImg();
                         } else {
-                            hideLoadingDialog();
-                            toast("图片上传失败");
+                            uploadFailed();
                         }
 
                     }
@@ -287,11 +285,16 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("图片上传失败");
+                        uploadFailed();
                     }
                 });
 
+    }
+
+    /** A failed upload ends the chain: the dialog closes and the user is told. */
+    private void uploadFailed() {
+        hideLoadingDialog();
+        toast("图片上传失败");
     }
 
     private void uploadBannerImg() {
@@ -323,8 +326,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
 
                         UpImgsBean bean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
                         if (bean == null) {
-                            hideLoadingDialog();
-                            toast("图片上传失败");
+                            uploadFailed();
                             return;
                         }
                         if (200 == Integer.valueOf(bean.getCode())) {
@@ -340,8 +342,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                             }
 
                         } else {
-                            hideLoadingDialog();
-                            toast("图片上传失败");
+                            uploadFailed();
                         }
 
                     }
@@ -349,8 +350,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("图片上传失败");
+                        uploadFailed();
                     }
                 });
     }
@@ -385,8 +385,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
 
                         UpImgsBean bean = JsonUtils.parseByGson(response.body(), UpImgsBean.class);
                         if (bean == null) {
-                            hideLoadingDialog();
-                            toast("图片上传失败");
+                            uploadFailed();
                             return;
                         }
                         if (200 == Integer.valueOf(bean.getCode())) {
@@ -395,8 +394,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                             listPicAddDesc.clear();
                             submit();
                         } else {
-                            hideLoadingDialog();
-                            toast("图片上传失败");
+                            uploadFailed();
                         }
 
                     }
@@ -404,8 +402,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        hideLoadingDialog();
-                        toast("图片上传失败");
+                        uploadFailed();
                     }
                 });
     }
