@@ -166,6 +166,16 @@ public abstract class AppTest {
         }
     }
 
+    /** The stand-in's answer for the path, as its data file holds it. */
+    protected static String dataOf(String path) {
+        java.io.File file = new java.io.File(System.getProperty("standin.data", "stubs/server/data"), path + ".json");
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts of the shown TextViews under the given view, in layout order. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -162,16 +162,6 @@ public class MallTest extends MallTestBase {
         assertEquals(4, rowsOf(shops));
     }
 
-    /** The view of the activity's fragment of the class. */
-    private static View fragmentView(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static int rowsOf(View page) {
         return ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
@@ -331,16 +321,6 @@ public class MallTest extends MallTestBase {
         assertNull(nextStarted(shop));
     }
 
-    /** The view of the main screen's tab fragment of the class. */
-    private static View tabView(MainActivity main, Class<?> tab) {
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
-    }
-
     /** The category tab of a user of type 4: the own shop's categories and search. */
     private MainActivity openOwnShopTab() throws Exception {
         server.answer("/api/Mine/personInfo", "{\"code\":200,\"data\":{\"nickname\":\"王老板\",\"u_type\":4,\"set_pwd\":1}}");
@@ -362,7 +342,7 @@ public class MallTest extends MallTestBase {
         assertEquals("301", sent.get("shop_id"));
         assertTrue(texts(root(goods)).contains("电机霍尔板"));
 
-        View own = tabView(main, Tab6Fragment.class);
+        View own = fragmentView(main, Tab6Fragment.class);
         ((EditText) own.findViewById(R.id.etContent)).setText("电机");
         tap(own.findViewById(R.id.tvSearch));
         SearchGoodsListFromShopSearchNameActivity found = follow(main, SearchGoodsListFromShopSearchNameActivity.class);
@@ -375,7 +355,7 @@ public class MallTest extends MallTestBase {
     @Test
     public void theShopSearchFilterNeedsABrandThenNarrowsTheGoods() throws Exception {
         MainActivity main = openOwnShopTab();
-        View own = tabView(main, Tab6Fragment.class);
+        View own = fragmentView(main, Tab6Fragment.class);
         ((EditText) own.findViewById(R.id.etContent)).setText("电机");
         tap(own.findViewById(R.id.tvSearch));
         SearchGoodsListFromShopSearchNameActivity found = follow(main, SearchGoodsListFromShopSearchNameActivity.class);

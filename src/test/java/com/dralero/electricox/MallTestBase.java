@@ -102,10 +102,14 @@ public abstract class MallTestBase extends AppTest {
         return found;
     }
 
-    /** The stand-in's answer for the path, as its data file holds it. */
-    protected static String dataOf(String path) throws java.io.IOException {
-        java.io.File file = new java.io.File(System.getProperty("standin.data", "stubs/server/data"), path + ".json");
-        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    /** The view of the activity's fragment of the class. */
+    protected static View fragmentView(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     protected static View root(Activity activity) {

@@ -57,21 +57,11 @@ public class MallTestCartTest extends MallTestBase {
 
     private MainActivity main;
 
-    /** The view of the main screen's tab fragment of the class. */
-    private static View tabView(MainActivity main, Class<?> tab) {
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
-    }
-
     /** The mine tab's cart. */
     private ShopCarActivity openCart() throws Exception {
         main = (MainActivity) start(launcherActivity(), new Intent());
         tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4));
-        tap(tabView(main, Tab4Fragment.class).findViewById(R.id.tv3));
+        tap(fragmentView(main, Tab4Fragment.class).findViewById(R.id.tv3));
         return follow(main, ShopCarActivity.class);
     }
 
@@ -428,7 +418,7 @@ public class MallTestCartTest extends MallTestBase {
     private IntegralMallActivity pointsMall() throws Exception {
         main = (MainActivity) start(launcherActivity(), new Intent());
         tap(((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4));
-        tap(tabView(main, Tab4Fragment.class).findViewById(R.id.tvJfdh));
+        tap(fragmentView(main, Tab4Fragment.class).findViewById(R.id.tvJfdh));
         MyIntegralActivity points = follow(main, MyIntegralActivity.class);
         tap(points.findViewById(R.id.tvJfsc));
         return follow(points, IntegralMallActivity.class);

@@ -94,15 +94,6 @@ public class OrdersTest extends AppTest {
         return sent(path, param).stream().filter(value::equals).count();
     }
 
-    /** A data file of the server stand-in. */
-    static String read(String path) {
-        try {
-            return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data", path)),
-                    java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The last shown dialog of the given class. */
     static <T extends Dialog> T dialog(Class<T> type) {
@@ -234,7 +225,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void anUnpaidDeliveryWithoutAPostTypeShowsItsDetailWithoutOne() {
-        server.answer("/api/Order/orderDetail", read("api/Order/orderDetail.json").replace("\"post_type\":\"1\"", "\"post_type\":null"));
+        server.answer("/api/Order/orderDetail", dataOf("api/Order/orderDetail").replace("\"post_type\":\"1\"", "\"post_type\":null"));
         WaitPayOrderDetailActivity detail = start(WaitPayOrderDetailActivity.class,
                 new Intent().putExtra("order_num", "DD202405200001"));
         assertTrue(shown(detail).containsAll(List.of("张师傅", "¥268.00")));
@@ -680,7 +671,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void pullingUpTheAfterSalesAddsTheNextPageUnderTheFirst() throws Exception {
-        server.answer("/api/Order/buyAfter", read("api/Order/buyAfter.json").replace("\"totalnum\":3", "\"totalnum\":12"));
+        server.answer("/api/Order/buyAfter", dataOf("api/Order/buyAfter").replace("\"totalnum\":3", "\"totalnum\":12"));
         MainActivity main = mineTab();
         main.findViewById(R.id.tvReturnMoney).performClick();
         ReturnMoneyActivity afterSales = startNext(main, ReturnMoneyActivity.class);

@@ -264,7 +264,7 @@ public class OrdersTestShop extends AppTest {
 
     @Test
     public void lookAtAFinishedOrder() {
-        server.answer("/api/store/order_detail", OrdersTest.read("api/store/order_detail.json")
+        server.answer("/api/store/order_detail", dataOf("api/store/order_detail")
                 .replace("\"status\":1,\"status_desc\":\"待发货\"", "\"status\":3,\"status_desc\":\"已完成\"")
                 .replace("\"sendtime\":\"\"", "\"sendtime\":\"2024-05-21 15:00:00\"")
                 .replace("\"receivetime\":\"\"", "\"receivetime\":\"2024-05-23 11:20:00\""));
@@ -306,7 +306,7 @@ public class OrdersTestShop extends AppTest {
 
     @Test
     public void agreeToAReturnAndSendItsTrackingNumber() {
-        server.answer("/api/store/refund_detail_new", OrdersTest.read("api/store/refund_detail_new.json")
+        server.answer("/api/store/refund_detail_new", dataOf("api/store/refund_detail_new")
                 .replace("\"status\":4,\"status_desc\":\"买家申请退款\"", "\"status\":6,\"status_desc\":\"买家申请退货\""));
         OrderManagerBusinessReturnMoneyDetailActivity refund = start(OrderManagerBusinessReturnMoneyDetailActivity.class,
                 new Intent().putExtra("order_id", "9102"));

@@ -157,8 +157,7 @@ public class VideoTest extends AppTest {
         page(main, R.id.videoListView2).findViewById(R.id.num3).performClick();
         settle();
         View sheet = shownDialog(CommentDialog.class).getWindow().getDecorView();
-        String replies = new String(Files.readAllBytes(new File(System.getProperty("standin.data", "stubs/server/data"),
-                "api/Movie/secondMovieJudgeList.json").toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        String replies = dataOf("api/Movie/secondMovieJudgeList");
         server.answer("/api/Movie/secondMovieJudgeList", "{\"code\":500,\"msg\":\"服务器繁忙\"}");
         ((RecyclerView) sheet.findViewById(R.id.sayLayout)).getChildAt(0).findViewById(R.id.subnum).performClick();
         settle();
