@@ -108,7 +108,7 @@ public class ChatTest extends AppTest {
 
     /** The message rows of the open conversation. */
     static List<String> rows(Activity chat) {
-        return texts(((View) chat.findViewById(R.id.conversation)));
+        return texts(chat.findViewById(R.id.conversation));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class MineTestFollows extends AppTest {
         tabs.getTabAt(1).select();
         settle();
         assertEquals("1", server.last("/api/mine/newsFocusData").params.get("page"));
-        RecyclerView list = ((View) follows.findViewById(R.id.ll_my_attention_lastest_update)).findViewById(R.id.recyclerView);
+        RecyclerView list = follows.findViewById(R.id.ll_my_attention_lastest_update).findViewById(R.id.recyclerView);
         assertEquals(List.of("李师傅", "2024-05-20 10:00", "电机异响排查", "刘老师", "2024-05-19 16:30", "锂电池保养与维修"), texts(list));
 
         tapRow(list, 0);

@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -150,7 +149,7 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        OrderCountBean bean = (OrderCountBean) JsonUtils.parseByGson(response.body(), OrderCountBean.class);
+                        OrderCountBean bean = JsonUtils.parseByGson(response.body(), OrderCountBean.class);
                         if (bean != null && 200 == bean.getCode()) {
                             int afternum = bean.getData().getAfternum();
                             int judgenum = bean.getData().getJudgenum();
@@ -226,9 +225,9 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        PersonInfoBean bean = (PersonInfoBean) JsonUtils.parseByGson(response.body(), PersonInfoBean.class);
+                        PersonInfoBean bean = JsonUtils.parseByGson(response.body(), PersonInfoBean.class);
                         if (bean != null && 200 == bean.getCode()) {
-                            Glide.with((Context) mContext).load(bean.getData().getAvaurl()).into(civ);
+                            Glide.with(mContext).load(bean.getData().getAvaurl()).into(civ);
                             tv2.setText("优惠券\n " + bean.getData().getCoupon_num());
                             tv3card.setText("购物车\n " + bean.getData().getCart_num());
                             tv4.setText("收藏夹\n " + bean.getData().getCollect_num());
@@ -271,7 +270,7 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        GetSignBean bean = (GetSignBean) JsonUtils.parseByGson(response.body(), GetSignBean.class);
+                        GetSignBean bean = JsonUtils.parseByGson(response.body(), GetSignBean.class);
                         if (bean != null && 200 == bean.getCode()) {
                             tv1.setText("我的积分\n " + bean.getData().getScore());
                         }

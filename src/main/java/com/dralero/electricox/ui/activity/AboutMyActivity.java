@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +53,7 @@ public class AboutMyActivity extends BaseActivity {
                         AboutWeBean bean = JsonUtils.parseByGson(response.body(), AboutWeBean.class);
                         if (bean != null && 200 == bean.getCode()) {
                             data = bean.getData();
-                            Glide.with((Context) mContext)
+                            Glide.with(mContext)
                                     .load(bean.getData().getLogo())
                                     .into(logo);
                             tvName.setText(bean.getData().getPlat_name());

@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -82,7 +81,7 @@ public class BusinessDetailActivity extends BaseActivity {
                 ShopInfoBean bean = JsonUtils.parseByGson(response.body(), ShopInfoBean.class);
                 // Views change only on code 200; any other reply leaves the screen as laid out.
                 if(bean != null && 200 == bean.getCode()){
-                    Glide.with((Context) mContext).load(bean.getData().getShoplogo()).into(riv);
+                    Glide.with(mContext).load(bean.getData().getShoplogo()).into(riv);
                     tvMallName.setText(bean.getData().getShopname());
                     tvFouceNum.setText(bean.getData().getFocus_num()+"人关注");
                     // is_focus 0 means not followed; any other value shows followed.

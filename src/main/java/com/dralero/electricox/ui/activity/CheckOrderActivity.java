@@ -2,7 +2,6 @@ package com.dralero.electricox.ui.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -174,7 +173,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
                     if (orderBean != null && etMarkS != null) {
                         if (isFresh == false) {
                             etMarkS = (EditText) recyclerView.getChildAt(position).findViewById(R.id.etMark);
-                            orderBean = (CheckOrderBean.OrderBean) adapter.getData().get(position);
+                            orderBean = adapter.getData().get(position);
                             String remark = etMarkS.getText().toString().trim();
                             orderBean.setRemark(remark);
                             adapter.getData().set(position, orderBean);
@@ -315,7 +314,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
                     @Override
                     protected void convert(BaseViewHolder helper1, CheckOrderBean.OrderBean.DataBean item) {
                         RoundedImageView riv = helper1.getView(R.id.riv);
-                        Glide.with((Context) mContext).load(item.getImg()).into(riv);
+                        Glide.with(mContext).load(item.getImg()).into(riv);
                         helper1.setText(R.id.tvDesc, item.getDesc());
                         helper1.setText(R.id.tvSpece, "规格：" + item.getSpeceName());
                         helper1.setText(R.id.tvMoney, item.getMoney());

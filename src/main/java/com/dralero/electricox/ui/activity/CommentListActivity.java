@@ -154,7 +154,7 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
 
     private boolean isHaveNext() {
         Double numO = Double.valueOf(totalnum) / 10.0;
-        int num = (int) (totalnum / 10);
+        int num = totalnum / 10;
         LogUtils.e("numO的数据" + numO + "num1de数据:" + num);
         if (numO > num) {
             num++;

@@ -90,7 +90,7 @@ public class CooperationCompanyActivity extends BaseActivity {
         banner.setIndicator(new CircleIndicator(mContext));
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         //设置指示器边距
-        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(12)));
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
     }
 
     private void initSchoolList() {

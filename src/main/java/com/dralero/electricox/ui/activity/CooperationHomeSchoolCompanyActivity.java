@@ -389,7 +389,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
 //改变居中
         banner.setIndicatorGravity(1);
 //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(12)));
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
 
     }
 

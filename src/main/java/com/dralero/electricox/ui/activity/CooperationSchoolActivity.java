@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +106,7 @@ public class CooperationSchoolActivity extends BaseActivity {
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         // Margins are left, top, right, bottom: 0, 0, BannerConfig.INDICATOR_MARGIN and 12dp in
         // pixels.
-        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(12)));
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
     }
 
     private void initSchoolList() {
@@ -200,7 +199,7 @@ public class CooperationSchoolActivity extends BaseActivity {
         @Override
         public void onBindView(BannerViewHolder holder, String data, int position, int size) {
             ImageView imageView = holder.imageView;
-            Glide.with((Context) mContext).load(data).into(imageView);
+            Glide.with(mContext).load(data).into(imageView);
         }
 
         class BannerViewHolder extends RecyclerView.ViewHolder {

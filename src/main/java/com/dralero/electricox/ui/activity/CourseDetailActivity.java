@@ -2,7 +2,6 @@ package com.dralero.electricox.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -250,13 +249,13 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                     int classType = item.getType();// 目录的类型，1，视频，2音频，3文档
                     switch (classType) {
                         case 1:
-                            Glide.with((Context) CourseDetailActivity.this.mContext).load(R.mipmap.video).into(imageView);
+                            Glide.with(CourseDetailActivity.this.mContext).load(R.mipmap.video).into(imageView);
                             break;
                         case 2:
-                            Glide.with((Context) CourseDetailActivity.this.mContext).load(R.mipmap.icon_kf).into(imageView);
+                            Glide.with(CourseDetailActivity.this.mContext).load(R.mipmap.icon_kf).into(imageView);
                             break;
                         case 3:
-                            Glide.with((Context) CourseDetailActivity.this.mContext).load(R.mipmap.icon_article).into(imageView);
+                            Glide.with(CourseDetailActivity.this.mContext).load(R.mipmap.icon_article).into(imageView);
                             break;
                         default:
                             break;

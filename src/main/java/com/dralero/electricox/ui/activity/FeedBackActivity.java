@@ -1,7 +1,6 @@
 package com.dralero.electricox.ui.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -170,7 +169,7 @@ public class FeedBackActivity extends BaseActivity {
                             riv.setImageResource(R.mipmap.icon_add_pic);
                         } else {
                             ivDeletePic.setVisibility(View.VISIBLE);
-                            Glide.with((Context) mContext).load(data.getCompressPath()).into(riv);
+                            Glide.with(mContext).load(data.getCompressPath()).into(riv);
                         }
                     }
                 }

@@ -425,7 +425,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                         int childAdapterPosition = 0;
                         if (v.getId() != 0) {
                             if (event.getAction() == MotionEvent.ACTION_UP && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-                                childAdapterPosition = FindJobHistoryActivity.this.recyclerView1.getChildAdapterPosition((View) helper.itemView);
+                                childAdapterPosition = FindJobHistoryActivity.this.recyclerView1.getChildAdapterPosition(helper.itemView);
                                 if (childAdapterPosition >= 0 && childAdapterPosition < publishJobs.size()) {
                                     FindJobHistoryPublishJobBean.DataBean item = publishJobs.get(childAdapterPosition);
                                     toCooperationJobPublishDetailActivity(item.getId() + "");

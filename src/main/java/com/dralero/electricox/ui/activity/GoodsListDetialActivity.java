@@ -1,7 +1,6 @@
 package com.dralero.electricox.ui.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -414,7 +413,7 @@ public class GoodsListDetialActivity extends BaseActivity {
                                             @Override
                                             protected void convert(BaseViewHolder holder, GoodJudgeListBean.DataBean.ListBean item) {
                                                 CircleImageView civ = holder.getView(R.id.civ);
-                                                Glide.with((Context) mContext).load(item.getAvaurl()).into(civ);
+                                                Glide.with(mContext).load(item.getAvaurl()).into(civ);
                                                 holder.setText(R.id.tvName, item.getNickname());
                                                 RatingBar rbar = holder.getView(R.id.rbar);
                                                 rbar.setRating(Float.valueOf(item.getAvg_score()));
@@ -426,7 +425,7 @@ public class GoodsListDetialActivity extends BaseActivity {
                                                     @Override
                                                     protected void convert(BaseViewHolder holder, String item) {
                                                         RoundedImageView riv = holder.getView(R.id.riv);
-                                                        Glide.with((Context) mContext).load(item).into(riv);
+                                                        Glide.with(mContext).load(item).into(riv);
                                                     }
                                                 };
                                                 baseQuickAdapter.setNewData(item.getImages());
@@ -512,7 +511,7 @@ public class GoodsListDetialActivity extends BaseActivity {
                                     cb_collect.setTextColor(getResources().getColor(R.color.color_999999));
                                 }
 
-                                Glide.with((Context) mContext).load(bean.getData().getShoplogo()).into(riv);
+                                Glide.with(mContext).load(bean.getData().getShoplogo()).into(riv);
                                 tvMallName.setText(bean.getData().getShopname());
 
                                 tvFouce.setText(bean.getData().getFocus_num() + "人关注");
@@ -1021,7 +1020,7 @@ public class GoodsListDetialActivity extends BaseActivity {
 
         @Override
         public void onBindView(BannerViewHolder holder, String data, final int position, int size) {
-            Glide.with((Context) mContext).load(data).into(holder.imageView);
+            Glide.with(mContext).load(data).into(holder.imageView);
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -86,7 +85,7 @@ public class IntegralMallActivity extends BaseActivity implements OnRefreshLoadM
                                     @Override
                                     protected void convert(BaseViewHolder helper, IntegralmallBean.DataBean.ListBean item) {
                                         RoundedImageView roundedImageView = helper.getView(R.id.riv);
-                                        Glide.with((Context) IntegralMallActivity.this.mContext).load(item.getImage()).into(roundedImageView);
+                                        Glide.with(IntegralMallActivity.this.mContext).load(item.getImage()).into(roundedImageView);
 
                                         helper.setText(R.id.tvDesc, item.getPro_name());
                                         helper.setText(R.id.tvJF, item.getScore() + "积分");

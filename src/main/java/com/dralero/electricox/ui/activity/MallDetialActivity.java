@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -265,7 +264,7 @@ public class MallDetialActivity extends BaseActivity {
                         if(bean!=null){
                             if(200==bean.getCode()){
                                 data=bean.getData();
-                                Glide.with((Context) mContext).load(bean.getData().getShoplogo()).into(riv);
+                                Glide.with(mContext).load(bean.getData().getShoplogo()).into(riv);
                                 tvMallName.setText(bean.getData().getShopname());
                                 tvFouceNum.setText(bean.getData().getFocus_num()+"人关注");
                                 if(bean.getData().getIs_focus()==0){

@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -142,10 +141,10 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
     private void requestData() {
         showLoadingDialog();
         if (!TextUtils.isEmpty(good_name)) {
-            request = (PostRequest<String>) OkGo.<String>post("https://mall-backend.example/api/Goods/shopgoodsFromFirstCate")
+            request = OkGo.<String>post("https://mall-backend.example/api/Goods/shopgoodsFromFirstCate")
                     .tag(this);
         } else {
-            request = (PostRequest<String>) OkGo.<String>post("https://mall-backend.example/api/Goods/shopgoodsFromSecondCate")
+            request = OkGo.<String>post("https://mall-backend.example/api/Goods/shopgoodsFromSecondCate")
                     .tag(this);
         }
         request.params("token", SpUtils.getToken())
@@ -201,7 +200,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                                         protected void convert(BaseViewHolder helper, GoodsFromSecondCateBean.DataBean.ListBean item) {
                                             String is_forbid = item.getIs_forbid();
                                             RoundedImageView imageview = helper.getView(R.id.riv);
-                                            Glide.with((Context) MallGoodsListActivity.this.mContext).load(item.getImage()).into(imageview);
+                                            Glide.with(MallGoodsListActivity.this.mContext).load(item.getImage()).into(imageview);
                                             helper.setText(R.id.tvName, item.getName());
                                             helper.setText(R.id.tvStarLevel, item.getAvg_score());
                                             helper.setText(R.id.tvComment, item.getJudge_num() + "条评论");
@@ -244,7 +243,7 @@ public class MallGoodsListActivity extends BaseActivity implements OnRefreshLoad
                                         protected void convert(BaseViewHolder helper, GoodsFromSecondCateBean.DataBean.ListBean item) {
                                             String is_forbid = item.getIs_forbid();
                                             RoundedImageView imageview = helper.getView(R.id.riv);
-                                            Glide.with((Context) MallGoodsListActivity.this.mContext).load(item.getImage()).into(imageview);
+                                            Glide.with(MallGoodsListActivity.this.mContext).load(item.getImage()).into(imageview);
                                             helper.setText(R.id.tvName, item.getName());
                                             helper.setText(R.id.tvStarLevel, item.getAvg_score());
                                             helper.setText(R.id.tvComment, item.getJudge_num() + "条评论");

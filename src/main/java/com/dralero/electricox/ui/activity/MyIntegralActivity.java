@@ -277,7 +277,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
 
     private boolean isHaveNext() {
         Double numO = (Double)(double) totalnum/pagenum;
-        int num1 = (int)totalnum/pagenum;
+        int num1 = totalnum/pagenum;
         LogUtils.e("numO的数据"+numO+"num1de数据:"+num1);
         if(numO>num1){
             num1+=1;

@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -235,7 +234,7 @@ public class OrderCompleteActivity extends BaseActivity {
                                     @Override
                                     protected void convert(BaseViewHolder holder, OrderDetailBean.DataBean.GoodsBean goods) {
                                         RoundedImageView riv = holder.getView(R.id.riv);
-                                        Glide.with((Context) mContext).load(goods.getImage()).into(riv);
+                                        Glide.with(mContext).load(goods.getImage()).into(riv);
                                         holder.setText(R.id.tvDesc, goods.getName());
                                         holder.setText(R.id.tvSpece, "规格：" + goods.getAttrs());
                                         holder.setText(R.id.tvNum, "x " + goods.getNum());

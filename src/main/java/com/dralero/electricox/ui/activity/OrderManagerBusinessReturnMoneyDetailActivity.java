@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -185,7 +184,7 @@ public class OrderManagerBusinessReturnMoneyDetailActivity extends BaseActivity 
                                 @Override
                                 protected void convert(BaseViewHolder helper, OrderManagerBusinessReturnMoneyDetailBean.DataBean.GoodsBean item) {
                                     RoundedImageView riv = helper.getView(R.id.riv);
-                                    Glide.with((Context) mContext).load(item.getImage()).into(riv);
+                                    Glide.with(mContext).load(item.getImage()).into(riv);
                                     helper.setText(R.id.tvDesc, item.getName());
                                     helper.setText(R.id.tvSpece, "规格：" + item.getSku());
                                     helper.setText(R.id.tvNum, "x " + item.getNum());
@@ -223,7 +222,7 @@ public class OrderManagerBusinessReturnMoneyDetailActivity extends BaseActivity 
                                 @Override
                                 protected void convert(BaseViewHolder helper, String item) {
                                     RoundedImageView riv = helper.getView(R.id.riv);
-                                    Glide.with((Context) mContext).load(item).into(riv);
+                                    Glide.with(mContext).load(item).into(riv);
                                 }
                             };
                             recyclerView1.setAdapter(adapter1);

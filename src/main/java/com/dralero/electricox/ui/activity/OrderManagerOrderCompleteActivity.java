@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -232,7 +231,7 @@ public class OrderManagerOrderCompleteActivity extends BaseActivity {
                                 // The store name and logo come from the same nickname and avatar
                                 // fields used for the receiver name above.
                                 tvMallName.setText(data.getNickname());
-                                Glide.with((Context) mContext).load(data.getAvatar()).into(shop_logo);
+                                Glide.with(mContext).load(data.getAvatar()).into(shop_logo);
                                 tvPhone.setText(data.getReceiver_tel());
                                 tvOrderNum.setText(data.getOrder_num());
                                 tvOrderTime.setText(data.getAddtime());
@@ -258,7 +257,7 @@ public class OrderManagerOrderCompleteActivity extends BaseActivity {
                                     @Override
                                     protected void convert(BaseViewHolder helper, OrderManagerOrderDetailGeneralBean.DataBean.GoodsBean item) {
                                         RoundedImageView riv = helper.getView(R.id.riv);
-                                        Glide.with((Context) OrderManagerOrderCompleteActivity.this.mContext).load(item.getImage()).into(riv);
+                                        Glide.with(OrderManagerOrderCompleteActivity.this.mContext).load(item.getImage()).into(riv);
                                         helper.setText(R.id.tvDesc, item.getName());
                                         helper.setText(R.id.tvSpece, "规格：" + item.getSku());
                                         helper.setText(R.id.tvNum, "x " + item.getNum());

@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -153,7 +152,7 @@ public class OrderManagerPaymentOrderDetailActivity extends BaseActivity {
                                     }
                                 }
                                 tvMallName.setText(data.getNickname());
-                                Glide.with((Context) mContext).load(data.getAvatar()).into(shop_logo);
+                                Glide.with(mContext).load(data.getAvatar()).into(shop_logo);
                                 tvOrderNum.setText(data.getOrder_num());
                                 tvOrderTime.setText(data.getAddtime());
                                 tvPayTime.setText(data.getPaytime());
@@ -170,7 +169,7 @@ public class OrderManagerPaymentOrderDetailActivity extends BaseActivity {
                                     @Override
                                     protected void convert(BaseViewHolder helper, OrderManagerOrderDetailGeneralBean.DataBean.GoodsBean item) {
                                         RoundedImageView riv = helper.getView(R.id.riv);
-                                        Glide.with((Context) mContext).load(item.getImage()).into(riv);
+                                        Glide.with(mContext).load(item.getImage()).into(riv);
                                         helper.setText(R.id.tvDesc, item.getName());
                                         helper.setText(R.id.tvSpece, "规格：" + item.getSku());
                                         helper.setText(R.id.tvNum, "x " + item.getNum());

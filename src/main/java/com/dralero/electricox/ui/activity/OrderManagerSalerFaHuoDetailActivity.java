@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -261,7 +260,7 @@ public class OrderManagerSalerFaHuoDetailActivity extends BaseActivity {
                                             });
                                 }
                                 tvMallName.setText(data.getNickname());
-                                Glide.with((Context) mContext).load(data.getAvatar()).into(shop_logo);
+                                Glide.with(mContext).load(data.getAvatar()).into(shop_logo);
                                 tvPhone.setText("" + data.getReceiver_tel());
                                 tvOrderNum.setText(bean.getData().getOrder_num());
                                 // If timeStampDate throws, the raw addtime value is shown instead.
@@ -313,7 +312,7 @@ public class OrderManagerSalerFaHuoDetailActivity extends BaseActivity {
                                 @Override
                                 protected void convert(BaseViewHolder helper, OrderManagerOrderDetailGeneralBean.DataBean.GoodsBean item) {
                                     RoundedImageView riv = helper.getView(R.id.riv);
-                                    Glide.with((Context) OrderManagerSalerFaHuoDetailActivity.this.mContext).load(item.getImage()).into(riv);
+                                    Glide.with(OrderManagerSalerFaHuoDetailActivity.this.mContext).load(item.getImage()).into(riv);
                                     helper.setText(R.id.tvDesc, item.getName());
                                     helper.setText(R.id.tvSpece, "规格：" + item.getSku());
                                     helper.setText(R.id.tvNum, "x " + item.getNum());

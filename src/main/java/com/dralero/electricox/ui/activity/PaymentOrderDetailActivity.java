@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -206,7 +205,7 @@ public class PaymentOrderDetailActivity extends BaseActivity {
                                     @Override
                                     protected void convert(BaseViewHolder helper, OrderDetailBean.DataBean.GoodsBean item) {
                                         RoundedImageView riv = helper.getView(R.id.riv);
-                                        Glide.with((Context) mContext).load(item.getImage()).into(riv);
+                                        Glide.with(mContext).load(item.getImage()).into(riv);
                                         helper.setText(R.id.tvDesc, item.getName());
                                         helper.setText(R.id.tvSpece, "规格：" + item.getAttrs());
                                         helper.setText(R.id.tvNum, "x " + item.getNum());

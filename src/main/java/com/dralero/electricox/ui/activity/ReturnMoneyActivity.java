@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -90,7 +89,7 @@ public class ReturnMoneyActivity extends BaseActivity implements OnRefreshLoadMo
                                 protected void convert(BaseViewHolder helper, BuyAfterBean.DataBean.ListBean s) {
                                     RoundedImageView riv = (RoundedImageView) helper.getView(R.id.riv);
                                     ImageView ivReturn = (ImageView) helper.getView(R.id.ivReturn);
-                                    Glide.with((Context) mContext).load(s.getGood_image()).into(riv);
+                                    Glide.with(mContext).load(s.getGood_image()).into(riv);
                                     helper.setText(R.id.tvMallName, s.getShop_name());
                                     ((TextView) helper.getView(R.id.tvMallName)).setOnClickListener(new View.OnClickListener() {
                                         @Override

@@ -1,7 +1,6 @@
 package com.dralero.electricox.ui.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -302,7 +301,7 @@ public class WaitPayOrderDetailActivity extends BaseActivity implements View.OnC
                         @Override
                         protected void convert(BaseViewHolder helper, OrderDetailBean.DataBean.GoodsBean item) {
                             RoundedImageView imageView = helper.getView(R.id.riv);
-                            Glide.with((Context) mContext).load(item.getImage()).into(imageView);
+                            Glide.with(mContext).load(item.getImage()).into(imageView);
                             helper.setText(R.id.tvDesc, item.getName());
                             helper.setText(R.id.tvSpece,"规格：" + item.getAttrs());
                             helper.setText(R.id.tvNum,"x "+item.getNum());

@@ -29,7 +29,7 @@ public class AddSpecificationDialog extends ABSDialog implements View.OnClickLis
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // The width is four fifths of the screen width; for example, a 1080 px wide screen gives
         // 864 px.
-        attributes.width = (int) (ScreenUtils.getScreenWidth(context) * 4 / 5);
+        attributes.width = ScreenUtils.getScreenWidth(context) * 4 / 5;
         attributes.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
         getWindow().setAttributes(attributes);

@@ -30,7 +30,7 @@ public class BlackUserDialog1 extends ABSDialog implements View.OnClickListener 
 
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // The width is four fifths of the screen width, e.g. 1080 px gives 864 px.
-        attributes.width = (int) (ScreenUtils.getScreenWidth(context) * 4 / 5);
+        attributes.width = ScreenUtils.getScreenWidth(context) * 4 / 5;
         attributes.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
         getWindow().setAttributes(attributes);

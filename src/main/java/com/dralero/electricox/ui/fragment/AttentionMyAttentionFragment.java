@@ -108,7 +108,7 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
                 @Override
                 public void OnChildClick(int position, View v, int type) {
                     LogUtils.e("子类点击事件");
-                    AttentionBean.DataBean.ListBean itemData = (AttentionBean.DataBean.ListBean) attentionAdapter.getData().get(position);
+                    AttentionBean.DataBean.ListBean itemData = attentionAdapter.getData().get(position);
                     switch (v.getId()) {
                         case R.id.tv_my_attention_cancle_attention:
                             // Type 2 rows are unfollowed by focus_uid; other rows go through the

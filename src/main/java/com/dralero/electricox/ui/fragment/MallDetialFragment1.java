@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -107,7 +106,7 @@ public class MallDetialFragment1 extends BaseFragment implements OnRefreshLoadMo
                                 @Override
                                 protected void convert(BaseViewHolder helper, ShopNewOrSaleGoodsBean.DataBean.ListBean data) {
                                     RoundedImageView riv = helper.getView(R.id.riv);
-                                    Glide.with((Context) mContext).load(data.getGood_image()).into(riv);
+                                    Glide.with(mContext).load(data.getGood_image()).into(riv);
                                     helper.setText(R.id.tvName, data.getGood_name());
                                     helper.setText(R.id.tvStarLevel, data.getAvg_score());
                                     RatingBar rbar = helper.getView(R.id.rbar);

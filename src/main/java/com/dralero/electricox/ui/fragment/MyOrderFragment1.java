@@ -1,7 +1,6 @@
 package com.dralero.electricox.ui.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -317,7 +316,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                     layoutSingle.setVisibility(View.VISIBLE);
                     subRecyclerView.setVisibility(View.GONE);
                     RoundedImageView ivGoodsImage = helper.getView(R.id.riv);
-                    Glide.with((Context) mContext).load(item.getOrder().get(0).getImage()).into(ivGoodsImage);
+                    Glide.with(mContext).load(item.getOrder().get(0).getImage()).into(ivGoodsImage);
                     helper.setText(R.id.tvDesc, item.getOrder().get(0).getName());
                 } else {
                     layoutSingle.setVisibility(View.GONE);
@@ -329,7 +328,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                         @Override
                         protected void fillItem(RViewHolder holder, OrderListBean.DataBean.ListBean.OrderBean historyModel, int position) {
                             RoundedImageView ivItem = (RoundedImageView) holder.getView(R.id.riv);
-                            Glide.with((Context) mContext).load(historyModel.getImage()).into(ivItem);
+                            Glide.with(mContext).load(historyModel.getImage()).into(ivItem);
                         }
 
                         @Override

@@ -1,7 +1,6 @@
 package com.dralero.electricox.ui.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -291,7 +290,7 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                     ll2.setVisibility(View.VISIBLE);
                     goodsRecycler.setVisibility(View.GONE);
                     RoundedImageView riv = helper.getView(R.id.riv);
-                    Glide.with((Context) mContext).load(item.getOrder().get(0).getImage()).into(riv);
+                    Glide.with(mContext).load(item.getOrder().get(0).getImage()).into(riv);
                     helper.setText(R.id.tvDesc, item.getOrder().get(0).getName());
                 } else {
                     ll2.setVisibility(View.GONE);
@@ -305,7 +304,7 @@ public class MyOrderFragment4 extends BaseFragment implements OnRefreshLoadMoreL
                         @Override
                         protected void fillItem(RViewHolder holder, OrderListBean.DataBean.ListBean.OrderBean bean, int position) {
                             RoundedImageView riv = holder.getView(R.id.riv);
-                            Glide.with((Context) mContext).load(bean.getImage()).into(riv);
+                            Glide.with(mContext).load(bean.getImage()).into(riv);
                         }
 
                         @Override

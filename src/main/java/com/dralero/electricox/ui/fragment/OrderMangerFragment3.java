@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,7 +124,7 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                     receiveTime.setText("发货时间：" + DateUtil.timeStamp2Date(String.valueOf(item.getSendtime()), ""));
                 }
                 orderStatus.setText("待收货");
-                Glide.with((Context) mContext).load(item.getAvatar()).into(head);
+                Glide.with(mContext).load(item.getAvatar()).into(head);
                 name.setText(item.getNickname());
                 //图片地址
                 if(item.getImage()==null){
@@ -139,7 +138,7 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                     LL2.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                     helper.setText(R.id.tvDesc,item.getGoods_name());
-                    Glide.with((Context) mContext).load(item.getImage().get(0)).into(riv);
+                    Glide.with(mContext).load(item.getImage().get(0)).into(riv);
                 }else{//多张
                     LL2.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -152,7 +151,7 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                         @Override
                         protected void fillItem(RViewHolder helper, String itemEntity, int position) {
                             RoundedImageView v= helper.getView(R.id.riv);
-                            Glide.with((Context) mContext).load(itemEntity).into(v);
+                            Glide.with(mContext).load(itemEntity).into(v);
                         }
                         @Override
                         protected int getViewType(String itemEntity, int position) {

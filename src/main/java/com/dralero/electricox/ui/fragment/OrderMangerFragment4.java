@@ -1,6 +1,5 @@
 package com.dralero.electricox.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -128,7 +127,7 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
                 }
 
                 orderStatus.setText("已完成");
-                Glide.with((Context) mContext).load(item.getAvatar()).into(head);
+                Glide.with(mContext).load(item.getAvatar()).into(head);
                 name.setText(item.getNickname());
                 //图片地址
                 if(item.getImage()==null){
@@ -141,7 +140,7 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
                 if(item.getImage().size()==1){//1张
                     LL2.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
-                    Glide.with((Context) mContext).load(item.getImage().get(0)).into(riv);
+                    Glide.with(mContext).load(item.getImage().get(0)).into(riv);
                     helper.setText(R.id.tvDesc,item.getGoods_name());
                 }else{//多张
                     LL2.setVisibility(View.GONE);
@@ -155,7 +154,7 @@ public class OrderMangerFragment4 extends BaseFragment implements OnRefreshLoadM
                         @Override
                         protected void fillItem(RViewHolder helper, String itemEntity, int position) {
                             RoundedImageView v= helper.getView(R.id.riv);
-                            Glide.with((Context) mContext).load(itemEntity).into(v);
+                            Glide.with(mContext).load(itemEntity).into(v);
                         }
                         @Override
                         protected int getViewType(String itemEntity, int position) {
