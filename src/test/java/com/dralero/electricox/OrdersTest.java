@@ -31,6 +31,7 @@ import com.dralero.electricox.ui.activity.Update56OrderNumActivity;
 import com.dralero.electricox.ui.activity.Update56OrderNumActivity1;
 import com.dralero.electricox.ui.dialog.ApplyReturnMoneyDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dralero.electricox.ui.activity.Look56Activity;
 import com.dralero.electricox.ui.activity.SalerFaHuoDetailActivity;
@@ -492,7 +493,7 @@ public class OrdersTest extends AppTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         tapRow(screen.findViewById(grid), 0);
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(188, picker.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, picker.requestCode);
         List<LocalMedia> photos = new java.util.ArrayList<>();
         for (String name : new String[]{"broken1.jpg", "broken2.jpg"}) {
             java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -354,7 +355,7 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
                 .loadImageEngine(GlideEngine.createGlideEngine())//外部传入图片加载引擎，必传项
                 .maxSelectNum(3)//最大图片选择数量 int
                 .selectionMedia(listData)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -404,9 +405,9 @@ public class ApplyChangeGoodsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the picker result and 2024 the address list result.
+        // PictureConfig.CHOOSE_REQUEST is the picker result and 2024 the address list result.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Without result data the current photos are kept.
                 if (data != null) {
                     if (null != listData && listData.size() > 0) {

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -362,7 +363,7 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
 
     /**
      * Images only, at most three. The previous selection is preselected, and the result comes back
-     * under request code 188.
+     * under request code PictureConfig.CHOOSE_REQUEST.
      */
     final void OpenPictrue() {
         PictureSelector.create(this)
@@ -370,7 +371,7 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(3)
                 .selectionMedia(listData)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -378,7 +379,7 @@ public class ApplyReturnMoneyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A new selection replaces the old one rather than adding to it. Both lists are cleared
         // and rebuilt from the result.
-        if (requestCode == 188 && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             if (listData != null && listData.size() > 0) {
                 listData.clear();
             }

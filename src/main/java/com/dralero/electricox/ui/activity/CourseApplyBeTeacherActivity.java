@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -97,7 +98,7 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
     private RxPermissions rxPermissions;
     /**
      * Selects which slot a picker result belongs to: 1002 personal photo, 1003 ID front, 1004 ID
-     * back, 1005 image grid. Both pickers return with request code 188, so this value must be set
+     * back, 1005 image grid. Both pickers return with request code PictureConfig.CHOOSE_REQUEST, so this value must be set
      * before the picker is launched.
      */
     private int PHOTO_TYPE = 1000;
@@ -306,9 +307,9 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code both pickers use. PHOTO_TYPE decides which slot the result
+        // PictureConfig.CHOOSE_REQUEST is the request code both pickers use. PHOTO_TYPE decides which slot the result
         // fills.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 switch (PHOTO_TYPE) {
                     case 1002:
@@ -573,14 +574,14 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
      */
 
     private void OpenPictrue() {
-        // Single selection with compression. The result arrives in onActivityResult under 188.
+        // Single selection with compression. The result arrives in onActivityResult under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(1)
                 .compress(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -596,7 +597,7 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
                 .compress(true)
                 .minimumCompressSize(100)
                 .selectionMedia(listData)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

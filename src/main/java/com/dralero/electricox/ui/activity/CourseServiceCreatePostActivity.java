@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -374,7 +375,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
                 .compress(true)
                 .minimumCompressSize(100)
                 .selectionMedia(listData)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -661,7 +662,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // 图片选择
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (null != data) {
                     if (listData != null && listData.size() > 0)
                         listData.clear();

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -343,7 +344,7 @@ public class FeedBackActivity extends BaseActivity {
     /**
      * maxSelectNum 3 matches the grid's three visible pictures. Passing listData preselects
      * earlier picks, so the result is the whole selection and onActivityResult rebuilds listPic
-     * from scratch. 188 must match the check in onActivityResult.
+     * from scratch. PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
      */
     final void OpenPictrue() {
         PictureSelector.create(this)
@@ -353,14 +354,14 @@ public class FeedBackActivity extends BaseActivity {
                 .compress(true)
                 .minimumCompressSize(100)
                 .selectionMedia(listData)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null result leaves the current pictures as they were.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 if (listData != null && listData.size() > 0) {
                     listData.clear();

@@ -284,7 +284,7 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
                 .compress(true)
                 .minimumCompressSize(100)
                 .selectionMedia(listData)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**获取门店类型*/
@@ -469,13 +469,13 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
                 .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             switch (PHOTO_TYPE) {
                 case 1002://营业执照
                     //将照片转换为file文件

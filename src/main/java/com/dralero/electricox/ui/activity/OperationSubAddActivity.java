@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -249,14 +250,14 @@ public class OperationSubAddActivity extends BaseActivity {
                     public void accept(Boolean grant) throws Exception {
                         if (grant) {
                             // Single-image pick with compression. The result comes back to
-                            // onActivityResult under request code 188.
+                            // onActivityResult under request code PictureConfig.CHOOSE_REQUEST.
                             PictureSelector.create(OperationSubAddActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .loadImageEngine(GlideEngine.createGlideEngine())
                                     .selectionMode(1)
                                     .compress(true)
                                     .minimumCompressSize(100)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             ToastUtils.showToast("未授权权限，部分功能不能使用");
                         }
@@ -267,8 +268,8 @@ public class OperationSubAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match forResult above. A cancelled pick arrives with null data and is ignored.
-        if (requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST must match forResult above. A cancelled pick arrives with null data and is ignored.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 // Only the first item is read, because selection is single, and its compressed

@@ -424,7 +424,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Camera and gallery share request code 0xBC, so onActivityResult handles both the same way.
+     * Camera and gallery share request code PictureConfig.CHOOSE_REQUEST, so onActivityResult handles both the same way.
      */
     private void OpenCamera() {
         PictureSelector.create(this)
@@ -432,7 +432,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                 .compress(true)
                 .minimumCompressSize(100)
-                .forResult(0xBC);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -446,7 +446,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 .selectionMode(PictureConfig.SINGLE)// 单选
                 .compress(true)
                 .minimumCompressSize(100)
-                .forResult(0xBC);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. A null data intent (for example, a cancelled pick) is the
         // only thing that skips the upload.
-        if (requestCode == 0xBC && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             // The compressed path exists because both pickers request compression.
             String path = localMedia.get(0).getCompressPath();

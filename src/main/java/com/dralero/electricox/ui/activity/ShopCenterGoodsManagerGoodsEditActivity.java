@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -833,7 +834,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                 .compress(true)// 是否压缩 true or false
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .selectionMedia(listDataCover)// 是否传入已选图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
 
     }
@@ -846,7 +847,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                 .compress(true)// 是否压缩 true or false
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .selectionMedia(listPicAddDesc)// 是否传入已选图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
 
     }
@@ -863,7 +864,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
             if (data != null) {
                 setBannerImg(data);
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 if (singleImgType.equals("coverImg")) {
                     setCoverImg(data);

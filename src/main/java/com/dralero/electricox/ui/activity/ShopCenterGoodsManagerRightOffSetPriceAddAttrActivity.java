@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -307,14 +308,14 @@ public class ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity extends BaseA
                 .compress(true)
                 .minimumCompressSize(100)
                 .selectionMedia(listData)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188://选择图片的回调
+            case PictureConfig.CHOOSE_REQUEST://选择图片的回调
                 if (data != null) {
                     imgId="";
                     if (listData != null && listData.size() > 0) {

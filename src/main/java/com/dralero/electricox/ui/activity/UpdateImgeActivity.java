@@ -154,14 +154,14 @@ public class UpdateImgeActivity extends BaseActivity {
     //开启相机
 
     private void OpenCamera() {
-        // Camera and gallery both use request code 188, so one onActivityResult branch handles
+        // Camera and gallery both use request code PictureConfig.CHOOSE_REQUEST, so one onActivityResult branch handles
         // either source.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     //开启相册
 
@@ -172,7 +172,7 @@ public class UpdateImgeActivity extends BaseActivity {
                 .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class UpdateImgeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCodem, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCodem, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Only the first item's compressed path is used, matching single selection; crop
                 // starts only if that file exists.
                 if (data != null) {
