@@ -56,7 +56,7 @@ public class UpdateImgeActivity extends BaseActivity {
     TextView update;
     private String url = "";
     /**
-     * Must equal the literal 2 handled in onActivityResult, which receives the crop result.
+     * The request code of the crop; onActivityResult receives the crop result under it.
      */
     public static final int REQUEST_CROP_IMAGE_BIG = 2;//裁剪
     /**
@@ -205,7 +205,7 @@ public class UpdateImgeActivity extends BaseActivity {
                 break;
             // The cropper writes to cropPath rather than returning image data, so whether the file
             // exists decides if anything is uploaded.
-            case 2:
+            case REQUEST_CROP_IMAGE_BIG:
                 if (data == null) {
                     return;
                 }
@@ -246,7 +246,7 @@ public class UpdateImgeActivity extends BaseActivity {
         //保存图片格式
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, REQUEST_CROP_IMAGE_BIG);
     }
 
     /**
