@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 2: view an online course, its lessons and recommendations; collect, share, chat, buy. */
+/** Courses: view an online course, its lessons and recommendations; collect, share, chat, buy. */
 public class CourseTestBuy extends CourseTestBase {
 
     private static CourseDetailActivity detail(int id, int courseType) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 1: find a course from the home tab, by category, filters, search or "more". */
+/** Courses: find a course from the home tab, by category, filters, search or "more". */
 public class CourseTestFind extends CourseTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 4: a course's lecturer, with their courses; follow them or write to them. */
+/** Courses: a course's lecturer, with their courses; follow them or write to them. */
 public class CourseTestLecturer extends CourseTestBase {
 
     @Test

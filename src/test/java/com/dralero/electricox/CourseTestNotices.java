@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 7: course notices and chosen articles, opened from the message tab. */
+/** Courses: course notices and chosen articles, opened from the message tab. */
 public class CourseTestNotices extends CourseTestBase {
 
     private static MainActivity messageTab() throws Exception {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 5: book an offline course from the home tab, and see the bought ones. */
+/** Courses: book an offline course from the home tab, and see the bought ones. */
 public class CourseTestOffline extends CourseTestBase {
 
     private static CourseOfflineSubscribeActivity form(String name, String phone) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 3: study a lesson (video, audio, text), each reporting progress, and the learn center. */
+/** Courses: study a lesson (video, audio, text), each reporting progress, and the learn center. */
 public class CourseTestStudy extends CourseTestBase {
 
     private static final String LESSONS = "{\"code\":200,\"data\":{\"falg\":%d,\"data\":[{\"id\":601,\"catalog_name\":\"第一课\","

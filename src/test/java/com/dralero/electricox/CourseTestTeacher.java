@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 6: apply to be a lecturer from the mine tab; a lecturer's center, courses and income users. */
+/** Courses: apply to be a lecturer from the mine tab; a lecturer's center, courses and income users. */
 public class CourseTestTeacher extends CourseTestBase {
 
     /** The mine tab's lecturer entry, for a user of this type. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses, job 8: the VIP center, from the mine tab and from the start's upgrade choices. */
+/** Courses: the VIP center, from the mine tab and from the start's upgrade choices. */
 public class CourseTestVip extends CourseTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Forum, job 1: browse the repair forum from the home tab; like, report, share, comment and reply. */
+/** Forum: browse the repair forum from the home tab; like, report, share, comment and reply. */
 public class ForumTestPosts extends CourseTestBase {
 
     private static View row(RecyclerView list, int position) {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Forum, job 2: publish a post with photos, a video or reward points; buy points. */
+/** Forum: publish a post with photos, a video or reward points; buy points. */
 public class ForumTestPublish extends CourseTestBase {
 
     @Before

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Repair data, job 3: brand, series, year and model; then buy a file or open it. */
+/** Repair data: brand, series, year and model; then buy a file or open it. */
 public class ForumTestRepairData extends CourseTestBase {
 
     private static View row(RecyclerView list, int position) {

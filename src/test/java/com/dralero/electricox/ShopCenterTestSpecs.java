@@ -33,15 +33,15 @@ import static com.dralero.electricox.ShopCenterTest.sent;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
 import static com.dralero.electricox.ShopCenterTest.text;
-import static com.dralero.electricox.ShopCenterTestGoodsTest.choosePhotos;
-import static com.dralero.electricox.ShopCenterTestGoodsTest.grantGallery;
+import static com.dralero.electricox.ShopCenterTestGoods.choosePhotos;
+import static com.dralero.electricox.ShopCenterTestGoods.grantGallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The shop center's goods: prices per specification, the specifications, and which stores see an item. */
-public class ShopCenterTestSpecsTest extends AppTest {
+public class ShopCenterTestSpecs extends AppTest {
 
     @Before
     public void logIn() {

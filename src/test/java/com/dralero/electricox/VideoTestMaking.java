@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Short video, making: recording, importing a local video, publishing it, and the drafts. */
-public class VideoTests extends AppTest {
+public class VideoTestMaking extends AppTest {
 
     /** The media store of this phone: two videos, newest first. */
     public static class Media extends ContentProvider {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The shop center's goods: adding, browsing, listing, checking, editing and deleting items. */
-public class ShopCenterTestGoodsTest extends AppTest {
+public class ShopCenterTestGoods extends AppTest {
 
     @Before
     public void logIn() {

@@ -27,16 +27,16 @@ import static com.dralero.electricox.ShopCenterTest.opened;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tapText;
 import static com.dralero.electricox.ShopCenterTest.text;
-import static com.dralero.electricox.ShopCenterTestGoodsTest.choosePhotos;
-import static com.dralero.electricox.ShopCenterTestGoodsTest.grantGallery;
-import static com.dralero.electricox.ShopCenterTestGoodsTest.pick;
+import static com.dralero.electricox.ShopCenterTestGoods.choosePhotos;
+import static com.dralero.electricox.ShopCenterTestGoods.grantGallery;
+import static com.dralero.electricox.ShopCenterTestGoods.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Getting certified as a store or as a wholesaler. */
-public class ShopCenterTestCertifyTest extends AppTest {
+public class ShopCenterTestCertify extends AppTest {
 
     static final String NOT_YET = "{\"code\":200,\"data\":{\"info\":null}}";
 

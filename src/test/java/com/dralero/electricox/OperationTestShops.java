@@ -33,15 +33,15 @@ import static com.dralero.electricox.ShopCenterTest.sent;
 import static com.dralero.electricox.ShopCenterTest.shown;
 import static com.dralero.electricox.ShopCenterTest.tap;
 import static com.dralero.electricox.ShopCenterTest.tapText;
-import static com.dralero.electricox.ShopCenterTestGoodsTest.choosePhotos;
-import static com.dralero.electricox.ShopCenterTestGoodsTest.grantGallery;
+import static com.dralero.electricox.ShopCenterTestGoods.choosePhotos;
+import static com.dralero.electricox.ShopCenterTestGoods.grantGallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The operation center's repair shops: the list, its filter, a shop's detail, adding and reviewing shops. */
-public class OperationTestShopsTest extends AppTest {
+public class OperationTestShops extends AppTest {
 
     @Before
     public void logIn() {

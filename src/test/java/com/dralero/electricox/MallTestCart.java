@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Mall: cart, checkout, payment, addresses and points redemption. */
-public class MallTestCartTest extends MallTestBase {
+public class MallTestCart extends MallTestBase {
 
     private MainActivity main;
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The operation center's wholesalers and their goods. */
-public class OperationTestWholesalersTest extends AppTest {
+public class OperationTestWholesalers extends AppTest {
 
     @Before
     public void logIn() {
