@@ -157,8 +157,8 @@ public class MallClassifyDialog extends ABSDialog {
                                 // 为每个子项创建标签视图
                                 final List<ThirdCatesBean.DataBean.KeywordBean.ChildBean> child1 = child.getChild();
                                 for (int x = 0; x < child1.size(); x++) {
-                                    View vvv = View.inflate(getContext(), R.layout.item1_dialog_spece_layout, null);
-                                    TextView tv_flow = vvv.findViewById(R.id.tv_flow);
+                                    View view = View.inflate(getContext(), R.layout.item1_dialog_spece_layout, null);
+                                    TextView tv_flow = view.findViewById(R.id.tv_flow);
                                     tv_flow.setText(child1.get(x).getName());
                                     //  设置默认选中状态
                                     tv_flow.setSelected(child1.get(x).isSelected());
@@ -215,7 +215,7 @@ public class MallClassifyDialog extends ABSDialog {
                                             }
                                         }
                                     });
-                                    tagFlowLayout.addView(vvv);
+                                    tagFlowLayout.addView(view);
                                 }
                             }
                         };
