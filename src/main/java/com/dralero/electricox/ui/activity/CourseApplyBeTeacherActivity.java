@@ -98,8 +98,8 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
     private RxPermissions rxPermissions;
     /**
      * Selects which slot a picker result belongs to: 1002 personal photo, 1003 ID front, 1004 ID
-     * back, 1005 image grid. Both pickers return with request code PictureConfig.CHOOSE_REQUEST, so this value must be set
-     * before the picker is launched.
+     * back, 1005 image grid. Both pickers return with PictureConfig.CHOOSE_REQUEST, so this value
+     * must be set before the picker is launched.
      */
     private int PHOTO_TYPE = 1000;
     /**
@@ -307,7 +307,7 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // PictureConfig.CHOOSE_REQUEST is the request code both pickers use. PHOTO_TYPE decides which slot the result
+        // Both pickers use PictureConfig.CHOOSE_REQUEST. PHOTO_TYPE decides which slot the result
         // fills.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
@@ -574,7 +574,8 @@ public class CourseApplyBeTeacherActivity extends BaseActivity implements View.O
      */
 
     private void OpenPictrue() {
-        // Single selection with compression. The result arrives in onActivityResult under PictureConfig.CHOOSE_REQUEST.
+        // Single selection with compression. The result arrives in onActivityResult under
+        // PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())

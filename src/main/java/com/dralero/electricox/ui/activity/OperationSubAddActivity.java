@@ -268,7 +268,8 @@ public class OperationSubAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // PictureConfig.CHOOSE_REQUEST must match forResult above. A cancelled pick arrives with null data and is ignored.
+        // PictureConfig.CHOOSE_REQUEST must match forResult above. A cancelled pick arrives with
+        // null data and is ignored.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);

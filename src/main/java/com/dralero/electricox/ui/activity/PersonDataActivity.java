@@ -424,7 +424,8 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Camera and gallery share request code PictureConfig.CHOOSE_REQUEST, so onActivityResult handles both the same way.
+     * Camera and gallery share PictureConfig.CHOOSE_REQUEST, so onActivityResult handles both the
+     * same way.
      */
     private void OpenCamera() {
         PictureSelector.create(this)

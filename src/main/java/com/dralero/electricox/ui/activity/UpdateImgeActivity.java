@@ -154,8 +154,8 @@ public class UpdateImgeActivity extends BaseActivity {
     //开启相机
 
     private void OpenCamera() {
-        // Camera and gallery both use request code PictureConfig.CHOOSE_REQUEST, so one onActivityResult branch handles
-        // either source.
+        // Camera and gallery both use PictureConfig.CHOOSE_REQUEST, so one onActivityResult branch
+        // handles either source.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
