@@ -123,7 +123,7 @@ public abstract class AppTest {
      * pulls for more, and settles.
      */
     protected static void pullUp(View pull) {
-        RecyclerView list = listIn(pull);
+        RecyclerView list = find(pull, RecyclerView.class);
         if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             settle();
@@ -183,16 +183,16 @@ public abstract class AppTest {
         return out;
     }
 
-    private static RecyclerView listIn(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+    /** The first view of the given class under root, depth first, or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView list = listIn(group.getChildAt(i));
-                if (list != null) {
-                    return list;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
                 }
             }
         }

@@ -26,22 +26,6 @@ import static org.junit.Assert.assertTrue;
 /** Helpers of the cooperation and wallet tests: taps, lists, wheels, photos and what a screen shows. */
 public abstract class JobsTestBase extends AppTest {
 
-    /** The first view of the given class under root, depth first, or null. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view with the given id and starts the activity that the tap asked for. */
     static <T extends android.app.Activity> T tapTo(android.app.Activity from, int id, Class<T> next) {
         from.findViewById(id).performClick();

@@ -64,27 +64,12 @@ public class VideoTest extends AppTest {
 
     /** The shown page of a feed: the first laid-out item of the list under the given view. */
     private static View page(Activity activity, int listId) {
-        return recycler(activity.findViewById(listId)).getChildAt(0);
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(activity.findViewById(listId), RecyclerView.class).getChildAt(0);
     }
 
     @SuppressWarnings("unchecked")
     private static List<BaseVideoSource> items(Activity activity, int listId) {
-        return ((VideoListAdapter) recycler(activity.findViewById(listId)).getAdapter()).getDataList();
+        return ((VideoListAdapter) find(activity.findViewById(listId), RecyclerView.class).getAdapter()).getDataList();
     }
 
     private static String text(Activity activity, int id) {
