@@ -325,8 +325,9 @@ public class AttentionMyAttentionFragment extends BaseFragment implements OnRefr
                     @Override
                     public void onSuccess(Response<CommonBean> response) {
                         if (response.body() != null) {
-                            if (response.body().getCode() == 200 && adapter.getData().indexOf(item) >= 0) {
-                                adapter.removeAt(adapter.getData().indexOf(item));
+                            int index = adapter.getData().indexOf(item);
+                            if (response.body().getCode() == 200 && index >= 0) {
+                                adapter.removeAt(index);
                             }
                         }
                     }

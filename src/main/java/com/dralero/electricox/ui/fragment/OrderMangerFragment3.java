@@ -186,7 +186,6 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
      */
     private void loadOrderListData() {
         clearRefreshAndLoadMoreState();
-        final int requestPage = page;
         OkGo.<String>post("https://shop.example/api/store/order_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
@@ -210,7 +209,7 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                             } else {
                                 adapter.addData(model.getData().getData());
                             }
-                        } else if (requestPage > 1 && page == requestPage) {
+                        } else if (page > 1) {
                             page--;
                         }
                     }
@@ -220,7 +219,7 @@ public class OrderMangerFragment3 extends BaseFragment implements OnRefreshLoadM
                         super.onError(response);
                         hideLoadingDialog();
                         clearRefreshAndLoadMoreState();
-                        if (requestPage > 1 && page == requestPage) {
+                        if (page > 1) {
                             page--;
                         }
                     }
