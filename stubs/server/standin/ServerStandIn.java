@@ -64,7 +64,7 @@ public final class ServerStandIn {
 
     /** Names the certificate is made for: the hosts of the app's https URLs. */
     private static final String SAN = "dns:*.example,dns:*.shop.example,dns:*.shop-server.example,"
-            + "dns:*.repair.example,dns:*.ev-shop.example,dns:localhost";
+            + "dns:*.repair.example,dns:*.ev-shop.example,dns:*.backend.example,dns:localhost";
     private static final String STORE_PASS = "standin";
 
     private static ServerStandIn running;

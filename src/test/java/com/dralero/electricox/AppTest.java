@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -64,6 +65,16 @@ public abstract class AppTest {
             java.lang.reflect.Field last = Class.forName(guard[0]).getDeclaredField(guard[1]);
             last.setAccessible(true);
             last.setLong(null, 0L);
+        }
+    }
+
+    /** The login token never leaves the app in the clear: each call that carries it went over https. */
+    @After
+    public void tokenWentOverHttps() {
+        for (ServerStandIn.Recorded sent : server.requests()) {
+            if (sent.params.get("token") != null) {
+                org.junit.Assert.assertTrue(sent.toString(), sent.url.startsWith("https://"));
+            }
         }
     }
 

@@ -136,6 +136,8 @@ public class ShopCenterTest extends AppTest {
         ShopCenterStoreRevenueActivity revenue = tap(center, R.id.receivable, ShopCenterStoreRevenueActivity.class);
         assertTrue(shown(revenue).containsAll(List.of("2025年12月", "4860.00", "5620.80", "760.80", "锂电池48V20Ah", "2400.00")));
         assertEquals("1764518400", server.last("/api/store/revenue").params.get("month"));
+        String page = Shadows.shadowOf((android.webkit.WebView) revenue.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://") && page.endsWith("token=" + SpUtils.getToken()));
         // Another month from the picker.
         revenue.findViewById(R.id.date).performClick();
         Dialog months = ShadowDialog.getLatestDialog();

@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void SendMsg(String phone) {
         // Tagged with this activity so onDestroy cancels it.
-        PostRequest<String> request = OkGo.<String>post("http://electric-app.example/api/Login/sendSms").tag(this);
+        PostRequest<String> request = OkGo.<String>post("https://electric-app.example/api/Login/sendSms").tag(this);
         request.params("mobile",phone);
         request.execute(new StringCallback() {
             @Override

@@ -2,7 +2,7 @@ package com.dralero.electricox.constant;
 
 public class Urls {
 
-    public static final String BASE_URL = "http://api.example";
+    public static final String BASE_URL = "https://api.example";
     public static final String HOME_BANNER_LIST = BASE_URL + "/api/Index/bannerList";
     public static final String HOME_MODULE_LIST = BASE_URL + "/api/Index/moduleList";
     public static final String HOME_GET_COUPON = BASE_URL + "/api/Goods/getCoupon";
@@ -363,7 +363,7 @@ public class Urls {
     public static final String COURSEDETAIL = BASE_URL + "/admin.php/api/course/course";
     public static final String COURSEFILTERKEYSEARCH = BASE_URL + "/admin.php/api/kc/hinge";
     public static final String COURSERECOMMEND = BASE_URL + "/admin.php/api/kc/recommend";
-    public static final String MINE_COUPONS="http://api.example/api/mine/mineCoupons";//优惠卷
+    public static final String MINE_COUPONS="https://api.example/api/mine/mineCoupons";//优惠卷
     public static final String COURSEOFFLINELIST = BASE_URL + "/admin.php/api/kc/offline_list";
     public static final String COURSEPAYFORONLINECOURSE = BASE_URL + "/api/Course/alipayCourse";
     public static final String COURSEWECHATPAY = BASE_URL + "/api/Course/wxpayCourse";

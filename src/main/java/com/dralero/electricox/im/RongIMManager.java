@@ -489,7 +489,7 @@ public class RongIMManager {
 
     public static void getUserInfoByFuid(String uid, String fuid) {
 
-        OkGo.<String>post("http://api.example/api/Mine/getInfo")
+        OkGo.<String>post("https://api.example/api/Mine/getInfo")
                 .tag(BaseApplication.getInstance())
                 .params("token", SpUtils.getToken())
                 .params(ConstantHttp.USERID, fuid)

@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
             });
         }
         loadAppVersionInfo();
-        OkGo.<String>post("http://shop.example/api/Goods/platCoupon")
+        OkGo.<String>post("https://shop.example/api/Goods/platCoupon")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
     }
 
     private void msgCount() {
-        OkGo.<String>post("http://shop.example/api/notice/msgCount")
+        OkGo.<String>post("https://shop.example/api/notice/msgCount")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
      * 获取用户信息
      */
     private void loadUserInfo() {
-        OkGo.<String>post("http://shop.example/api/Mine/personInfo")
+        OkGo.<String>post("https://shop.example/api/Mine/personInfo")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
     }
 
     public void loadAppVersionInfo() {
-        OkGo.<AppVersionManagerBean>post("http://shop.example/api/Index/version")
+        OkGo.<AppVersionManagerBean>post("https://shop.example/api/Index/version")
                 .tag(this)
                 .execute(new JsonCallBack<AppVersionManagerBean>(AppVersionManagerBean.class) {
                     @Override

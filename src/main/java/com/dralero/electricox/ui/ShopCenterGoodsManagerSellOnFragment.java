@@ -174,23 +174,23 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
                     case R.id.featured:
 //                        推荐
                         if (data.getIs_recom() == 0) {
-                            changeRecommend("http://shop-api.example/api/store/set_goods_recom", data, 1, position);
+                            changeRecommend("https://shop-api.example/api/store/set_goods_recom", data, 1, position);
                         } else {
-                            changeRecommend("http://shop-api.example/api/store/unset_goods_recom", data, 0, position);
+                            changeRecommend("https://shop-api.example/api/store/unset_goods_recom", data, 0, position);
                         }
                         break;
 
                     case R.id.special_offer:
 //                       特价
                         if (data.getIs_sale() == 0) {
-                            changeIsSale("http://shop-api.example/api/store/set_goods_issale", data, 1, position);
+                            changeIsSale("https://shop-api.example/api/store/set_goods_issale", data, 1, position);
                         } else {
-                            changeIsSale("http://shop-api.example/api/store/unset_goods_issale", data, 0, position);
+                            changeIsSale("https://shop-api.example/api/store/unset_goods_issale", data, 0, position);
                         }
                         break;
                     case R.id.off_shelf:
 //                        下架
-                        PostRequest<String> off_shelf = OkGo.<String>post("http://shop-api.example/api/store/unset_goods_online").tag(this);
+                        PostRequest<String> off_shelf = OkGo.<String>post("https://shop-api.example/api/store/unset_goods_online").tag(this);
                         off_shelf.params("token", SpUtils.getToken());
                         off_shelf.params("id", data.getId());
                         off_shelf.execute(new StringCallback() {
@@ -358,7 +358,7 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
 
     private void requestLeft() {
         PostRequest<ShopCenterGoodsManagerSecondCateBean> secondCate = OkGo
-                .<ShopCenterGoodsManagerSecondCateBean>post("http://shop-api.example/api/store/second_category_list").tag(this);
+                .<ShopCenterGoodsManagerSecondCateBean>post("https://shop-api.example/api/store/second_category_list").tag(this);
         secondCate.params("token", SpUtils.getToken());
         secondCate.execute(new JsonCallBack<ShopCenterGoodsManagerSecondCateBean>(ShopCenterGoodsManagerSecondCateBean.class) {
             @Override
@@ -483,7 +483,7 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
      */
     private void requestThirdCate(int id) {
         PostRequest<ShopCenterGoodsManagerSecondCateBean> thirdCate = OkGo
-                .<ShopCenterGoodsManagerSecondCateBean>post("http://shop-api.example/api/store/third_category_list").tag(this);
+                .<ShopCenterGoodsManagerSecondCateBean>post("https://shop-api.example/api/store/third_category_list").tag(this);
         thirdCate.params("token", SpUtils.getToken());
         thirdCate.params("second_cate", id);
         thirdCate.execute(new JsonCallBack<ShopCenterGoodsManagerSecondCateBean>(ShopCenterGoodsManagerSecondCateBean.class) {
@@ -503,7 +503,7 @@ public class ShopCenterGoodsManagerSellOnFragment extends BaseFragment {
             mAdapterGoodsOn.setmDatas(new ArrayList<>());
         }
         PostRequest<ShopCenterGoodsManagerGoodsListOnBean> GoodsListOn = OkGo
-                .<ShopCenterGoodsManagerGoodsListOnBean>post("http://shop-api.example/api/store/online_goods_list").tag(this);
+                .<ShopCenterGoodsManagerGoodsListOnBean>post("https://shop-api.example/api/store/online_goods_list").tag(this);
         GoodsListOn.params("token", SpUtils.getToken());
         GoodsListOn.params("search", searchContentS);
         GoodsListOn.params("second_category", second_categoryS);

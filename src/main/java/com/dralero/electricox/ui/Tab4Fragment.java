@@ -143,7 +143,7 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void orderCount() {
-        OkGo.<String>post("http://app.example/api/Mine/orderCount")
+        OkGo.<String>post("https://app.example/api/Mine/orderCount")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -219,7 +219,7 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener {
             }
         }
         // 获取个人信息
-        OkGo.<String>post("http://app.example/api/Mine/personInfo")
+        OkGo.<String>post("https://app.example/api/Mine/personInfo")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -264,7 +264,7 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener {
                     }
                 });
         // 获取个人积分
-        OkGo.<String>post("http://app.example/admin.php/api/user/get_sign")
+        OkGo.<String>post("https://app.example/admin.php/api/user/get_sign")
                 .tag(this)
                 .params(ConstantHttp.TOKEN, SpUtils.getToken())
                 .execute(new StringCallback() {

@@ -185,7 +185,7 @@ public class Tab5Fragment extends BaseFragment implements View.OnClickListener{
     private void loadSupplyChainTagList() {
         // Tagged with this fragment so OkGo can cancel it by tag. Only a non-null body with code
         // 200 fills the lists; any other reply leaves them as they are.
-        OkGo.<CateListBean>post("http://shop.example/api/Index/cateList")
+        OkGo.<CateListBean>post("https://shop.example/api/Index/cateList")
                 .tag(this)
                 .params("token",SpUtils.getToken())
                 .execute(new JsonCallBack<CateListBean>(CateListBean.class) {

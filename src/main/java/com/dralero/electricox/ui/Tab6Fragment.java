@@ -159,7 +159,7 @@ public class  Tab6Fragment extends BaseFragment implements  View.OnClickListener
         Map<String, String> map = new HashMap<>();
         map.put(ConstantHttp.SHOP_ID, SpUtils.getUID());
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<ShopSecondRateBean>post("http://shop-api.example/api/Goods/shopSecondCate").tag(this).params(map).execute(new JsonCallBack<ShopSecondRateBean>(ShopSecondRateBean.class) {
+        OkGo.<ShopSecondRateBean>post("https://shop-api.example/api/Goods/shopSecondCate").tag(this).params(map).execute(new JsonCallBack<ShopSecondRateBean>(ShopSecondRateBean.class) {
             @Override
             public void onSuccess(Response<ShopSecondRateBean> response) {
                 hideLoadingDialog();

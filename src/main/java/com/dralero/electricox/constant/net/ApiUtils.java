@@ -23,7 +23,7 @@ public class ApiUtils {
                                       AbsPostJsonStringCb callback) {
         OkGoUtils.RequestOption options = new OkGoUtils.RequestOption();
         options.params = params;
-        options.url = "http://backend.example/admin.php/api/Operators/add_chi_agent";
+        options.url = "https://backend.example/admin.php/api/Operators/add_chi_agent";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -47,7 +47,7 @@ public class ApiUtils {
         params.put("page", page);
         params.put("pagenum", pagenum);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/getPushMovies";
+        options.url = "https://backend.example/api/Movie/getPushMovies";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -69,7 +69,7 @@ public class ApiUtils {
         params.put("page", page);
         params.put("pagenum", pagenum);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/secondMovieJudgeList";
+        options.url = "https://backend.example/api/Movie/secondMovieJudgeList";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -88,7 +88,7 @@ public class ApiUtils {
         params.put("page", page);
         params.put("pagenum", pagenum);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/secondMovieJudgeList";
+        options.url = "https://backend.example/api/Movie/secondMovieJudgeList";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -109,7 +109,7 @@ public class ApiUtils {
         params.put("page", page);
         params.put("pagenum", pagenum);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/movieJudgeList";
+        options.url = "https://backend.example/api/Movie/movieJudgeList";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -119,7 +119,7 @@ public class ApiUtils {
      */
     public void getsts(AbsPostJsonStringCb callback) {
         OkGoUtils.RequestOption options = new OkGoUtils.RequestOption();
-        options.url = "http://backend.example/api/Index/getSts";
+        options.url = "https://backend.example/api/Index/getSts";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -136,7 +136,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("descri", descri);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/movieDescri";
+        options.url = "https://backend.example/api/Movie/movieDescri";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -153,7 +153,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("backimg", backimg);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/changeBackimg";
+        options.url = "https://backend.example/api/Movie/changeBackimg";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -169,7 +169,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("movie_id", movie_id);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/zanOrCancelMovie";
+        options.url = "https://backend.example/api/Movie/zanOrCancelMovie";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -186,7 +186,7 @@ public class ApiUtils {
         params.put("page", page);
         params.put("pagenum", pagenum);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/recomMovie";
+        options.url = "https://backend.example/api/Movie/recomMovie";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -203,7 +203,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("user_id", user_id);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/blockUser";
+        options.url = "https://backend.example/api/Movie/blockUser";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -220,7 +220,7 @@ public class ApiUtils {
         params.put("page", page);
         params.put("pagenum", pagenum);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/nopushMovieList";
+        options.url = "https://backend.example/api/Movie/nopushMovieList";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -237,7 +237,7 @@ public class ApiUtils {
         params.put("delete_ids", delete_ids);
 
         options.params = params;
-        options.url = "http://backend.example/api/Movie/deleteNopushMovies";
+        options.url = "https://backend.example/api/Movie/deleteNopushMovies";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -255,7 +255,7 @@ public class ApiUtils {
         params.put("movie_id", movie_id);
 
         options.params = params;
-        options.url = "http://backend.example/api/Movie/deletePushMovie";
+        options.url = "https://backend.example/api/Movie/deletePushMovie";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -271,7 +271,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("movie_id", movie_id);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/shareMovie";
+        options.url = "https://backend.example/api/Movie/shareMovie";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -288,7 +288,7 @@ public class ApiUtils {
           params.put("page", page);
           params.put("pagenum", pagenum);
           options.params = params;
-          options.url = "http://backend.example/api/Movie/focusMovie";
+          options.url = "https://backend.example/api/Movie/focusMovie";
           options.iPostJsonStringCb = callback;
           OkGoUtils.postJsonStringCallback(options);
 
@@ -305,7 +305,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("user_id", user_id);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/focusPerson";
+        options.url = "https://backend.example/api/Movie/focusPerson";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -324,7 +324,7 @@ public class ApiUtils {
         params.put("pagenum", pagenum);
 
         options.params = params;
-        options.url = "http://backend.example/api/Movie/otherIndex";
+        options.url = "https://backend.example/api/Movie/otherIndex";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -343,7 +343,7 @@ public class ApiUtils {
         params.put("descri", descri);
 
         options.params = params;
-        options.url = "http://backend.example/api/Movie/reportUser";
+        options.url = "https://backend.example/api/Movie/reportUser";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -359,7 +359,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("movie_id", movie_id);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/movieDetail";
+        options.url = "https://backend.example/api/Movie/movieDetail";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -376,7 +376,7 @@ public class ApiUtils {
         params.put("page", page);
         params.put("pagenum", pagenum);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/mineIndex";
+        options.url = "https://backend.example/api/Movie/mineIndex";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -392,7 +392,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("movie_judge_id", movie_judge_id);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/movieJudgeZan";
+        options.url = "https://backend.example/api/Movie/movieJudgeZan";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -408,7 +408,7 @@ public class ApiUtils {
         params.put("token", token);
         params.put("user_id", user_id);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/cancelFocus";
+        options.url = "https://backend.example/api/Movie/cancelFocus";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -428,7 +428,7 @@ public class ApiUtils {
         params.put("second_id", second_id);
         params.put("content", content);
         options.params = params;
-        options.url = "http://backend.example/api/Movie/pushMovieJudge";
+        options.url = "https://backend.example/api/Movie/pushMovieJudge";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 
@@ -460,7 +460,7 @@ public class ApiUtils {
         }
 
         options.params = params;
-        options.url = "http://backend.example/api/Movie/uploadMovie";
+        options.url = "https://backend.example/api/Movie/uploadMovie";
         options.iPostJsonStringCb = callback;
         OkGoUtils.postJsonStringCallback(options);
 

@@ -131,7 +131,7 @@ public class ConversationChatActivity extends BaseActivity {
      * set only when the callback later succeeds.
      */
     private UserInfo findUserById(final String userId) {
-        OkGo.<String>post("http://app-backend.example/api/Mine/getInfo")
+        OkGo.<String>post("https://app-backend.example/api/Mine/getInfo")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params(ConstantHttp.USERID, userId).execute(new StringCallback() {

@@ -45,7 +45,7 @@ public class AboutMyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<String>post("http://backend.example/api/Index/aboutWe")
+        OkGo.<String>post("https://backend.example/api/Index/aboutWe")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -60,7 +60,7 @@ public class AddBankCarActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<String>post("http://backend.example/admin.php/api/user/getcardlist")
+        OkGo.<String>post("https://backend.example/admin.php/api/user/getcardlist")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -119,7 +119,7 @@ public class AddBankCarActivity extends BaseActivity {
 
     private void submintData() {
         showLoadingDialog();
-        OkGo.<String>post("http://backend.example/admin.php/api/user/addcard")
+        OkGo.<String>post("https://backend.example/admin.php/api/user/addcard")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("ids", edOpenBankid.getText().toString().trim())

@@ -132,7 +132,7 @@ public class ChangeRecodeActivity extends BaseActivity implements OnRefreshLoadM
         map.put(ConstantHttp.PAGE, String.valueOf(page));
         map.put(ConstantHttp.PAGENUM, String.valueOf(pageNum));
 
-        OkGo.<StoreGoodsListBean>post("http://shop.example/api/user/scorelist")
+        OkGo.<StoreGoodsListBean>post("https://shop.example/api/user/scorelist")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<StoreGoodsListBean>(StoreGoodsListBean.class) {

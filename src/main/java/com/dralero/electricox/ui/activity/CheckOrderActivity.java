@@ -188,7 +188,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadDefaultAddress() {
-        OkGo.<String>post("http://shop.example/api/Address/defaultAddress")
+        OkGo.<String>post("https://shop.example/api/Address/defaultAddress")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -454,7 +454,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
         map.put(ConstantHttp.NUM, num);
         map.put(ConstantHttp.CARTID, cartId);
-        OkGo.<String>post("http://shop.example/api/cart/changeNum")
+        OkGo.<String>post("https://shop.example/api/cart/changeNum")
                 .tag(this)
                 .params(map)
                 .execute(new StringCallback() {
@@ -624,7 +624,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
             shopCarBean.setList(listDataBeans);
         }
         shopCarReuqestBean.setList(shopCarBeans);
-        PostRequest<String> postRequest = OkGo.<String>post("http://shop.example/api/Order/cartRefer")
+        PostRequest<String> postRequest = OkGo.<String>post("https://shop.example/api/Order/cartRefer")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("add_id", pickgoodsType.equals("1") ? add_id : "")
@@ -817,7 +817,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
         String addressId = add_id;
         String remark = adapter.getData().get(0).getRemark();
         String pickgoodsType = String.valueOf(adapter.getData().get(0).getPickgoodtype());
-        PostRequest<String> postRequest = OkGo.<String>post("http://shop.example/api/Order/onlyRefer")
+        PostRequest<String> postRequest = OkGo.<String>post("https://shop.example/api/Order/onlyRefer")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("add_id", addressId)
@@ -913,7 +913,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
         map.put("money", tvSumMoney.getText().toString().trim());
         map.put(concat_num == 1 ? "order_num" : "major_num", orderNum);
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<WeChatPayBean>post("http://shop.example/api/order/wxPay")
+        OkGo.<WeChatPayBean>post("https://shop.example/api/order/wxPay")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<WeChatPayBean>(WeChatPayBean.class) {
@@ -959,7 +959,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
      * @param orderNum
      */
     private void AliPay(String orderNum, int payCode) {
-        OkGo.<String>post("http://shop.example/api/Order/alipay")
+        OkGo.<String>post("https://shop.example/api/Order/alipay")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params(payCode == 1 ? "order_num" : "major_num", orderNum)
@@ -1004,7 +1004,7 @@ public class CheckOrderActivity extends BaseActivity implements View.OnClickList
      * @param orderNum
      */
     private void balancePay(String pwd, String orderNum, int payCode) {
-        OkGo.<String>post("http://shop.example/api/Order/balancePay")
+        OkGo.<String>post("https://shop.example/api/Order/balancePay")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params(payCode == 1 ? "order_num" : "major_num", orderNum)

@@ -53,7 +53,7 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
     protected void initData() {
         good_id = getIntent().getStringExtra("good_id");
         showLoadingDialog();
-        OkGo.<String>post("http://shop.example/api/Goods/goodJudgeList")
+        OkGo.<String>post("https://shop.example/api/Goods/goodJudgeList")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("good_id", good_id)

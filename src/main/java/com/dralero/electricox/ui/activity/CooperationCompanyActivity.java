@@ -68,7 +68,7 @@ public class CooperationCompanyActivity extends BaseActivity {
 
 
     private void request() {
-        OkGo.<CooperationSchoolCompanyBean>post("http://shop.example/api/partner/enterprise_list")
+        OkGo.<CooperationSchoolCompanyBean>post("https://shop.example/api/partner/enterprise_list")
                 .tag(this).params("token",SpUtils.getToken())
                 .execute(new JsonCallBack<CooperationSchoolCompanyBean>(CooperationSchoolCompanyBean.class) {
                     @Override
@@ -120,7 +120,7 @@ public class CooperationCompanyActivity extends BaseActivity {
     }
 
     private void requestDetail(int id) {
-        OkGo.<CooperationSchoolOrCompanyDetailBean>post("http://shop.example/api/partner/enterprise_detail")
+        OkGo.<CooperationSchoolOrCompanyDetailBean>post("https://shop.example/api/partner/enterprise_detail")
                 .tag(this).params("token",SpUtils.getToken())
                 .params("id",id)
                 .execute(new JsonCallBack<CooperationSchoolOrCompanyDetailBean>(CooperationSchoolOrCompanyDetailBean.class) {

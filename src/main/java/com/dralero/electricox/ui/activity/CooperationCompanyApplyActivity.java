@@ -107,7 +107,7 @@ public class CooperationCompanyApplyActivity extends BaseActivity {
         params.put("contact_phone", phoneS);
         params.put("description", reasonS);
         params.put("type","enterprise");
-        OkGo.<String>post("http://shop.example/api/partner/partner_apply")
+        OkGo.<String>post("https://shop.example/api/partner/partner_apply")
                 .tag(this)
                 .params(params)
                 .execute(new StringCallback() {

@@ -230,7 +230,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
     }
 
     private void requestPublishJob() {
-        OkGo.<CooperationPublishJobBean>post("http://api.example/api/partner/recruit_list")
+        OkGo.<CooperationPublishJobBean>post("https://api.example/api/partner/recruit_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("page", String.valueOf(currentPagePublishJob))
@@ -321,7 +321,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
     }
 
     private void requestFindJob() {
-        OkGo.<CooperationFindJobBean>post("http://api.example/api/partner/job_apply_list")
+        OkGo.<CooperationFindJobBean>post("https://api.example/api/partner/job_apply_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("page", String.valueOf(currentPageFindJob))
@@ -369,7 +369,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
     }
 
     private void getBannerList() {
-        OkGo.<CooperationHomeSchoolCompanyBannerBean>post("http://api.example/api/partner/banner_list")
+        OkGo.<CooperationHomeSchoolCompanyBannerBean>post("https://api.example/api/partner/banner_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<CooperationHomeSchoolCompanyBannerBean>(CooperationHomeSchoolCompanyBannerBean.class) {
@@ -446,7 +446,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
     }
 
     private void requestStatus() {
-        OkGo.<String>post("http://api.example/api/partner/check_recruit_auth")
+        OkGo.<String>post("https://api.example/api/partner/check_recruit_auth")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -536,7 +536,7 @@ public class CooperationHomeSchoolCompanyActivity extends BaseActivity {
 
 
     private void requestArticle(int aid) {
-        OkGo.<CooperationHomeSchoolCompanyBannerArticleBean>post("http://api.example/api/partner/article_detail")
+        OkGo.<CooperationHomeSchoolCompanyBannerArticleBean>post("https://api.example/api/partner/article_detail")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("aid", aid)

@@ -78,7 +78,7 @@ public class CooperationJobPublishDetailReportActivity extends BaseActivity {
     }
 
     private void submit(String reason) {
-        OkGo.<String>post("http://api-host.example/api/partner/recruit_report")
+        OkGo.<String>post("https://api-host.example/api/partner/recruit_report")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("recruit_id", id)

@@ -79,7 +79,7 @@ public class CooperationSchoolActivity extends BaseActivity {
     }
 
     private void request() {
-        OkGo.<CooperationSchoolCompanyBean>post("http://api-host.example/api/partner/school_list")
+        OkGo.<CooperationSchoolCompanyBean>post("https://api-host.example/api/partner/school_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<CooperationSchoolCompanyBean>(CooperationSchoolCompanyBean.class) {
@@ -149,7 +149,7 @@ public class CooperationSchoolActivity extends BaseActivity {
     }
 
     private void requestDetail(int id) {
-        OkGo.<CooperationSchoolOrCompanyDetailBean>post("http://api-host.example/api/partner/school_detail")
+        OkGo.<CooperationSchoolOrCompanyDetailBean>post("https://api-host.example/api/partner/school_detail")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("id", id)

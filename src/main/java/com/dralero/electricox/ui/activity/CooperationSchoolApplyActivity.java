@@ -126,7 +126,7 @@ public class CooperationSchoolApplyActivity extends BaseActivity {
         map.put("description",reasonS);
         // type is always "school" on this screen.
         map.put("type","school");
-        OkGo.<String>post("http://api-host.example/api/partner/partner_apply")
+        OkGo.<String>post("https://api-host.example/api/partner/partner_apply")
                 .tag(this)
                 .params(map)
                 .execute(new StringCallback() {

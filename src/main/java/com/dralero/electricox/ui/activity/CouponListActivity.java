@@ -60,7 +60,7 @@ public class CouponListActivity extends BaseActivity {
     }
 
     private void requestData(String json) {
-        OkGo.<String>post("http://shop-server.example/api/Order/canUseCoupon")
+        OkGo.<String>post("https://shop-server.example/api/Order/canUseCoupon")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("data", json)

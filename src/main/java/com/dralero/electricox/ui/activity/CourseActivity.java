@@ -399,7 +399,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
         if (StringUtils.isNotEmpty(cls)) {
             params.put(ConstantHttp.CLASSID, cls);
         }
-        OkGo.<CourseBean>post("http://api.example/admin.php/api/kc/course_list")
+        OkGo.<CourseBean>post("https://api.example/admin.php/api/kc/course_list")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<CourseBean>(CourseBean.class) {
@@ -460,7 +460,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
      * 加载筛选数据
      */
     private void loadFilterData() {
-        OkGo.<CourseFilterBean>post("http://api.example/admin.php/api/kc/classify")
+        OkGo.<CourseFilterBean>post("https://api.example/admin.php/api/kc/classify")
                 .tag(this)
                 .execute(new JsonCallBack<CourseFilterBean>(CourseFilterBean.class) {
                     @Override

@@ -129,7 +129,7 @@ public class CourseBoughtDetailActivity extends BaseActivity implements View.OnC
         params.put(ConstantHttp.ID, id + "");
 
         // The request is tagged with this activity so OkGo can cancel it by tag.
-        OkGo.<CourseBoughtDetailBean>post("http://backend.example/admin.php/api/kc/buy_offline_details")
+        OkGo.<CourseBoughtDetailBean>post("https://backend.example/admin.php/api/kc/buy_offline_details")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<CourseBoughtDetailBean>(CourseBoughtDetailBean.class) {

@@ -529,7 +529,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
             Map<String, String> param = new HashMap<>();
             param.put(ConstantHttp.ID, id);
             param.put(ConstantHttp.TOKEN, SpUtils.getToken());
-            OkGo.<CourseDetailExplian>post("http://learn-platform.example/admin.php/api/course/course")
+            OkGo.<CourseDetailExplian>post("https://learn-platform.example/admin.php/api/course/course")
                     .headers(ConstantHttp.TOKEN, SpUtils.getToken())
                     .tag(this).params(param).execute(new JsonCallBack<CourseDetailExplian>(CourseDetailExplian.class) {
                 @Override
@@ -612,7 +612,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> param = new HashMap<>();
         param.put(ConstantHttp.ID, id);
         param.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<CourseDetailListBean>post("http://learn-platform.example/api/course/courses").tag(this)
+        OkGo.<CourseDetailListBean>post("https://learn-platform.example/api/course/courses").tag(this)
                 .params(param).execute(new JsonCallBack<CourseDetailListBean>(CourseDetailListBean.class) {
             @Override
             public void onSuccess(Response<CourseDetailListBean> response) {
@@ -637,7 +637,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
     public void loadCourseRecommend() {
         if (EmptyUtils.isNotEmpty(id)) {
-            OkGo.<CourseRecommdBean>post("http://learn-platform.example/admin.php/api/kc/recommend").tag(this)
+            OkGo.<CourseRecommdBean>post("https://learn-platform.example/admin.php/api/kc/recommend").tag(this)
                     .params(ConstantHttp.ID, id)
                     .params(ConstantHttp.TOKEN, SpUtils.getToken())
                     .execute(new JsonCallBack<CourseRecommdBean>(CourseRecommdBean.class) {
@@ -714,7 +714,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> param = new HashMap<>();
         param.put(ConstantHttp.ID, id);
         param.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<CommonBean>post("http://learn-platform.example/admin.php/api/course/collect").tag(this)
+        OkGo.<CommonBean>post("https://learn-platform.example/admin.php/api/course/collect").tag(this)
                 .params(param).execute(new JsonCallBack<CommonBean>(CommonBean.class) {
             @Override
             public void onSuccess(Response<CommonBean> response) {
@@ -780,7 +780,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.COURSEID, id);
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<WeChatPayBean>post("http://learn-platform.example/api/Course/wxpayCourse").tag(this)
+        OkGo.<WeChatPayBean>post("https://learn-platform.example/api/Course/wxpayCourse").tag(this)
                 .params(params).execute(new JsonCallBack<WeChatPayBean>(WeChatPayBean.class) {
             @Override
             public void onSuccess(Response<WeChatPayBean> response) {
@@ -816,7 +816,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.COURSEID, id);
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<AlipayBean>post("http://learn-platform.example/api/Course/alipayCourse").tag(this)
+        OkGo.<AlipayBean>post("https://learn-platform.example/api/Course/alipayCourse").tag(this)
                 .params(params).execute(new JsonCallBack<AlipayBean>(AlipayBean.class) {
             @Override
             public void onSuccess(Response<AlipayBean> response) {
@@ -918,7 +918,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         params.put(ConstantHttp.PSW, enccriptData);
         params.put(ConstantHttp.COURSEID, id);
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<BalancePayBean>post("http://learn-platform.example/api/Course/balanceCourse").tag(this)
+        OkGo.<BalancePayBean>post("https://learn-platform.example/api/Course/balanceCourse").tag(this)
                 .params(params).execute(new JsonCallBack<BalancePayBean>(BalancePayBean.class) {
             @Override
             public void onSuccess(Response<BalancePayBean> response) {

@@ -119,7 +119,7 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
 
     //标为已读 一键阅读
     private void loadRequestChangeAllArticleRedState() {
-        PostRequest request = OkGo.post("http://api.example/api/Notice/readCourseNoticeAll");
+        PostRequest request = OkGo.post("https://api.example/api/Notice/readCourseNoticeAll");
         request.tag(this)
                 .params(ConstantHttp.TOKEN, SpUtils.getToken())
                 .execute(new JsonCallBack<BaseBean>(BaseBean.class) {
@@ -143,7 +143,7 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
 
     //标为已读  single  article  CourseDetailActivity
     private void loadRequestChangeSingleArticleRedState(int articleId, int position, int course_id) {
-        PostRequest request = OkGo.post("http://api.example/api/Notice/readCourseNotice");
+        PostRequest request = OkGo.post("https://api.example/api/Notice/readCourseNotice");
         request.tag(this)
                 .params(ConstantHttp.TOKEN, SpUtils.getToken())
                 .params(ConstantHttp.ID, articleId)
@@ -255,7 +255,7 @@ public class CourseMessageActivity extends BaseActivity implements OnRefreshLoad
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
         params.put(ConstantHttp.PAGE, String.valueOf(page));
         params.put(ConstantHttp.PAGENUM, String.valueOf(pageNum));
-        PostRequest request = OkGo.post("http://api.example/api/Notice/courseNoticeList");
+        PostRequest request = OkGo.post("https://api.example/api/Notice/courseNoticeList");
         request.tag(this)
                 .params(params)
                 .execute(new JsonCallBack<CouseNotifyBean>(CouseNotifyBean.class) {

@@ -202,7 +202,7 @@ public class CourseMoreGoodLessonActivity extends BaseActivity implements OnRefr
      */
     public void loadMoreGoodLesson() {
         showLoadingDialog();
-        OkGo.<CourseGoodLessonBean>post("http://api.example/admin.php//api/kc/recommends")
+        OkGo.<CourseGoodLessonBean>post("https://api.example/admin.php//api/kc/recommends")
                 .tag(this)
                 .params(ConstantHttp.PAGE, page)
                 .execute(new JsonCallBack<CourseGoodLessonBean>(CourseGoodLessonBean.class) {

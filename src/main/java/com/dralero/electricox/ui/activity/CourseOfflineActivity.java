@@ -199,7 +199,7 @@ public class CourseOfflineActivity extends BaseActivity implements View.OnClickL
 
     private void loadCourseOfflineList() {
         showLoadingDialog();
-        OkGo.<CourseOfflineBean>post("http://api.example/admin.php/api/kc/offline_list")
+        OkGo.<CourseOfflineBean>post("https://api.example/admin.php/api/kc/offline_list")
                 .params(ConstantHttp.PAGE, page)
                 .execute(new JsonCallBack<CourseOfflineBean>(CourseOfflineBean.class) {
                     @Override

@@ -136,7 +136,7 @@ public class CourseOfflineDetailActivity extends BaseActivity implements TabLayo
         // The loading dialog is hidden in both onSuccess and onError, so every path closes it.
         showLoadingDialog();
         // Tagging the request with this activity lets requests be cancelled by tag.
-        PostRequest<CourseOfflineDetailBean> stringPostRequest = OkGo.<CourseOfflineDetailBean>post("http://server.example/admin.php/api/kc/offline_details").tag(this);
+        PostRequest<CourseOfflineDetailBean> stringPostRequest = OkGo.<CourseOfflineDetailBean>post("https://server.example/admin.php/api/kc/offline_details").tag(this);
         stringPostRequest.params(ConstantHttp.ID, id);
         stringPostRequest.execute(new JsonCallBack<CourseOfflineDetailBean>(CourseOfflineDetailBean.class) {
             @Override

@@ -171,7 +171,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
     private void loadReward() {
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getToken());
-        OkGo.<CourseServiceInfoCommRewardBean>post("http://backend.example/api/communicate/get_reword_list")
+        OkGo.<CourseServiceInfoCommRewardBean>post("https://backend.example/api/communicate/get_reword_list")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<CourseServiceInfoCommRewardBean>(CourseServiceInfoCommRewardBean.class) {
@@ -202,7 +202,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
     private void loadCommCate() {
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getToken());
-        OkGo.<CourseServiceInfoCommCateBean>post("http://backend.example/api/communicate/get_category_list")
+        OkGo.<CourseServiceInfoCommCateBean>post("https://backend.example/api/communicate/get_category_list")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<CourseServiceInfoCommCateBean>(CourseServiceInfoCommCateBean.class) {
@@ -461,7 +461,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
                         files.add(new File(data.get(i).getCompressPath()));
                 }
                 showLoadingDialog("图片上传中...");
-                OkGo.<String>post("http://backend.example/api/Index/upimgs")
+                OkGo.<String>post("https://backend.example/api/Index/upimgs")
                         .tag(this)
                         .addFileParams("img[]", files)
                         .execute(new StringCallback() {
@@ -492,7 +492,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
     private void requestQiniu(String androidQToPath) {
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getToken());
-        OkGo.<MaintenanceExchangeCreateGetQiniuBean>post("http://backend.example/api/index/getqinniutoken")
+        OkGo.<MaintenanceExchangeCreateGetQiniuBean>post("https://backend.example/api/index/getqinniutoken")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<MaintenanceExchangeCreateGetQiniuBean>(MaintenanceExchangeCreateGetQiniuBean.class) {
@@ -576,7 +576,7 @@ public class CourseServiceCreatePostActivity extends BaseActivity {
         if (isReward == 1) {
             params.put("reward", chooseRewardNum.getText().toString().trim());
         }
-        OkGo.<MaintenanceExchangeDetailReportBean>post("http://backend.example/api/communicate/write_article")
+        OkGo.<MaintenanceExchangeDetailReportBean>post("https://backend.example/api/communicate/write_article")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailReportBean>(MaintenanceExchangeDetailReportBean.class) {

@@ -195,7 +195,7 @@ public class CourseServiceDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("article_id", id);
-        OkGo.<MaintenanceExchangeDetailBean>post("http://api.example/api/communicate/get_article_detail")
+        OkGo.<MaintenanceExchangeDetailBean>post("https://api.example/api/communicate/get_article_detail")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailBean>(MaintenanceExchangeDetailBean.class) {
@@ -289,10 +289,10 @@ public class CourseServiceDetailActivity extends BaseActivity {
         String url;
         if (followType.equals("post")) {
             map.put("article_id", id);
-            url = "http://api.example/api/communicate/article_star";
+            url = "https://api.example/api/communicate/article_star";
         } else {
             map.put("comment_id", commId);
-            url = "http://api.example/api/communicate/comment_star";
+            url = "https://api.example/api/communicate/comment_star";
         }
         OkGo.<CourseServiceInfoCommFollowBean>post(url)
                 .tag(this)
@@ -384,7 +384,7 @@ public class CourseServiceDetailActivity extends BaseActivity {
         map.put("article_id", id);
         map.put("limit", String.valueOf(pagenum));
         map.put("page", String.valueOf(page));
-        OkGo.<MaintenanceExchangeDetailCommBean>post("http://api.example/api/communicate/get_comment_list")
+        OkGo.<MaintenanceExchangeDetailCommBean>post("https://api.example/api/communicate/get_comment_list")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailCommBean>(MaintenanceExchangeDetailCommBean.class) {
@@ -628,7 +628,7 @@ public class CourseServiceDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("article_id", id);
-        OkGo.<MaintenanceExchangeDetailShareBean>post("http://api.example/api/communicate/share")
+        OkGo.<MaintenanceExchangeDetailShareBean>post("https://api.example/api/communicate/share")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailShareBean>(MaintenanceExchangeDetailShareBean.class) {
@@ -685,7 +685,7 @@ public class CourseServiceDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("article_id", id);
-        OkGo.<MaintenanceExchangeDetailReportBean>post("http://api.example/api/communicate/get_report_reason_list")
+        OkGo.<MaintenanceExchangeDetailReportBean>post("https://api.example/api/communicate/get_report_reason_list")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailReportBean>(MaintenanceExchangeDetailReportBean.class) {
@@ -722,11 +722,11 @@ public class CourseServiceDetailActivity extends BaseActivity {
         if (reportType.equals("post")) {
             map.remove("comment_id");
             map.put("article_id", this.id);
-            url = "http://api.example/api/communicate/report_article";
+            url = "https://api.example/api/communicate/report_article";
         } else {
             map.remove("article_id");
             map.put("comment_id", commId);
-            url = "http://api.example/api/communicate/report_comment";
+            url = "https://api.example/api/communicate/report_comment";
         }
         map.put("reason_id", id);
         OkGo.<MaintenanceExchangeDetailReportBean>post(url)
@@ -754,7 +754,7 @@ public class CourseServiceDetailActivity extends BaseActivity {
             map.put("reply_id", commId);
         }
         map.put("content", comm);
-        OkGo.<MaintenanceExchangeDetailCommPostBean>post("http://api.example/api/communicate/write_comment")
+        OkGo.<MaintenanceExchangeDetailCommPostBean>post("https://api.example/api/communicate/write_comment")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailCommPostBean>(MaintenanceExchangeDetailCommPostBean.class) {

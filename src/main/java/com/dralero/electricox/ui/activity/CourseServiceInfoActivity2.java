@@ -191,7 +191,7 @@ public class CourseServiceInfoActivity2 extends BaseActivity implements AbsListV
 
     //获取车模型列表
     private void getCarModelList() {
-        OkGo.<CourseCarModelOriginBean>post("http://service.example/api/repairdata/car_brand_list")
+        OkGo.<CourseCarModelOriginBean>post("https://service.example/api/repairdata/car_brand_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("name", searchCarName)
@@ -225,7 +225,7 @@ public class CourseServiceInfoActivity2 extends BaseActivity implements AbsListV
     protected List<CourseCarSerBean> carSerBeans = new ArrayList<>();
 
     private void getCarSerList(int id) {
-        OkGo.<CourseCarSerOriginBean>post("http://service.example/api/repairdata/car_series_list")
+        OkGo.<CourseCarSerOriginBean>post("https://service.example/api/repairdata/car_series_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("brand_id", id + "")

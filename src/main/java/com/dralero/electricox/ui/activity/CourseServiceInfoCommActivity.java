@@ -182,7 +182,7 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
         map.put("category_id", category_id);
         map.put("limit", String.valueOf(pagenum));
         map.put("page", String.valueOf(currentPage));
-        OkGo.<MaintenanceExchangeBean>post("http://forum-api.example/api/communicate/article_list")
+        OkGo.<MaintenanceExchangeBean>post("https://forum-api.example/api/communicate/article_list")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeBean>(MaintenanceExchangeBean.class) {
@@ -251,7 +251,7 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
     private void getCate() {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
-        OkGo.<CourseServiceInfoCommCateBean>post("http://forum-api.example/api/communicate/get_category_list")
+        OkGo.<CourseServiceInfoCommCateBean>post("https://forum-api.example/api/communicate/get_category_list")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<CourseServiceInfoCommCateBean>(CourseServiceInfoCommCateBean.class) {
@@ -613,7 +613,7 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("article_id", article_id);
-        OkGo.<MaintenanceExchangeDetailShareBean>post("http://forum-api.example/api/communicate/share")
+        OkGo.<MaintenanceExchangeDetailShareBean>post("https://forum-api.example/api/communicate/share")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailShareBean>(MaintenanceExchangeDetailShareBean.class) {
@@ -668,7 +668,7 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("article_id", article_id);
-        OkGo.<MaintenanceExchangeDetailReportBean>post("http://forum-api.example/api/communicate/get_report_reason_list")
+        OkGo.<MaintenanceExchangeDetailReportBean>post("https://forum-api.example/api/communicate/get_report_reason_list")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailReportBean>(MaintenanceExchangeDetailReportBean.class) {
@@ -702,7 +702,7 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
         map.remove("comment_id");
         map.put("article_id", article_id);
         map.put("reason_id", report_id);
-        OkGo.<MaintenanceExchangeDetailReportBean>post("http://forum-api.example/api/communicate/report_article")
+        OkGo.<MaintenanceExchangeDetailReportBean>post("https://forum-api.example/api/communicate/report_article")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeDetailReportBean>(MaintenanceExchangeDetailReportBean.class) {
@@ -721,7 +721,7 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("article_id", article_id);
-        OkGo.<CourseServiceInfoCommFollowBean>post("http://forum-api.example/api/communicate/article_star")
+        OkGo.<CourseServiceInfoCommFollowBean>post("https://forum-api.example/api/communicate/article_star")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<CourseServiceInfoCommFollowBean>(CourseServiceInfoCommFollowBean.class) {
@@ -742,7 +742,7 @@ public class CourseServiceInfoCommActivity extends BaseActivity {
         map.put("category_id", category_id);
         map.put("limit", String.valueOf(pagenum));
         map.put("page", String.valueOf(currentPage));
-        OkGo.<MaintenanceExchangeBean>post("http://forum-api.example/api/communicate/article_list")
+        OkGo.<MaintenanceExchangeBean>post("https://forum-api.example/api/communicate/article_list")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MaintenanceExchangeBean>(MaintenanceExchangeBean.class) {

@@ -147,7 +147,7 @@ public class CourseTeacherDetailActivity extends BaseActivity implements View.On
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.UID,"" + userId);
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        ((PostRequest)OkGo.<CourseTeacherBean>post("http://api.example/admin.php/api/course/lecturer")
+        ((PostRequest)OkGo.<CourseTeacherBean>post("https://api.example/admin.php/api/course/lecturer")
                 .tag(this)
                 .params(params))
                 .execute(new JsonCallBack<CourseTeacherBean>(CourseTeacherBean.class) {
@@ -214,7 +214,7 @@ public class CourseTeacherDetailActivity extends BaseActivity implements View.On
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.TEACHERID,"" + userId);
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        ((PostRequest)OkGo.<CourseBean>post("http://api.example/admin.php/api/kc/teacher_course")
+        ((PostRequest)OkGo.<CourseBean>post("https://api.example/admin.php/api/kc/teacher_course")
                 .tag(this)
                 .params(params))
                 .execute(new JsonCallBack<CourseBean>(CourseBean.class) {
@@ -238,7 +238,7 @@ public class CourseTeacherDetailActivity extends BaseActivity implements View.On
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.UID,""+userId);
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        ((PostRequest)OkGo.<CommonBean>post("http://api.example/admin.php/api/course/attention")
+        ((PostRequest)OkGo.<CommonBean>post("https://api.example/admin.php/api/course/attention")
                 .params(params))
                 .execute(new JsonCallBack<CommonBean>(CommonBean.class) {
                     @Override

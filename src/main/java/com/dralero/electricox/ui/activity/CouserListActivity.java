@@ -492,7 +492,7 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
     private void loadCourseData(Map<String, String> params) {
         showLoadingDialog();
         // tag(this) groups the request under this activity in OkGo, so it can be cancelled by tag.
-        OkGo.<CourseBean>post("http://api.example/admin.php/api/kc/course_list")
+        OkGo.<CourseBean>post("https://api.example/admin.php/api/kc/course_list")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<CourseBean>(CourseBean.class) {
@@ -557,7 +557,7 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
 
     //加载课程筛选的数据
     private void loadFilterData() {
-        OkGo.<CourseFilterBean>post("http://api.example/admin.php/api/kc/classify")
+        OkGo.<CourseFilterBean>post("https://api.example/admin.php/api/kc/classify")
                 .tag(this)
                 .execute(new JsonCallBack<CourseFilterBean>(CourseFilterBean.class) {
                     @Override

@@ -113,7 +113,7 @@ public class CousreTextReadActivity extends BaseActivity {
         params.put(ConstantHttp.ID,id);
         params.put(ConstantHttp.TYPE,String.valueOf(1));
         params.put(ConstantHttp.OUTTIME,"");
-        OkGo.<BaseBean>post("http://app-server.example/api/course/viewing")
+        OkGo.<BaseBean>post("https://app-server.example/api/course/viewing")
                 .params(params)
                 .execute(new JsonCallBack<BaseBean>(BaseBean.class) {
                     @Override

@@ -118,7 +118,7 @@ public class EassayBestActivity extends BaseActivity implements OnRefreshLoadMor
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
         params.put(ConstantHttp.PAGE, String.valueOf(page));
         params.put(ConstantHttp.PAGENUM, String.valueOf(pageNum));
-        OkGo.<ArticleListBean>post("http://app-server.example/api/Notice/articleList")
+        OkGo.<ArticleListBean>post("https://app-server.example/api/Notice/articleList")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<ArticleListBean>(ArticleListBean.class) {

@@ -64,7 +64,7 @@ public class EassayDetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
         params.put("article_id", id);
-        OkGo.<ArticleDetailBean>post("http://app-server.example/api/Notice/articleDetail")
+        OkGo.<ArticleDetailBean>post("https://app-server.example/api/Notice/articleDetail")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<ArticleDetailBean>(ArticleDetailBean.class) {

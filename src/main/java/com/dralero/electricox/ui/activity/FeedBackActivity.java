@@ -289,7 +289,7 @@ public class FeedBackActivity extends BaseActivity {
         // The feedback post runs only after this upload reports 200, because it needs the returned
         // image ids. Both requests are tagged with this activity so they can be cancelled by that
         // tag.
-        OkGo.<String>post("http://server.example/api/Index/upimgs")
+        OkGo.<String>post("https://server.example/api/Index/upimgs")
                 .tag(this)
                 .addFileParams("img[]", files)
                 .execute(new StringCallback() {
@@ -314,7 +314,7 @@ public class FeedBackActivity extends BaseActivity {
         showLoadingDialog();
         // type is sent as the 0-based grid position (0..8), not the bean's 1-based id. images
         // carries the ids from the upload.
-        OkGo.<String>post("http://server.example/api/Index/feedBack")
+        OkGo.<String>post("https://server.example/api/Index/feedBack")
                 .tag(this)
                 .params("type", String.valueOf(type))
                 .params("contact", etPhone.getText().toString().trim())

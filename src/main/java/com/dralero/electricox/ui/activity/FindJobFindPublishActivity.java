@@ -272,7 +272,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
             for (int i = 0; i < baseQuickAdapter.getData().size(); i++) {
                 files.add(new File(baseQuickAdapter.getData().get(i).getCompressPath()));
             }
-            OkGo.<String>post("http://backend.example/api/Index/upimgs")
+            OkGo.<String>post("https://backend.example/api/Index/upimgs")
                     .tag(this)
                     .addFileParams("img[]", files)
                     .execute(new StringCallback() {
@@ -325,7 +325,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
         map.put("working_years", yearS);
         map.put("certificate", imgid);
         LogUtils.e("=================" + JsonFormat.toFormat(map));
-        PostRequest<String> post = OkGo.<String>post("http://backend.example/api/partner/write_job_apply").tag(this);
+        PostRequest<String> post = OkGo.<String>post("https://backend.example/api/partner/write_job_apply").tag(this);
         post.params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -474,7 +474,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
 
     //岗位
     private void showDialog() {
-        PostRequest<CooperationFindJobPosBean> request = OkGo.<CooperationFindJobPosBean>post("http://backend.example/api/partner/job_title_list").tag(this);
+        PostRequest<CooperationFindJobPosBean> request = OkGo.<CooperationFindJobPosBean>post("https://backend.example/api/partner/job_title_list").tag(this);
         request.params("token", SpUtils.getToken()).execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
 
             @Override
@@ -525,7 +525,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
 
     private void initProvince() {
         options1Items.clear();
-        PostRequest<CooperationFindJobPosBean> request = OkGo.<CooperationFindJobPosBean>post("http://backend.example/api/partner/get_city_list").tag(this);
+        PostRequest<CooperationFindJobPosBean> request = OkGo.<CooperationFindJobPosBean>post("https://backend.example/api/partner/get_city_list").tag(this);
         request.params("token", SpUtils.getToken()).execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
 
             @Override
@@ -544,7 +544,7 @@ public class FindJobFindPublishActivity extends BaseActivity {
 
     private void initCity(String provinceId) {
         options2Items.clear();
-        PostRequest<CooperationFindJobPosBean> request = OkGo.<CooperationFindJobPosBean>post("http://backend.example/api/partner/get_city_list").tag(this);
+        PostRequest<CooperationFindJobPosBean> request = OkGo.<CooperationFindJobPosBean>post("https://backend.example/api/partner/get_city_list").tag(this);
         request.params("token", SpUtils.getToken()).params("province", provinceId).execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
 
             @Override

@@ -172,7 +172,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                 down.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://api.example/api/partner/disable_job_apply")
+                        OkGo.<String>post("https://api.example/api/partner/disable_job_apply")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("apply_id", item.getId())
@@ -196,7 +196,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                 top.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://api.example/api/partner/enable_job_apply")
+                        OkGo.<String>post("https://api.example/api/partner/enable_job_apply")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("apply_id", item.getId())
@@ -220,7 +220,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                 del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://api.example/api/partner/del_my_job_apply")
+                        OkGo.<String>post("https://api.example/api/partner/del_my_job_apply")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("apply_id", item.getId())
@@ -258,7 +258,7 @@ public class FindJobHistoryActivity extends BaseActivity {
     }
 
     private void requestFindJob() {
-        OkGo.<FindJobHistoryFindJobBean>post("http://api.example/api/partner/my_job_record")
+        OkGo.<FindJobHistoryFindJobBean>post("https://api.example/api/partner/my_job_record")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<FindJobHistoryFindJobBean>(FindJobHistoryFindJobBean.class) {
@@ -338,7 +338,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                 down.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://api.example/api/partner/disable_my_recruit")
+                        OkGo.<String>post("https://api.example/api/partner/disable_my_recruit")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("recruit_id", item.getId())
@@ -362,7 +362,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                 top.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://api.example/api/partner/enable_my_recruit")
+                        OkGo.<String>post("https://api.example/api/partner/enable_my_recruit")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("recruit_id", item.getId())
@@ -386,7 +386,7 @@ public class FindJobHistoryActivity extends BaseActivity {
                 del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://api.example/api/partner/del_my_recruit")
+                        OkGo.<String>post("https://api.example/api/partner/del_my_recruit")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("recruit_id", item.getId())
@@ -457,7 +457,7 @@ public class FindJobHistoryActivity extends BaseActivity {
 
 
     private void requestPublishJob() {
-        OkGo.<FindJobHistoryPublishJobBean>post("http://api.example/api/partner/my_recruit_record")
+        OkGo.<FindJobHistoryPublishJobBean>post("https://api.example/api/partner/my_recruit_record")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<FindJobHistoryPublishJobBean>(FindJobHistoryPublishJobBean.class) {
@@ -535,7 +535,7 @@ public class FindJobHistoryActivity extends BaseActivity {
     }
 
     private void requestStatus() {
-        OkGo.<String>post("http://api.example/api/partner/check_recruit_auth")
+        OkGo.<String>post("https://api.example/api/partner/check_recruit_auth")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {

@@ -138,7 +138,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
     }
 
     private void initWelFare() {
-        OkGo.<String>post("http://service.example/api/partner/benefits_list")
+        OkGo.<String>post("https://service.example/api/partner/benefits_list")
                 .tag(this)//
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -178,7 +178,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
 
 
     private void initYear() {
-        OkGo.<String>post("http://service.example/api/partner/working_years_list")
+        OkGo.<String>post("https://service.example/api/partner/working_years_list")
                 .tag(this)//
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -218,7 +218,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
 
 
     private void initEducation() {
-        OkGo.<String>post("http://service.example/api/partner/education_list")
+        OkGo.<String>post("https://service.example/api/partner/education_list")
                 .tag(this)//
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -380,7 +380,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         LogUtils.e("=================" + JsonFormat.toFormat(logMap));
-        OkGo.<String>post("http://service.example/api/partner/write_recruit")
+        OkGo.<String>post("https://service.example/api/partner/write_recruit")
                 .tag(this)//
                 .params(map)
                 .execute(new StringCallback() {
@@ -422,7 +422,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        OkGo.<CooperationFindJobPosBean>post("http://service.example/api/partner/job_title_list")
+        OkGo.<CooperationFindJobPosBean>post("https://service.example/api/partner/job_title_list")
                 .tag(this)//
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
@@ -446,7 +446,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
 
     private void initProvince() {
         options1Items.clear();
-        OkGo.<CooperationFindJobPosBean>post("http://service.example/api/partner/get_city_list")
+        OkGo.<CooperationFindJobPosBean>post("https://service.example/api/partner/get_city_list")
                 .tag(this)//
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<CooperationFindJobPosBean>(CooperationFindJobPosBean.class) {
@@ -467,7 +467,7 @@ public class FindJobJobPublishActivity extends BaseActivity {
     private void initCity(final String provinceId) {
         options2Items.clear();
         currentProvinceId = provinceId;
-        OkGo.<CooperationFindJobPosBean>post("http://service.example/api/partner/get_city_list")
+        OkGo.<CooperationFindJobPosBean>post("https://service.example/api/partner/get_city_list")
                 .tag(this)//
                 .params("token", SpUtils.getToken())
                 .params("province", provinceId)

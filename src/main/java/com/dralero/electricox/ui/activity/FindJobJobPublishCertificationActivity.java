@@ -141,7 +141,7 @@ public class FindJobJobPublishCertificationActivity extends BaseActivity {
             submit();
         } else {
             // Upload the picked logo first, then submit with the returned image id
-            String url = "http://app-server.example/api/Index/upimgs";
+            String url = "https://app-server.example/api/Index/upimgs";
             if (files.size() > 0) {
                 files.clear();
             }
@@ -170,7 +170,7 @@ public class FindJobJobPublishCertificationActivity extends BaseActivity {
 
 
     private void submit() {
-        String url = "http://app-server.example/api/partner/authentication";
+        String url = "https://app-server.example/api/partner/authentication";
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getToken());
         map.put("name", inputNameSchoolOrCompanyS);

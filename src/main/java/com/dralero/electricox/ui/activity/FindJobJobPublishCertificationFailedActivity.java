@@ -75,7 +75,7 @@ public class FindJobJobPublishCertificationFailedActivity extends BaseActivity {
     }
 
     private void requestOldData() {
-        String url = "http://app-server.example/api/partner/get_failed_auth";
+        String url = "https://app-server.example/api/partner/get_failed_auth";
         OkGo.<String>post(url).tag(this).params("token", SpUtils.getToken()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

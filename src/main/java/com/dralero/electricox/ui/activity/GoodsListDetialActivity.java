@@ -243,7 +243,7 @@ public class GoodsListDetialActivity extends BaseActivity {
     }
 
     private void loadDefaultAddress() {
-        OkGo.<String>post("http://shop.example/api/Address/defaultAddress").tag(this)
+        OkGo.<String>post("https://shop.example/api/Address/defaultAddress").tag(this)
                 .params("token", SpUtils.getToken()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -392,7 +392,7 @@ public class GoodsListDetialActivity extends BaseActivity {
     }
 
     private void loadGoodsListJudgeListData() {
-        OkGo.<String>post("http://shop.example/api/Goods/goodJudgeList").tag(this)
+        OkGo.<String>post("https://shop.example/api/Goods/goodJudgeList").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("good_id", good_id)
                 .params("page", String.valueOf(page))
@@ -459,7 +459,7 @@ public class GoodsListDetialActivity extends BaseActivity {
     }
 
     private void LoadGoodsListDetailData() {
-        OkGo.<String>post("http://shop.example/api/Goods/goodDetail").tag(this)
+        OkGo.<String>post("https://shop.example/api/Goods/goodDetail").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("good_id", good_id)
                 .execute(new StringCallback() {
@@ -917,7 +917,7 @@ public class GoodsListDetialActivity extends BaseActivity {
     }
 
     private void JoinShopCar() {
-        OkGo.<String>post("http://shop.example/api/cart/inCart").tag(this)
+        OkGo.<String>post("https://shop.example/api/cart/inCart").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("sku_id", SkuId)
                 .params("num", Num)
@@ -942,7 +942,7 @@ public class GoodsListDetialActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
         map.put(ConstantHttp.GOOD_ID, goodID);
-        OkGo.<BaseBean>post("http://shop.example/api/Goods/collectGood")
+        OkGo.<BaseBean>post("https://shop.example/api/Goods/collectGood")
                 .tag(this)
                 .params(map).execute(new JsonCallBack<BaseBean>(BaseBean.class) {
             @Override
@@ -1054,7 +1054,7 @@ public class GoodsListDetialActivity extends BaseActivity {
     }
 
     public void loadGoodsPrice() {
-        OkGo.<String>post("http://shop.example/api/Goods/skuDetail").tag(this)
+        OkGo.<String>post("https://shop.example/api/Goods/skuDetail").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("good_id", good_id)
                 .execute(new StringCallback() {

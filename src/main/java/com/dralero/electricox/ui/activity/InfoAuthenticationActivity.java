@@ -290,7 +290,7 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
     /**获取门店类型*/
     private void authType() {
         showLoadingDialog();
-        String url = "http://shop-api.example/api/index/get_shop_type";
+        String url = "https://shop-api.example/api/index/get_shop_type";
         PostRequest request = OkGo.post(url);
         request.tag(this);
         request.execute(new StringCallback() {
@@ -421,7 +421,7 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
         }
 
         showLoadingDialog();
-        String url = "http://shop-api.example/api/Mine/storeAuth";
+        String url = "https://shop-api.example/api/Mine/storeAuth";
         PostRequest request = OkGo.post(url);
         request.tag(this);
         request.params("token", SpUtils.getToken());
@@ -551,7 +551,7 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
      */
     private void UploadSlince(ArrayList<File> files) {
         showLoadingDialog();
-        String url = "http://shop-api.example/api/Index/upimgs";
+        String url = "https://shop-api.example/api/Index/upimgs";
         PostRequest request = OkGo.post(url);
         request.tag(this);
         request.addFileParams("img[]", files);
@@ -617,7 +617,7 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
             if (files.size() == 0) {
                 submintData(jingdu, weidu);
             } else {
-                String url = "http://shop-api.example/api/Index/upimgs";
+                String url = "https://shop-api.example/api/Index/upimgs";
                 PostRequest request = OkGo.post(url);
                 request.tag(this);
                 request.addFileParams("img[]", files);
@@ -658,7 +658,7 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
 
     public void loadShopVertifyInfo() {
         if (EmptyUtils.isNotEmpty(SpUtils.getUID())) {
-            OkGo.<OperationShopDetailBean>post("http://shop-api.example/admin.php/api/Operators/get_shop_detail")
+            OkGo.<OperationShopDetailBean>post("https://shop-api.example/admin.php/api/Operators/get_shop_detail")
                     .tag(this)
                     .params(ConstantHttp.SHOP_ID, SpUtils.getUID())
                     .params(ConstantHttp.TOKEN, SpUtils.getToken())

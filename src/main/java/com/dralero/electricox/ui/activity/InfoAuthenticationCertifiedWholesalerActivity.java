@@ -221,7 +221,7 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
             list.add(new File(shopLogo));
 
             showLoadingDialog("正在上传");
-            OkGo.<String>post("http://server.example/api/Index/upimgs")
+            OkGo.<String>post("https://server.example/api/Index/upimgs")
                     .tag(this)
                     .addFileParams("img[]", list)
                     .execute(new StringCallback() {
@@ -248,7 +248,7 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
     }
 
     private void submit() {
-        OkGo.<String>post("http://server.example/api/mine/submit_wholesalers_info")
+        OkGo.<String>post("https://server.example/api/mine/submit_wholesalers_info")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("first_cid", shopFirstCateS)
@@ -339,7 +339,7 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
      * 一级列表
      */
     private void requestFirstCate() {
-        OkGo.<FirstCateBean>post("http://server.example/api/mine/get_first_cate")
+        OkGo.<FirstCateBean>post("https://server.example/api/mine/get_first_cate")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<FirstCateBean>(FirstCateBean.class) {
@@ -362,7 +362,7 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
         ArrayList<File> list = new ArrayList<>();
         list.clear();
         list.add(new File(shopLogo));
-        OkGo.<String>post("http://server.example/api/Index/upimgs")
+        OkGo.<String>post("https://server.example/api/Index/upimgs")
                 .tag(this)
                 .addFileParams("img[]", list)
                 .execute(new StringCallback() {
@@ -398,7 +398,7 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
         ArrayList<File> list = new ArrayList<>();
         list.clear();
         list.add(new File(shopCert));
-        OkGo.<String>post("http://server.example/api/Index/upimgs")
+        OkGo.<String>post("https://server.example/api/Index/upimgs")
                 .tag(this)
                 .addFileParams("img[]", list)
                 .execute(new StringCallback() {
@@ -425,7 +425,7 @@ public class InfoAuthenticationCertifiedWholesalerActivity extends BaseActivity 
     }
 
     private void requestData() {
-        OkGo.<InfoAuthenticationCertifiedWholesalerBean>post("http://server.example/api/mine/get_wholesaler_info")
+        OkGo.<InfoAuthenticationCertifiedWholesalerBean>post("https://server.example/api/mine/get_wholesaler_info")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<InfoAuthenticationCertifiedWholesalerBean>(InfoAuthenticationCertifiedWholesalerBean.class) {

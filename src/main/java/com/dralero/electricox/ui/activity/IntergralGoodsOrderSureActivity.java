@@ -158,7 +158,7 @@ public class IntergralGoodsOrderSureActivity extends BaseActivity implements Vie
         map.put("aid", add_id);
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
         map.put("num", String.valueOf(data.getData().getNum()));
-        PostRequest<GetsigndateBean> request = OkGo.<GetsigndateBean>post("http://app.example/admin.php/api/user/duihuanpro").tag(this);
+        PostRequest<GetsigndateBean> request = OkGo.<GetsigndateBean>post("https://app.example/admin.php/api/user/duihuanpro").tag(this);
         request.params(map);
         request.execute(new JsonCallBack<GetsigndateBean>(GetsigndateBean.class) {
 
@@ -192,7 +192,7 @@ public class IntergralGoodsOrderSureActivity extends BaseActivity implements Vie
      * 获取默认地址
      */
     private void loadDefaultAddress() {
-        PostRequest<String> request = OkGo.<String>post("http://app.example/api/Address/defaultAddress").tag(this);
+        PostRequest<String> request = OkGo.<String>post("https://app.example/api/Address/defaultAddress").tag(this);
         request.params("token", SpUtils.getToken());
         request.execute(new StringCallback() {
             @Override

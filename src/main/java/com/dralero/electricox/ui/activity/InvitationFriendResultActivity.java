@@ -49,7 +49,7 @@ public class InvitationFriendResultActivity extends BaseActivity {
         //设置字体大小
         msettings_2.setTextSize(WebSettings.TextSize.LARGEST);
         web_content.setWebViewClient(new MyWebViewClient());
-        PostRequest<String> request = OkGo.<String>post("http://app.example/api/Index/inviteRule").tag(this);
+        PostRequest<String> request = OkGo.<String>post("https://app.example/api/Index/inviteRule").tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -138,7 +138,7 @@ public class InvitedFriendActivity extends BaseActivity implements View.OnClickL
     }
 
     private void LoadInvitedFriendInfo() {
-        OkGo.<String>post("http://app.example/api/Mine/myQrcode")
+        OkGo.<String>post("https://app.example/api/Mine/myQrcode")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {

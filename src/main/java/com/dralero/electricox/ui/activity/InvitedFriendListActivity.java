@@ -54,7 +54,7 @@ public class InvitedFriendListActivity extends BaseActivity implements OnRefresh
 
     @Override
     protected void initData() {
-        OkGo.<String>post("http://app.example/api/Mine/inviteList")
+        OkGo.<String>post("https://app.example/api/Mine/inviteList")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("page", String.valueOf(page))

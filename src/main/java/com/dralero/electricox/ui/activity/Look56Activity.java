@@ -46,7 +46,7 @@ public class Look56Activity extends BaseActivity {
     @Override
     protected void initData() {
         String order_num = getIntent().getStringExtra("order_num");
-        OkGo.<String>post("http://app.example/api/Order/seePost")
+        OkGo.<String>post("https://app.example/api/Order/seePost")
                 .tag(this)
                 .params("token",SpUtils.getToken())
                 .params("order_num",order_num)

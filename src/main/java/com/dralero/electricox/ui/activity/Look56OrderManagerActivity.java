@@ -52,7 +52,7 @@ public class Look56OrderManagerActivity extends BaseActivity {
     @Override
     protected void initData() {
         String order_num=getIntent().getStringExtra("order_num");
-        OkGo.<String>post("http://shop.example/api/Order/shop_seePost").tag(this).params("token", SpUtils.getToken()).params("order_num",order_num)
+        OkGo.<String>post("https://shop.example/api/Order/shop_seePost").tag(this).params("token", SpUtils.getToken()).params("order_num",order_num)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

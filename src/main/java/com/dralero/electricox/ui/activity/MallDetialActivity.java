@@ -113,7 +113,7 @@ public class MallDetialActivity extends BaseActivity {
                 if (EmptyUtils.isNotEmpty(SpUtils.getUserType()) && SpUtils.getUserType() == 1) {
                     toast("您当前无此权限，请去认证门店!");
                 }else {
-                    OkGo.<String>post("http://shop.example/api/goods/contact_store").tag(this)
+                    OkGo.<String>post("https://shop.example/api/goods/contact_store").tag(this)
                             .params("token", SpUtils.getToken())
                             .params("shop_id", shop_id)
                             .execute(new StringCallback() {
@@ -182,7 +182,7 @@ public class MallDetialActivity extends BaseActivity {
     private void FouceData() {
         requestSuccess=false;
         showLoadingDialog();
-        OkGo.<String>post("http://shop.example/api/Goods/focusShop").tag(this).params("token", SpUtils.getToken()).params("shop_id",shop_id)
+        OkGo.<String>post("https://shop.example/api/Goods/focusShop").tag(this).params("token", SpUtils.getToken()).params("shop_id",shop_id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -255,7 +255,7 @@ public class MallDetialActivity extends BaseActivity {
     }
     private ShopInfoBean.DataBean data;
     private void requestData() {
-        OkGo.<String>post("http://shop.example/api/Goods/shopInfo").tag(this).params("token", SpUtils.getToken()).params("shop_id",shop_id)
+        OkGo.<String>post("https://shop.example/api/Goods/shopInfo").tag(this).params("token", SpUtils.getToken()).params("shop_id",shop_id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

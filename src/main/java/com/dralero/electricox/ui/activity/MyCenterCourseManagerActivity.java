@@ -175,7 +175,7 @@ public class MyCenterCourseManagerActivity extends BaseActivity implements OnRef
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
         params.put(ConstantHttp.PAGE, String.valueOf(page));
         params.put(ConstantHttp.PAGENUM, String.valueOf(pageNum));
-        OkGo.<CourseBean>post("http://api.example/admin.php/api/kc/teacher_course")
+        OkGo.<CourseBean>post("https://api.example/admin.php/api/kc/teacher_course")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<CourseBean>(CourseBean.class) {

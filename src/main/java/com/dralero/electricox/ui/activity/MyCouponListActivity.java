@@ -75,7 +75,7 @@ public class MyCouponListActivity extends BaseActivity implements OnRefreshLoadM
      * 加载页面数据
      */
     private void loadMyCouponListData() {
-        OkGo.<String>post("http://shop-api.example/api/mine/mineCoupons")
+        OkGo.<String>post("https://shop-api.example/api/mine/mineCoupons")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("page",String.valueOf(page))
@@ -132,7 +132,7 @@ public class MyCouponListActivity extends BaseActivity implements OnRefreshLoadM
                     ToastUtils.showToast("兑换码不能为空");
                     return;
                 }
-                OkGo.<String>post("http://shop-api.example/api/Mine/excouponInfo")
+                OkGo.<String>post("https://shop-api.example/api/Mine/excouponInfo")
                         .tag(this)
                         .params("token", SpUtils.getToken())
                         .params("rand_num",etCode.getText().toString().trim())
@@ -147,7 +147,7 @@ public class MyCouponListActivity extends BaseActivity implements OnRefreshLoadM
                                         dialog.setOnClickListener(new MyCouponDialog.OnClickListener() {
                                             @Override
                                             public void onClick() {
-                                                OkGo.<String>post("http://shop-api.example/api/Mine/getExcoupon")
+                                                OkGo.<String>post("https://shop-api.example/api/Mine/getExcoupon")
                                                         .tag(this)
                                                         .params("token", SpUtils.getToken())
                                                         .params("rand_num",etCode.getText().toString().trim())

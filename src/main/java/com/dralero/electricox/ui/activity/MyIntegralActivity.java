@@ -110,7 +110,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     private void loadMySingInfo() {
-        OkGo.<String>post("http://shop-api.example/admin.php/api/user/get_sign")
+        OkGo.<String>post("https://shop-api.example/admin.php/api/user/get_sign")
                 .tag(this)
                 .params(ConstantHttp.TOKEN,SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -232,7 +232,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     private void getData() {
-        OkGo.<String>post("http://shop-api.example/admin.php/api/user/get_score_list")
+        OkGo.<String>post("https://shop-api.example/admin.php/api/user/get_score_list")
                 .tag(this)
                 .params("page",String.valueOf(page))
                 .params("pagenum",String.valueOf(pagenum))

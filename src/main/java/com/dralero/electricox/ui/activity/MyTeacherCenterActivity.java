@@ -97,7 +97,7 @@ public class MyTeacherCenterActivity extends BaseActivity implements View.OnClic
      */
     public void loadTeacherCentetInfo() {
         showLoadingDialog();
-        OkGo.<CourseTeacherCenterBean>post("http://server.example/api/Teacher/index")
+        OkGo.<CourseTeacherCenterBean>post("https://server.example/api/Teacher/index")
                 .tag(this)
                 .params(ConstantHttp.TOKEN, SpUtils.getToken())
                 .execute(new JsonCallBack<CourseTeacherCenterBean>(CourseTeacherCenterBean.class) {

@@ -47,7 +47,7 @@ public class MyWalletActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<String>post("http://server.example/admin.php/api/user/wallet")
+        OkGo.<String>post("https://server.example/admin.php/api/user/wallet")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -96,7 +96,7 @@ public class MyWalletActivity extends BaseActivity {
     /*判断有无银行卡，没有提示添加，有则跳转提现页面*/
     private void loadBankList() {
         showLoadingDialog();
-        OkGo.<String>post("http://server.example/admin.php/api/user/my_card_list")
+        OkGo.<String>post("https://server.example/admin.php/api/user/my_card_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {

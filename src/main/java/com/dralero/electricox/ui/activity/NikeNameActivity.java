@@ -68,7 +68,7 @@ public class NikeNameActivity extends BaseActivity {
     }
 
     private void setNikeName() {
-        OkGo.<String>post("http://server.example/api/Mine/changeNickname")
+        OkGo.<String>post("https://server.example/api/Mine/changeNickname")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("nickname", etNikeName.getText().toString().trim())

@@ -159,7 +159,7 @@ public class OperationWaitShopActivity extends BaseActivity implements OnRefresh
         map.put(ConstantHttp.PAGE, String.valueOf(page));
         map.put(ConstantHttp.PAGENUM, String.valueOf(pagenum));
         showLoadingDialog();
-        OkGo.<OperationShopListBean>post("http://shop-server.example/api/Operators/get_myshop")
+        OkGo.<OperationShopListBean>post("https://shop-server.example/api/Operators/get_myshop")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<OperationShopListBean>(OperationShopListBean.class) {

@@ -125,7 +125,7 @@ public class OperationWholesalerActivity extends BaseActivity implements OnRefre
 
     private void getList() {
         showLoadingDialog();
-        OkGo.<String>post("http://shop-server.example/api/Operators/get_wholesaler")
+        OkGo.<String>post("https://shop-server.example/api/Operators/get_wholesaler")
                 .tag(this)
                 .params("page", page)
                 .params("token", SpUtils.getToken())

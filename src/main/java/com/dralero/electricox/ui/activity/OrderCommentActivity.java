@@ -242,7 +242,7 @@ public class OrderCommentActivity extends BaseActivity {
     }
 
     private void requestData(String images) {
-        PostRequest request = OkGo.<String>post("http://api.example/api/Order/judgeOrder").tag(this)
+        PostRequest request = OkGo.<String>post("https://api.example/api/Order/judgeOrder").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("type", String.valueOf(type))
                 .params("order_detail_id", order_detail_id)
@@ -293,7 +293,7 @@ public class OrderCommentActivity extends BaseActivity {
                 files.add(newFile);
             }
         }
-        OkGo.<String>post("http://api.example/api/Index/upimgs").tag(this)
+        OkGo.<String>post("https://api.example/api/Index/upimgs").tag(this)
                 .addFileParams("img[]", files)
                 .execute(new StringCallback() {
                     @Override

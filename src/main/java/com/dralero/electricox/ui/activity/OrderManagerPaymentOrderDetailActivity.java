@@ -96,7 +96,7 @@ public class OrderManagerPaymentOrderDetailActivity extends BaseActivity {
     protected void initData() {
         showLoadingDialog();
         order_id = getIntent().getStringExtra("order_id");
-        OkGo.<OrderManagerOrderDetailGeneralBean>post("http://shop-api.example/api/store/order_detail")
+        OkGo.<OrderManagerOrderDetailGeneralBean>post("https://shop-api.example/api/store/order_detail")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("order_id", order_id)

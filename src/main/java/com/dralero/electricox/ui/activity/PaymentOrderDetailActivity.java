@@ -124,7 +124,7 @@ public class PaymentOrderDetailActivity extends BaseActivity {
     protected void initData() {
         showLoadingDialog();
         order_num = getIntent().getStringExtra("order_num");
-        OkGo.<String>post("http://shop.example/api/Order/orderDetail")
+        OkGo.<String>post("https://shop.example/api/Order/orderDetail")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("order_num", order_num)

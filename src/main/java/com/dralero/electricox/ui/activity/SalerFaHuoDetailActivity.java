@@ -146,7 +146,7 @@ public class SalerFaHuoDetailActivity extends BaseActivity {
         showLoadingDialog();
         order_num = getIntent().getStringExtra("order_num");
 
-        OkGo.<String>post("http://api.example/api/Order/orderDetail")
+        OkGo.<String>post("https://api.example/api/Order/orderDetail")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("order_num", order_num)
@@ -200,7 +200,7 @@ public class SalerFaHuoDetailActivity extends BaseActivity {
                                     }
 
                                     if (!"2".equals(data.getPickup_type())) {
-                                        OkGo.<String>post("http://api.example/api/Order/seePost")
+                                        OkGo.<String>post("https://api.example/api/Order/seePost")
                                                 .tag(this)
                                                 .params("token", SpUtils.getToken())
                                                 .params("order_num", order_num)
@@ -368,7 +368,7 @@ public class SalerFaHuoDetailActivity extends BaseActivity {
 
     private void loadCheckGetGoods(String order_num) {
 
-        OkGo.<String>post("http://api.example/api/Order/receiveOrder")
+        OkGo.<String>post("https://api.example/api/Order/receiveOrder")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("order_num", order_num)

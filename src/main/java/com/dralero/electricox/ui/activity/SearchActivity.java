@@ -246,7 +246,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void loadSearchKey(){
         // Unlike the rule request, no token is sent here, and the body is declared as
         // form-encoded.
-        PostRequest<SearchKeyBean> searchKeyBeanPostRequest = OkGo.<SearchKeyBean>post("http://shop.example/admin.php/api/kc/hinge").tag(this);
+        PostRequest<SearchKeyBean> searchKeyBeanPostRequest = OkGo.<SearchKeyBean>post("https://shop.example/admin.php/api/kc/hinge").tag(this);
         searchKeyBeanPostRequest.headers("Content-Type", "application/x-www-form-urlencoded");
 
         searchKeyBeanPostRequest.execute(new JsonCallBack<SearchKeyBean>(SearchKeyBean.class) {

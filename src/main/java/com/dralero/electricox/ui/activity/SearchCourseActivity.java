@@ -184,7 +184,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
      * 加载筛选数据
      */
     private void loadFilterData() {
-        OkGo.<CourseFilterBean>post("http://courses.example/admin.php/api/kc/classify")
+        OkGo.<CourseFilterBean>post("https://courses.example/admin.php/api/kc/classify")
                 .tag(this)
                 .execute(new JsonCallBack<CourseFilterBean>(CourseFilterBean.class) {
                     @Override
@@ -288,7 +288,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         if (StringUtils.isNotEmpty(courseName)) {
             paramaMap.put(ConstantHttp.COURSENAME, courseName);
         }
-        OkGo.<CourseBean>post("http://courses.example/admin.php/api/kc/course_list")
+        OkGo.<CourseBean>post("https://courses.example/admin.php/api/kc/course_list")
                 .tag(this)
                 .params(paramaMap)
                 .execute(new JsonCallBack<CourseBean>(CourseBean.class) {

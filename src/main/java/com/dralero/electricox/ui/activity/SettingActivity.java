@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
         //查看系统通知设置 @param token 用户凭证
-        OkGo.<String>post("http://backend.example/api/Mine/seePushSet")
+        OkGo.<String>post("https://backend.example/api/Mine/seePushSet")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -310,7 +310,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     private void LoginOutData() {
         //退出账号
-        OkGo.<String>post("http://backend.example/api/Mine/logout")
+        OkGo.<String>post("https://backend.example/api/Mine/logout")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -360,7 +360,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         //@param findme_notice      有人想找我:0关 1开 （不选不传）
         //@param wifi_set           wifi设置:0关 1开 （不选不传）
 
-        PostRequest<String> data = OkGo.<String>post("http://backend.example/api/Mine/setNotice")
+        PostRequest<String> data = OkGo.<String>post("https://backend.example/api/Mine/setNotice")
                 .tag(this)
                 .params("token", SpUtils.getToken());
 
@@ -392,7 +392,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     //检测版本更新
     public void loadAppVersionInfo() {
-        OkGo.<AppVersionManagerBean>post("http://backend.example/api/Index/version")
+        OkGo.<AppVersionManagerBean>post("https://backend.example/api/Index/version")
                 .tag(this)
                 .execute(new JsonCallBack<AppVersionManagerBean>(AppVersionManagerBean.class) {
                     @Override

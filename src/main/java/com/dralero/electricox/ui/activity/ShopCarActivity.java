@@ -301,7 +301,7 @@ public class ShopCarActivity extends BaseActivity {
     }
 
     private void RequestData() throws Exception {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.shop.example/api/cart/cartList");
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/api/cart/cartList");
         stringPostRequest.tag(this);
         stringPostRequest.params("token", SpUtils.getToken());
         stringPostRequest.execute(new StringCallback() {
@@ -516,7 +516,7 @@ public class ShopCarActivity extends BaseActivity {
     }
 
     private void chageNum(BaseQuickAdapter<CartListBean.DataBean.ListBean, BaseViewHolder> baseQuickAdapter, CartListBean.DataBean.ListBean item, TextView tvNum, String mId, String newNum) {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.shop.example/api/cart/changeNum");
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/api/cart/changeNum");
         stringPostRequest.tag(this);
         stringPostRequest.params("token", SpUtils.getToken());
         stringPostRequest.params("cart_id", mId);
@@ -543,7 +543,7 @@ public class ShopCarActivity extends BaseActivity {
     }
 
     private void changeSpece(String mId, String mSkuId) {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.shop.example/api/cart/changeSku");
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/api/cart/changeSku");
         stringPostRequest.tag(this);
         stringPostRequest.params("token", SpUtils.getToken());
         stringPostRequest.params("cart_id", mId);
@@ -600,7 +600,7 @@ public class ShopCarActivity extends BaseActivity {
             return;
         }
         String cartId = sectionDelete.deleteCharAt(sectionDelete.length() - 1).toString();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.shop.example/api/cart/delCarts");
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/api/cart/delCarts");
         stringPostRequest.tag(this);
         stringPostRequest.params("token", SpUtils.getToken());
         stringPostRequest.params("cart_ids", cartId);
@@ -681,7 +681,7 @@ public class ShopCarActivity extends BaseActivity {
     }
 
     private void RequestData(String mId, CartListBean.DataBean.ListBean item, TextView tvSpece, TextView tvMoney, BaseQuickAdapter<CartListBean.DataBean, BaseViewHolder> adapter) {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.shop.example/api/Goods/skuDetail");
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/api/Goods/skuDetail");
         stringPostRequest.tag(this);
         stringPostRequest.params("token", SpUtils.getToken());
         stringPostRequest.params("good_id", mId);

@@ -70,7 +70,7 @@ public class ShopCenterActivity extends BaseActivity {
     }
 
     private void requestData(){
-        PostRequest<ShopCenterBean> request =  OkGo.<ShopCenterBean>post("http://backend.example/api/store/statistics").tag(this).params("token", SpUtils.getToken());
+        PostRequest<ShopCenterBean> request =  OkGo.<ShopCenterBean>post("https://backend.example/api/store/statistics").tag(this).params("token", SpUtils.getToken());
         request.execute(new JsonCallBack<ShopCenterBean>(ShopCenterBean.class) {
             @Override
             public void onSuccess(Response<ShopCenterBean> response) {

@@ -142,7 +142,7 @@ public class ShopCenterCouponManagerActivity extends BaseActivity {
                         blackUserDialog1.setOnDialogClcikListener(new BlackUserDialog1.OnDialogClickListener() {
                             @Override
                             public void onPayClick(Dialog dialog, String payPassword) {
-                               PostRequest<String> request =  OkGo.<String>post("http://backend.example/api/store/cuppon_delete").tag(this)
+                               PostRequest<String> request =  OkGo.<String>post("https://backend.example/api/store/cuppon_delete").tag(this)
                                         .params("token", SpUtils.getToken())
                                         .params("id",item.getId());
                                request.execute(new StringCallback() {
@@ -176,7 +176,7 @@ public class ShopCenterCouponManagerActivity extends BaseActivity {
     }
 
     private void request() {
-        PostRequest<ShopCenterCouponManagerBean> request = OkGo.<ShopCenterCouponManagerBean>post("http://backend.example/api/store/cuppon_list").tag(this)
+        PostRequest<ShopCenterCouponManagerBean> request = OkGo.<ShopCenterCouponManagerBean>post("https://backend.example/api/store/cuppon_list").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("limit", pageNum)
                 .params("page", currentPage);

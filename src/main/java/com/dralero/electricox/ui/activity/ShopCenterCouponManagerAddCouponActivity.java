@@ -87,7 +87,7 @@ public class ShopCenterCouponManagerAddCouponActivity extends BaseActivity {
     }
 
     private void submit() {
-        PostRequest<String> request = OkGo.<String>post("http://backend.example/api/store/cuppon_add").tag(this)
+        PostRequest<String> request = OkGo.<String>post("https://backend.example/api/store/cuppon_add").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("limit", inputPriceS)
                 .params("money", inputLimitPriceS)

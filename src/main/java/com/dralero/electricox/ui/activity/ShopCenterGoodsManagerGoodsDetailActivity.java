@@ -111,7 +111,7 @@ public class ShopCenterGoodsManagerGoodsDetailActivity extends BaseActivity {
     }
 
     private void requestJudge() {
-        OkGo.<ShopCenterGoodsManagerGoodsDetailJudgeBean>post("http://shop-api.example/api/store/good_judgelist")
+        OkGo.<ShopCenterGoodsManagerGoodsDetailJudgeBean>post("https://shop-api.example/api/store/good_judgelist")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("goods_id", good_id)
@@ -182,7 +182,7 @@ public class ShopCenterGoodsManagerGoodsDetailActivity extends BaseActivity {
     }
 
     private void requestGoodsSku() {
-        OkGo.<GoodsSpaceBean>post("http://shop-api.example/api/store/goods_sku")
+        OkGo.<GoodsSpaceBean>post("https://shop-api.example/api/store/goods_sku")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("goods_id", good_id)
@@ -201,7 +201,7 @@ public class ShopCenterGoodsManagerGoodsDetailActivity extends BaseActivity {
      * 商品详情请求
      */
     private void requestGoodsDetail() {
-        OkGo.<ShopCenterGoodsManagerGoodsDetailBean>post("http://shop-api.example/api/store/goods_detail")
+        OkGo.<ShopCenterGoodsManagerGoodsDetailBean>post("https://shop-api.example/api/store/goods_detail")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("id", good_id)
@@ -246,7 +246,7 @@ public class ShopCenterGoodsManagerGoodsDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.del:
-                OkGo.<String>post("http://shop-api.example/api/store/delete_goods")
+                OkGo.<String>post("https://shop-api.example/api/store/delete_goods")
                         .tag(this)
                         .params("token",SpUtils.getToken())
                         .params("id",good_id)

@@ -261,7 +261,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
         files.clear();
         files.add(new File(listPicCover.get(0).getCompressPath()));
 
-        OkGo.<String>post("http://shop.example/api/Index/upimgs")
+        OkGo.<String>post("https://shop.example/api/Index/upimgs")
                 .tag(this)
                 .addFileParams("img[]", files)
 
@@ -316,7 +316,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
         }
 
 
-        OkGo.<String>post("http://shop.example/api/Index/upimgs")
+        OkGo.<String>post("https://shop.example/api/Index/upimgs")
                 .tag(this)
                 .addFileParams("img[]", files)
 
@@ -375,7 +375,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
         }
 
 
-        OkGo.<String>post("http://shop.example/api/Index/upimgs")
+        OkGo.<String>post("https://shop.example/api/Index/upimgs")
                 .tag(this)
                 .addFileParams("img[]", files)
 
@@ -443,7 +443,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
                 ? stringBuilderDes.toString().substring(0, stringBuilderDes.toString().length() - 1) : "";
         maps.put("desc_image", descImgId);
 
-        OkGo.<String>post("http://shop.example/api/store/edit_good")
+        OkGo.<String>post("https://shop.example/api/store/edit_good")
                 .tag(this)
                 .params(maps)
                 .execute(new StringCallback() {
@@ -670,7 +670,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
 
     private void showGoodsType() {
 
-        OkGo.<ShopCenterGoodsManagerSecondCateBean>post("http://shop.example/api/store/second_category_list")
+        OkGo.<ShopCenterGoodsManagerSecondCateBean>post("https://shop.example/api/store/second_category_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<ShopCenterGoodsManagerSecondCateBean>(ShopCenterGoodsManagerSecondCateBean.class) {
@@ -701,7 +701,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
     }
 
     private void requestThirdCate(String cate_id, Map<String, String> selectMaps) {
-        OkGo.<ShopCenterGoodsManagerSecondCateBean>post("http://shop.example/api/store/third_category_list")
+        OkGo.<ShopCenterGoodsManagerSecondCateBean>post("https://shop.example/api/store/third_category_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("second_cate", cate_id)
@@ -777,7 +777,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
      * 品牌选择
      * */
     private void showBrandType() {
-        OkGo.<String>post("http://shop.example/api/store/brand_list")
+        OkGo.<String>post("https://shop.example/api/store/brand_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("third_cate", thirdCateId)
@@ -951,7 +951,7 @@ public class ShopCenterGoodsManagerGoodsEditActivity extends BaseActivity {
 
     private void requestGoodsDetail() {
 
-        OkGo.<ShopCenterGoodsManagerGoodsDetailEditBean>post("http://shop.example/api/store/get_goods_setting")
+        OkGo.<ShopCenterGoodsManagerGoodsDetailEditBean>post("https://shop.example/api/store/get_goods_setting")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("goods_id", good_id)

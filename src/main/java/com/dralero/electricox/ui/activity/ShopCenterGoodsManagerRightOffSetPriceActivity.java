@@ -90,7 +90,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceActivity extends BaseActivity
                 del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        OkGo.<String>post("http://shop.example/api/store/delete_goods_attr").tag(this)
+                        OkGo.<String>post("https://shop.example/api/store/delete_goods_attr").tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("id",""+bean.getId())
                                 .execute(new StringCallback() {
@@ -117,7 +117,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceActivity extends BaseActivity
                 up.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        OkGo.<String>post("http://shop.example/api/store/online_goods_attr").tag(this)
+                        OkGo.<String>post("https://shop.example/api/store/online_goods_attr").tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("id",""+bean.getId())
                                 .execute(new StringCallback() {
@@ -140,7 +140,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceActivity extends BaseActivity
                 down.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        OkGo.<String>post("http://shop.example/api/store/offline_goods_attr").tag(this)
+                        OkGo.<String>post("https://shop.example/api/store/offline_goods_attr").tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("id",""+bean.getId())
                                 .execute(new StringCallback() {
@@ -197,7 +197,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceActivity extends BaseActivity
     }
 
     private void requestData() {
-        OkGo.<ShopCenterGoodsManagerRightOffSetPriceBean>post("http://shop.example/api/store/get_price_set_new").tag(this)
+        OkGo.<ShopCenterGoodsManagerRightOffSetPriceBean>post("https://shop.example/api/store/get_price_set_new").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("goods_id",goods_id)
                 .execute(new JsonCallBack<ShopCenterGoodsManagerRightOffSetPriceBean>(ShopCenterGoodsManagerRightOffSetPriceBean.class) {

@@ -200,7 +200,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity extends BaseA
         List<File> files = new ArrayList<>();
         files.clear();
         files.add(new File(listPic.get(0).getCompressPath()));
-        PostRequest request = OkGo.<String>post("http://shop.example/api/Index/upimgs").tag(this);
+        PostRequest request = OkGo.<String>post("https://shop.example/api/Index/upimgs").tag(this);
         request.addFileParams("img[]", files);
         request.execute(new StringCallback() {
             @Override
@@ -223,7 +223,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity extends BaseA
     }
 
     private void submit() {
-        OkGo.<String>post("http://shop.example/api/store/add_goods_attr")
+        OkGo.<String>post("https://shop.example/api/store/add_goods_attr")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("goods_id", goods_id)
@@ -253,7 +253,7 @@ public class ShopCenterGoodsManagerRightOffSetPriceAddAttrActivity extends BaseA
 
     //修改属性的提交
     private void submit2() {
-        OkGo.<String>post("http://shop.example/api/store/edit_goods_attr")
+        OkGo.<String>post("https://shop.example/api/store/edit_goods_attr")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("asku_id", attrId)

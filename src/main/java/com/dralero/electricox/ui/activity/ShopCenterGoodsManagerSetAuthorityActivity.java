@@ -109,7 +109,7 @@ public class ShopCenterGoodsManagerSetAuthorityActivity extends BaseActivity {
                 checkbox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://shop-api.example/api/store/set_not_see")
+                        OkGo.<String>post("https://shop-api.example/api/store/set_not_see")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("goods_id", goodsId)
@@ -157,7 +157,7 @@ public class ShopCenterGoodsManagerSetAuthorityActivity extends BaseActivity {
 
     private void requestList() {
         AppUtil.colseKeyboard(mContext, etContent);
-        OkGo.<ShopCenterGoodsManagerSetAuthorityBean>post("http://shop-api.example/api/store/can_see_list")
+        OkGo.<ShopCenterGoodsManagerSetAuthorityBean>post("https://shop-api.example/api/store/can_see_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("goods_id", goodsId)

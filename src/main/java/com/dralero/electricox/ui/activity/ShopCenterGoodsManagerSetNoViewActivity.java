@@ -98,7 +98,7 @@ public class ShopCenterGoodsManagerSetNoViewActivity extends BaseActivity {
                 checkbox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OkGo.<String>post("http://shop-api.example/api/store/set_see")
+                        OkGo.<String>post("https://shop-api.example/api/store/set_see")
                                 .tag(this)
                                 .params("token", SpUtils.getToken())
                                 .params("goods_id", goodsId)
@@ -133,7 +133,7 @@ public class ShopCenterGoodsManagerSetNoViewActivity extends BaseActivity {
     }
 
     private void requestList() {
-        OkGo.<ShopCenterGoodsManagerSetAuthorityBean>post("http://shop-api.example/api/store/can_not_see_list")
+        OkGo.<ShopCenterGoodsManagerSetAuthorityBean>post("https://shop-api.example/api/store/can_not_see_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("goods_id", goodsId)

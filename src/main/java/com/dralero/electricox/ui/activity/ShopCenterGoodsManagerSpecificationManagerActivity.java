@@ -120,7 +120,7 @@ public class ShopCenterGoodsManagerSpecificationManagerActivity extends BaseActi
     }
 
     private void request() {
-        OkGo.<ShopCenterGoodsManagerSpecificationManagerBean>post("http://shop-api.example/api/store/attrtype_list")
+        OkGo.<ShopCenterGoodsManagerSpecificationManagerBean>post("https://shop-api.example/api/store/attrtype_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("limit",limit)
@@ -164,7 +164,7 @@ public class ShopCenterGoodsManagerSpecificationManagerActivity extends BaseActi
     }
 
     private void requestAdd(String name) {
-        OkGo.<String>post("http://shop-api.example/api/store/add_attrtype")
+        OkGo.<String>post("https://shop-api.example/api/store/add_attrtype")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("name", name)

@@ -53,7 +53,7 @@ public class ShopCenterOperatingDataActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<ShopCenterBean>post("http://shop-api.example/api/store/statistics")
+        OkGo.<ShopCenterBean>post("https://shop-api.example/api/store/statistics")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new JsonCallBack<ShopCenterBean>(ShopCenterBean.class) {

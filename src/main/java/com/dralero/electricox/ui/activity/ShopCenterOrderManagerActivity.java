@@ -209,7 +209,7 @@ public class ShopCenterOrderManagerActivity extends BaseActivity {
     }
 
     private void requestOrderNum() throws Exception {
-        PostRequest<ShopCenterOrderManagerOrderNumBean> request = OkGo.<ShopCenterOrderManagerOrderNumBean>post("http://api.example/api/store/order_status_list").tag(this)
+        PostRequest<ShopCenterOrderManagerOrderNumBean> request = OkGo.<ShopCenterOrderManagerOrderNumBean>post("https://api.example/api/store/order_status_list").tag(this)
                 .params("token", SpUtils.getToken());
         request.execute(new JsonCallBack<ShopCenterOrderManagerOrderNumBean>(ShopCenterOrderManagerOrderNumBean.class) {
             @Override

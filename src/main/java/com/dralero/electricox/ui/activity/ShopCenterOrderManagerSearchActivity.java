@@ -84,7 +84,7 @@ public class ShopCenterOrderManagerSearchActivity extends BaseActivity {
                     del.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PostRequest<String> request = OkGo.<String>post("http://api.example/api/store/del_search_history").tag(this)
+                            PostRequest<String> request = OkGo.<String>post("https://api.example/api/store/del_search_history").tag(this)
                                     .params("token", SpUtils.getToken());
                             request.params("id", item.getId());
                             request.execute(new StringCallback() {
@@ -124,7 +124,7 @@ public class ShopCenterOrderManagerSearchActivity extends BaseActivity {
         mHistoryKeywords.clear();
         historyAdapter.getData().clear();
         historyAdapter.notifyDataSetChanged();
-        PostRequest<ShopCenterOrderManagerSearchHistoryBean> request = OkGo.<ShopCenterOrderManagerSearchHistoryBean>post("http://api.example/api/store/get_search_history").tag(this)
+        PostRequest<ShopCenterOrderManagerSearchHistoryBean> request = OkGo.<ShopCenterOrderManagerSearchHistoryBean>post("https://api.example/api/store/get_search_history").tag(this)
                 .params("token", SpUtils.getToken());
         request.execute(new JsonCallBack<ShopCenterOrderManagerSearchHistoryBean>(ShopCenterOrderManagerSearchHistoryBean.class) {
             @Override
@@ -168,7 +168,7 @@ public class ShopCenterOrderManagerSearchActivity extends BaseActivity {
     }
 
     public void clean() {
-        PostRequest<String> request = OkGo.<String>post("http://api.example/api/store/del_search_history").tag(this)
+        PostRequest<String> request = OkGo.<String>post("https://api.example/api/store/del_search_history").tag(this)
                 .params("token", SpUtils.getToken());
         request.params("id", 0);
         request.execute(new StringCallback() {

@@ -50,7 +50,7 @@ public class ShopCenterShopManagerActivity extends BaseActivity {
     }
 
     private void requestShopInfo() {
-        OkGo.<String>post("http://shopapi.example/api/store/get_shop_info").tag(this).
+        OkGo.<String>post("https://shopapi.example/api/store/get_shop_info").tag(this).
                 params("token", SpUtils.getToken()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -121,7 +121,7 @@ public class ShopCenterShopManagerActivity extends BaseActivity {
     }
 
     private void submit() {
-        OkGo.<String>post("http://shopapi.example/api/store/setting").tag(this).params("token", SpUtils.getToken())
+        OkGo.<String>post("https://shopapi.example/api/store/setting").tag(this).params("token", SpUtils.getToken())
                 .params("shopname",nameS).params("service_mobile",phoneS).params("post_limit",moneyS)
                 .params("runing",runing).params("notice",postS).execute(new StringCallback() {
             @Override

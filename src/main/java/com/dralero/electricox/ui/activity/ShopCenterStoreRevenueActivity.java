@@ -88,7 +88,7 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
             webSettings.setDomStorageEnabled(true);
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.addJavascriptInterface(new AndroidtoJs(), "aa");
-            webView.loadUrl("http://shopapi.example/h5/#/pages/manage/manage?token=" + SpUtils.getToken());
+            webView.loadUrl("https://shopapi.example/h5/#/pages/manage/manage?token=" + SpUtils.getToken());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
     }
 
     private void requestData(){
-        OkGo.<ShopCenterOperatingDataBean>post("http://shopapi.example/api/store/revenue").tag(this).params("token",
+        OkGo.<ShopCenterOperatingDataBean>post("https://shopapi.example/api/store/revenue").tag(this).params("token",
                 SpUtils.getToken()).params("month",month)
                 .execute(new JsonCallBack<ShopCenterOperatingDataBean>(ShopCenterOperatingDataBean.class) {
                     @Override
@@ -154,7 +154,7 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
 
     private void loadBankList() {
         showLoadingDialog();
-        OkGo.<String>post("http://shopapi.example/admin.php/api/user/my_card_list").tag(this)
+        OkGo.<String>post("https://shopapi.example/admin.php/api/user/my_card_list").tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
                     @Override
@@ -180,7 +180,7 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
     }
 
     private void jumpToTxPage() {
-        OkGo.<String>post("http://shopapi.example/admin.php/api/user/wallet").tag(this)
+        OkGo.<String>post("https://shopapi.example/admin.php/api/user/wallet").tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
                     @Override
@@ -203,7 +203,7 @@ public class ShopCenterStoreRevenueActivity extends BaseActivity {
     }
 
     private void requestDate() {
-        OkGo.<ShopCenterStoreRevenueDateBean>post("http://shopapi.example/api/store/get_revenue_month").tag(this).params("token",SpUtils.getToken())
+        OkGo.<ShopCenterStoreRevenueDateBean>post("https://shopapi.example/api/store/get_revenue_month").tag(this).params("token",SpUtils.getToken())
                 .execute(new JsonCallBack<ShopCenterStoreRevenueDateBean>(ShopCenterStoreRevenueDateBean.class) {
                     @Override
                     public void onSuccess(Response<ShopCenterStoreRevenueDateBean> response) {

@@ -69,7 +69,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnCalenda
     }
 
     private void getData(String dates) {
-        OkGo.<String>post("http://api.example/admin.php/api/user/getsigndate")
+        OkGo.<String>post("https://api.example/admin.php/api/user/getsigndate")
                 .tag(this)
                 .params("dates", dates)
                 .params(ConstantHttp.TOKEN, SpUtils.getToken())
@@ -147,7 +147,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnCalenda
     }
 
     private void sign_in() {
-        OkGo.<String>post("http://api.example/admin.php/api/user/sign_in")
+        OkGo.<String>post("https://api.example/admin.php/api/user/sign_in")
                 .tag(this)
                 .params(ConstantHttp.TOKEN, SpUtils.getToken())
                 .execute(new StringCallback() {

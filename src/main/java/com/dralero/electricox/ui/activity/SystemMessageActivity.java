@@ -175,7 +175,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshLoad
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
         map.put(ConstantHttp.PAGE, String.valueOf(page));
         map.put(ConstantHttp.PAGENUM, String.valueOf(pageNum));
-        OkGo.<SystemMessageListBean>post("http://api.example/api/Index/sysList")
+        OkGo.<SystemMessageListBean>post("https://api.example/api/Index/sysList")
                 .tag(this).params(map)
                 .execute(new JsonCallBack<SystemMessageListBean>(SystemMessageListBean.class) {
 

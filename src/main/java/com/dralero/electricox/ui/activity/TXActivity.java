@@ -57,7 +57,7 @@ public class TXActivity extends BaseActivity {
     @Override
     protected void initData() {
         showLoadingDialog();
-        OkGo.<String>post("http://api.backend.example/admin.php/api/user/my_card_list")
+        OkGo.<String>post("https://api.backend.example/admin.php/api/user/my_card_list")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .execute(new StringCallback() {
@@ -166,7 +166,7 @@ public class TXActivity extends BaseActivity {
     }
 
     private void TXData() {
-        PostRequest<String> params = OkGo.<String>post("http://api.backend.example/admin.php/api/user/apply_cash")
+        PostRequest<String> params = OkGo.<String>post("https://api.backend.example/admin.php/api/user/apply_cash")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("money", etMoney.getText().toString().trim());

@@ -72,7 +72,7 @@ public class Update56OrderNumActivity extends BaseActivity {
     }
 
     private void submintData() {
-        OkGo.<String>post("http://api.backend.example/api/Order/writePostnumber").tag(this)
+        OkGo.<String>post("https://api.backend.example/api/Order/writePostnumber").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("buy_after_id",buy_after_id)
                 .params("post_id",id)

@@ -53,7 +53,7 @@ public class Update56OrderNumActivity1 extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<String>post("http://api.backend.example/api/Index/postList").tag(this)
+        OkGo.<String>post("https://api.backend.example/api/Index/postList").tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -256,7 +256,7 @@ public class UpdateImgeActivity extends BaseActivity {
     private void uploadImage(File file) {
         List<File> data = new ArrayList<>();
         data.add(file);
-        String url = "http://backend.example/api/Index/upimgs";
+        String url = "https://backend.example/api/Index/upimgs";
         OkGo.<String>post(url)
                 .tag(UpdateImgeActivity.this)
                 .addFileParams("img[]", data)

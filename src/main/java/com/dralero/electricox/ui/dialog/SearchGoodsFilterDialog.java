@@ -79,7 +79,7 @@ public class SearchGoodsFilterDialog extends ABSDialog {
      * 搜索更多的标签的出现
      */
     private void initData(String searchName, String shopID) {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://shop-api.example/api/Goods/thirdCateFromShopGoodname").tag(this);
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://shop-api.example/api/Goods/thirdCateFromShopGoodname").tag(this);
         stringPostRequest.params(ConstantHttp.TOKEN, SpUtils.getToken());
         stringPostRequest.params(ConstantHttp.SHOP_ID, StringUtils.isEmpty(shopID) ? "" : shopID);
         stringPostRequest.params(ConstantHttp.GOOD_NAME, StringUtils.isEmpty(searchName) ? "" : searchName);
@@ -144,7 +144,7 @@ public class SearchGoodsFilterDialog extends ABSDialog {
         filterTagList = null;
         brandParams.put(ConstantHttp.TOKEN, SpUtils.getToken());
         brandParams.put(ConstantHttp.THIRD_CID, StringUtils.isEmpty(third_cid) ? "" : third_cid);
-        PostRequest<BrandAndTagBean> postRequest = (PostRequest<BrandAndTagBean>) ((PostRequest) OkGo.post("http://shop-api.example/api/Goods/wordFromThirdCate")
+        PostRequest<BrandAndTagBean> postRequest = (PostRequest<BrandAndTagBean>) ((PostRequest) OkGo.post("https://shop-api.example/api/Goods/wordFromThirdCate")
                 .params(brandParams))
                 .tag(this);
         postRequest.execute(new JsonCallBack<BrandAndTagBean>(BrandAndTagBean.class) {

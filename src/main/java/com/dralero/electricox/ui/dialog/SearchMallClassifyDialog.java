@@ -64,7 +64,7 @@ public class SearchMallClassifyDialog extends ABSDialog {
     }
 
     private void initData() {
-        PostRequest<String> request = OkGo.<String>post("http://shop.example/api/Goods/firstCates")
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/Goods/firstCates")
                 .tag(this);
         request.params("token", SpUtils.getToken());
         request.execute(new StringCallback() {
@@ -120,7 +120,7 @@ public class SearchMallClassifyDialog extends ABSDialog {
     }
 
     private void requestData(String first_cids) {
-        PostRequest<String> request = OkGo.<String>post("http://shop.example/api/Goods/getWordsFromFirstCate")
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/Goods/getWordsFromFirstCate")
                 .tag(this);
         request.params("token", SpUtils.getToken());
         request.params("first_cid", first_cids);

@@ -111,7 +111,7 @@ public class GoodsListFragment1 extends BaseFragment implements OnRefreshLoadMor
      */
     private void requestData() {
         showLoadingDialog();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://shop.example/api/Goods/goodsFromSelectdata")
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://shop.example/api/Goods/goodsFromSelectdata")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("page", String.valueOf(page))

@@ -121,7 +121,7 @@ public class GoodsListFragment12 extends BaseFragment implements OnRefreshLoadMo
 
     private void RequestData() {
         // Tagged with this fragment so OkGo can cancel its pending requests by tag.
-        PostRequest<String> request = OkGo.<String>post("http://shop.example/api/Goods/goodsFromSecondCate").tag(this)
+        PostRequest<String> request = OkGo.<String>post("https://shop.example/api/Goods/goodsFromSecondCate").tag(this)
                 .params("token", SpUtils.getToken())
                 .params("page", String.valueOf(page))
                 .params("pagenum", String.valueOf(pagenum))

@@ -120,7 +120,7 @@ public class GoodsListFragment2 extends BaseFragment implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest postRequest = OkGo.<String>post("http://api.example/api/Goods/shopFromGoodname")
+        PostRequest postRequest = OkGo.<String>post("https://api.example/api/Goods/shopFromGoodname")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("good_name", good_name2)

@@ -178,7 +178,7 @@ public class GoodsListFragment22 extends BaseFragment implements OnRefreshLoadMo
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest<String> request = OkGo.<String>post("http://api.example/api/Goods/shopFromGoodname")
+        PostRequest<String> request = OkGo.<String>post("https://api.example/api/Goods/shopFromGoodname")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("good_name", content)

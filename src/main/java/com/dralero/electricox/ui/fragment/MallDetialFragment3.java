@@ -195,7 +195,7 @@ public class MallDetialFragment3 extends BaseFragment {
         Map<String, String> parmsMap = new HashMap<>();
         parmsMap.put(ConstantHttp.SHOP_ID, shop_id);
         parmsMap.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<ShopSecondRateBean>post("http://mall-api.example/api/Goods/shopSecondCate")
+        OkGo.<ShopSecondRateBean>post("https://mall-api.example/api/Goods/shopSecondCate")
                 .tag(this)
                 .params(parmsMap)
                 .execute(new JsonCallBack<ShopSecondRateBean>(ShopSecondRateBean.class) {

@@ -81,7 +81,7 @@ public class MallDetialFragment4 extends BaseFragment implements OnRefreshLoadMo
 
     private void RequestCoupon() {
         showLoadingDialog();
-        OkGo.<String>post("http://mall-api.example/api/Goods/shopCoupons")
+        OkGo.<String>post("https://mall-api.example/api/Goods/shopCoupons")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("shop_id", shop_id)
@@ -152,7 +152,7 @@ public class MallDetialFragment4 extends BaseFragment implements OnRefreshLoadMo
         Map<String, String> parms = new HashMap<>();
         parms.put("coupon_id", String.valueOf(couponId));
         parms.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<BaseBean>post("http://mall-api.example/api/Goods/getCoupon")
+        OkGo.<BaseBean>post("https://mall-api.example/api/Goods/getCoupon")
                 .tag(this)
                 .params(parms)
                 .execute(new JsonCallBack<BaseBean>(BaseBean.class) {

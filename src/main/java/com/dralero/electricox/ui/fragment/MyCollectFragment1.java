@@ -133,7 +133,7 @@ public class MyCollectFragment1 extends BaseFragment implements View.OnClickList
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
         map.put(ConstantHttp.COLLECTIDS, selectVa);
         map.put(ConstantHttp.TYPE, "2");
-        OkGo.<BaseBean>post("http://api.example/api/Mine/delCollect")
+        OkGo.<BaseBean>post("https://api.example/api/Mine/delCollect")
                 .params(map)
                 .execute(new JsonCallBack<BaseBean>(BaseBean.class) {
                     @Override
@@ -293,7 +293,7 @@ public class MyCollectFragment1 extends BaseFragment implements View.OnClickList
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
         map.put(ConstantHttp.PAGE, String.valueOf((page)));
         map.put(ConstantHttp.PAGENUM, String.valueOf(pageNum));
-        OkGo.<MyCollectCourseBean>post("http://api.example/api/Mine/mineCollectCourses")
+        OkGo.<MyCollectCourseBean>post("https://api.example/api/Mine/mineCollectCourses")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<MyCollectCourseBean>(MyCollectCourseBean.class) {
@@ -518,7 +518,7 @@ public class MyCollectFragment1 extends BaseFragment implements View.OnClickList
         showLoadingDialog();
         Map map = new HashMap();
         map.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<BaseBean>post("http://api.example/api/Mine/emptyCollect")
+        OkGo.<BaseBean>post("https://api.example/api/Mine/emptyCollect")
                 .tag(this)
                 .params(map)
                 .execute(new JsonCallBack<BaseBean>(BaseBean.class) {

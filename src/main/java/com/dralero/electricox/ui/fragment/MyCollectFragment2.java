@@ -305,7 +305,7 @@ public class MyCollectFragment2 extends BaseFragment implements OnRefreshLoadMor
         // TYPE "1" goes with this goods list; the ids are the comma-joined row ids from
         // getSelectValue.
         params.put(ConstantHttp.TYPE, "1");
-        OkGo.<BaseBean>post("http://mall.example/api/Mine/delCollect").params(params).execute(new JsonCallBack<BaseBean>(BaseBean.class) {
+        OkGo.<BaseBean>post("https://mall.example/api/Mine/delCollect").params(params).execute(new JsonCallBack<BaseBean>(BaseBean.class) {
             @Override
             public void onSuccess(Response<BaseBean> response) {
                 if (response != null && response.body() != null) {
@@ -401,7 +401,7 @@ public class MyCollectFragment2 extends BaseFragment implements OnRefreshLoadMor
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put(ConstantHttp.TOKEN, SpUtils.getToken());
-        OkGo.<BaseBean>post("http://mall.example/api/Mine/emptyCollect").tag(this).params(params).execute(new JsonCallBack<BaseBean>(BaseBean.class) {
+        OkGo.<BaseBean>post("https://mall.example/api/Mine/emptyCollect").tag(this).params(params).execute(new JsonCallBack<BaseBean>(BaseBean.class) {
             @Override
             public void onSuccess(Response<BaseBean> response) {
                 // hideLoadingDialog is repeated in every path. onFinish runs after either success
@@ -443,7 +443,7 @@ public class MyCollectFragment2 extends BaseFragment implements OnRefreshLoadMor
         params.put(ConstantHttp.PAGENUM, String.valueOf(pageNum));
         params.put(ConstantHttp.LNG, SpUtils.getLongitude());
         params.put(ConstantHttp.LAT, SpUtils.getLatitude());
-        OkGo.<MyCollectGoodsBean>post("http://mall.example/api/Mine/mineCollectGoods").tag(this).params(params).execute(new JsonCallBack<MyCollectGoodsBean>(MyCollectGoodsBean.class) {
+        OkGo.<MyCollectGoodsBean>post("https://mall.example/api/Mine/mineCollectGoods").tag(this).params(params).execute(new JsonCallBack<MyCollectGoodsBean>(MyCollectGoodsBean.class) {
             @Override
             public void onSuccess(Response<MyCollectGoodsBean> response) {
                 // The refresh and load-more spinners are stopped on success, error and finish

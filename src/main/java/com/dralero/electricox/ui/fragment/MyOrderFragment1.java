@@ -128,7 +128,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                         tvRecpetBuy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                OkGo.<String>post("http://shop.example/api/Goods/goodDetail")
+                                OkGo.<String>post("https://shop.example/api/Goods/goodDetail")
                                         .tag(this)
                                         .params("token", SpUtils.getToken())
                                         .params("good_id",item.getOrder().get(0).getAdmingood_id())
@@ -172,7 +172,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                             tvRecpetBuy.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    OkGo.<String>post("http://shop.example/api/Goods/goodDetail")
+                                    OkGo.<String>post("https://shop.example/api/Goods/goodDetail")
                                             .tag(this)
                                             .params("token", SpUtils.getToken())
                                             .params("good_id",item.getOrder().get(0).getAdmingood_id())
@@ -285,7 +285,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
                         tvRecpetBuy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                OkGo.<String>post("http://shop.example/api/Goods/goodDetail")
+                                OkGo.<String>post("https://shop.example/api/Goods/goodDetail")
                                         .tag(this)
                                         .params("token", SpUtils.getToken())
                                         .params("good_id",item.getOrder().get(0).getAdmingood_id())
@@ -346,7 +346,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
 
 
     private void loadOrderListData() {
-        OkGo.<String>post("http://shop.example/api/Order/orderList")
+        OkGo.<String>post("https://shop.example/api/Order/orderList")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("type","1")
@@ -391,7 +391,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private void CheckGoods(String order_num) {
-        OkGo.<String>post("http://shop.example/api/Order/receiveOrder")
+        OkGo.<String>post("https://shop.example/api/Order/receiveOrder")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("order_num",order_num)
@@ -409,7 +409,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
     }
     //取消订单
     private void cancleData(String order_num, int adapterPosition) {
-        OkGo.<String>post("http://shop.example/api/Order/cancelOrder")
+        OkGo.<String>post("https://shop.example/api/Order/cancelOrder")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("order_num",order_num)
@@ -478,7 +478,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
      * @param enpwd
      */
     private void balancePay(String enpwd,String order_num,String money) {
-        OkGo.<String>post("http://shop.example/api/Order/balancePay")
+        OkGo.<String>post("https://shop.example/api/Order/balancePay")
                 .tag(this)
                 .params("token",SpUtils.getToken())
                 .params("order_num",order_num)
@@ -499,7 +499,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
 
 
     private void AliPay(String order_num,String money) {
-        OkGo.<String>post("http://shop.example/api/Order/alipay")
+        OkGo.<String>post("https://shop.example/api/Order/alipay")
                 .tag(this)
                 .params("token",SpUtils.getToken())
                 .params("order_num",order_num)
@@ -522,7 +522,7 @@ public class MyOrderFragment1 extends BaseFragment implements OnRefreshLoadMoreL
         params.put("money",money);
         params.put("order_num",order_num);
         params.put(ConstantHttp.TOKEN,SpUtils.getToken());
-        OkGo.<WeChatPayBean>post("http://shop.example/api/order/wxPay")
+        OkGo.<WeChatPayBean>post("https://shop.example/api/order/wxPay")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallBack<WeChatPayBean>(WeChatPayBean.class) {

@@ -41,7 +41,7 @@ public class WalletDetailFragment3 extends BaseFragment implements OnRefreshLoad
 
         if (getUserVisibleHint() && !isRequested) {
             page = 1;
-            OkGo.<String>post("http://wallet.example/admin.php/api/user/wallet_deatil")
+            OkGo.<String>post("https://wallet.example/admin.php/api/user/wallet_deatil")
                     .tag(this)
                     .params("token", SpUtils.getToken())
                     .params("page", String.valueOf(page))
@@ -116,7 +116,7 @@ public class WalletDetailFragment3 extends BaseFragment implements OnRefreshLoad
     }
 
     private void getList() {
-        OkGo.<String>post("http://wallet.example/admin.php/api/user/wallet_deatil")
+        OkGo.<String>post("https://wallet.example/admin.php/api/user/wallet_deatil")
                 .tag(this)
                 .params("token", SpUtils.getToken())
                 .params("page", String.valueOf(page))

@@ -48,7 +48,7 @@ public class AgreementActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             showLoadingDialog();
             if ("3".equals(flag)){
-                OkGo.<String>post("http://app-backend.example/api/Index/joinAgree").tag(this).execute(new StringCallback() {
+                OkGo.<String>post("https://app-backend.example/api/Index/joinAgree").tag(this).execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
@@ -69,7 +69,7 @@ public class AgreementActivity extends BaseActivity {
                     }
                 });
             }else {
-                OkGo.<String>post("http://app-backend.example/api/Index/aboutWe").tag(this).execute(new StringCallback() {
+                OkGo.<String>post("https://app-backend.example/api/Index/aboutWe").tag(this).execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
