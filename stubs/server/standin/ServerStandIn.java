@@ -74,6 +74,7 @@ public final class ServerStandIn {
     private final SSLContext ssl;
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
     /** Answers set for a path by a test, in place of the data file. */
+    private static final String NOT_FOUND = "\u0000";
     private final Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ServerStandIn(int port, File dataDir, File keyStore) throws Exception {
@@ -112,9 +113,9 @@ public final class ServerStandIn {
         }
     }
 
-    /** Answers the path with this body until reset(), in place of its data file. */
+    /** Answers the path with this body until reset(), in place of its data file; null fails it as not found. */
     public void answer(String path, String body) {
-        answers.put(path, body);
+        answers.put(path, body == null ? NOT_FOUND : body);
     }
 
     /** Forgets the requests and the answers set by answer(). */
@@ -236,9 +237,9 @@ public final class ServerStandIn {
         if (path.matches(".*\\.(png|jpe?g|gif)")) {
             contentType = "image/png";
             answer = placeholderImage(path);
-        } else if (answers.containsKey(path)) {
+        } else if (answers.containsKey(path) && !NOT_FOUND.equals(answers.get(path))) {
             answer = answers.get(path).getBytes(StandardCharsets.UTF_8);
-        } else if (file.isFile()) {
+        } else if (file.isFile() && !answers.containsKey(path)) {
             answer = Files.readAllBytes(file.toPath());
         } else {
             status = 404;

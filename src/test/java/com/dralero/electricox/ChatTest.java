@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.electricox.im.db.RongUser;
+import com.dralero.electricox.im.service.TimeService;
 import com.dralero.electricox.im.ui.ConversationChatActivity;
 import com.dralero.electricox.im.ui.ConversationListActivity;
 import com.dralero.electricox.ui.MainActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +59,7 @@ import q.rorbin.badgeview.QBadgeView;
 import static com.dralero.electricox.MineTest.next;
 import static com.dralero.electricox.MineTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -320,9 +323,10 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void aTextWithoutAKnownKindIsAChatMessage() {
+    public void aTextWithoutAKnownKindIsAChatMessage() throws Exception {
         loggedIn();
         used.add("notice");
+        MainActivity main = (MainActivity) start(launcherActivity(), new Intent());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         int before = unreadOf("notice");
         notice("", "你好");
@@ -330,6 +334,26 @@ public class ChatTest extends AppTest {
         notice("9", "收到");
         assertTrue(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
         assertEquals(before + 3, unreadOf("notice"));
+        // The message tab's badge shows the unread chat messages.
+        int unread = 0;
+        for (Conversation conversation : RongIM.getInstance().getConversationList(Conversation.ConversationType.PRIVATE)) {
+            unread += conversation.getUnreadMessageCount();
+        }
+        Field badge = MainActivity.class.getDeclaredField("badgeView");
+        badge.setAccessible(true);
+        assertEquals(String.valueOf(unread), ((QBadgeView) badge.get(main)).getBadgeText());
+    }
+
+    @Test
+    public void theCallTimerStopsWithItsService() throws Exception {
+        ServiceController<TimeService> service = Robolectric.buildService(TimeService.class).create().startCommand(0, 1);
+        Field field = TimeService.class.getDeclaredField("thread");
+        field.setAccessible(true);
+        Thread timer = (Thread) field.get(service.get());
+        assertTrue(timer.isAlive());
+        service.destroy();
+        timer.join(5000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

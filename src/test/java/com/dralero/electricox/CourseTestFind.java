@@ -127,4 +127,10 @@ public class CourseTestFind extends CourseTestBase {
         assertEquals(102, next.getIntExtra("id", -1));
         assertEquals(2, next.getIntExtra("courseType", -1));
     }
+
+    @Test
+    public void theOlderCourseListSortsAsItWasOpened() {
+        start(com.dralero.electricox.ui.activity.CouserListActivity.class, new Intent().putExtra("type", 2));
+        assertEquals("1", server.last("/admin.php/api/kc/course_list").params.get("sort"));
+    }
 }

@@ -80,6 +80,24 @@ public class CourseTestStudy extends CourseTestBase {
     }
 
     @Test
+    public void aVideoPlaysOnWhenComeBackToAndLetsGoWhenClosed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPalyerActivity.class)
+                .putExtra("url", "http://movie.learn-platform.example/course%2F502.mp4");
+        ActivityController<VideoPalyerActivity> controller = Robolectric.buildActivity(VideoPalyerActivity.class, intent).setup();
+        settle();
+        com.dueeeke.videoplayer.player.VideoView player = controller.get().findViewById(R.id.video_activity_videoplayer);
+        java.lang.reflect.Field state = player.getClass().getDeclaredField("currentPlayState");
+        state.setAccessible(true);
+        // Another app in front, then back to the player.
+        controller.pause().stop().restart().start().resume();
+        settle();
+        assertEquals(com.dueeeke.videoplayer.player.VideoView.STATE_PLAYING, state.getInt(player));
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof VideoPalyerActivity.NetBroadcastReceiver));
+    }
+
+    @Test
     public void onMobileDataTheVideoAsksBeforePlayingOn() {
         VideoPalyerActivity video = start(VideoPalyerActivity.class, new Intent().putExtra("url", "http://movie.learn-platform.example/course%2F502.mp4"));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

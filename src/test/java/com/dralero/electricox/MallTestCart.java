@@ -42,7 +42,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.dralero.electricox.widget.viewpager.NoScrollViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -130,6 +133,13 @@ public class MallTestCart extends MallTestBase {
         assertEquals("2", ((TextView) goodsRow(cart, 0, 0).findViewById(R.id.tvNum)).getText().toString());
         // The ticked goods counts twice in the total once the new count is stored.
         assertEquals("736.00", text(cart, R.id.tvSumMoney));
+        // A lower count that the server refuses changes neither the count nor the total.
+        server.answer("/api/cart/changeNum", "{\"code\":400,\"msg\":\"操作失败\"}");
+        aSecondLater();
+        tap(goodsRow(cart, 0, 0).findViewById(R.id.tvDecrease));
+        assertEquals("1", server.last("/api/cart/changeNum").params.get("num"));
+        assertEquals("2", ((TextView) goodsRow(cart, 0, 0).findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("736.00", text(cart, R.id.tvSumMoney));
 
         tap(goodsRow(cart, 0, 0).findViewById(R.id.tvSpece));
         assertEquals("5001", server.last("/api/Goods/skuDetail").params.get("good_id"));
@@ -149,6 +159,29 @@ public class MallTestCart extends MallTestBase {
         tap(cart.findViewById(R.id.tvGoLook));
         assertEquals(3, ((NoScrollViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(cart.isFinishing());
+    }
+
+    @Test
+    public void untickingAllPassesOverAShopWithoutGoods() throws Exception {
+        server.answer("/api/cart/cartList", dataOf("api/cart/cartList").replace("}]}]}",
+                "}]},{\"shop_id\":305,\"shop_name\":\"顺达车行\",\"post_limit\":\"0\",\"selected\":false}]}"));
+        ShopCarActivity cart = openCart();
+        tap(cart.findViewById(R.id.cbAll));
+        assertEquals("457.00", text(cart, R.id.tvSumMoney));
+        tap(cart.findViewById(R.id.cbAll));
+        assertEquals("0.00", text(cart, R.id.tvSumMoney));
+    }
+
+    @Test
+    public void aClosedCartNoLongerListensForRefreshes() {
+        ActivityController<ShopCarActivity> cart = Robolectric.buildActivity(ShopCarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopCarActivity.class)).setup();
+        settle();
+        cart.pause().stop().destroy();
+        server.reset();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("shopcarrefresh"));
+        settle();
+        assertNull(server.last("/api/cart/cartList"));
     }
 
     /** The cart's goods all ticked and checked out. */

@@ -156,6 +156,14 @@ public class OperationTestShops extends AppTest {
         tapRow(add.findViewById(R.id.recyclerView), 0);
         choosePhotos(add, "door1.jpg", "door2.jpg");
 
+        // A submission that fails on the network hides the loading dialog, and a retry goes through.
+        server.answer("/api/Operators/add_shop", null);
+        add.findViewById(R.id.tv_activity_add_shop).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(add.isFinishing());
+        server.answer("/api/Operators/add_shop", dataOf("api/Operators/add_shop"));
+        Thread.sleep(1000);
         add.findViewById(R.id.tv_activity_add_shop).performClick();
         settle();
         // The door photos go up last picked first.

@@ -101,12 +101,15 @@ public class OrdersTestShop extends AppTest {
         assertTrue(all.toString(), all.containsAll(List.of("订单号：DD202405210101", "李师傅", "待发货", "60V无刷控制器",
                 "共1件", "135.0", "打印订单", "发货")));
 
+        // A date narrows the tab that is shown.
+        openTab(orders, 2);
         orders.findViewById(R.id.calendar).performClick();
         settle();
         // The date picker opens on today; its finish button takes the date.
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
         settle();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), server.last("/api/store/order_list").params.get("time"));
+        assertEquals("2", server.last("/api/store/order_list").params.get("status"));
 
         orders.findViewById(R.id.search).performClick();
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(orders).getNextStartedActivityForResult();

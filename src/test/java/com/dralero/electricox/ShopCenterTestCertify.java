@@ -116,7 +116,7 @@ public class ShopCenterTestCertify extends AppTest {
     @Test
     public void aStoreUnderReviewCantEditAndARefusedOneCanTryAgain() {
         server.answer("/admin.php/api/Operators/get_shop_detail",
-                "{\"code\":200,\"data\":{\"info\":{\"flag\":0,\"shop_name\":\"李四电动车维修\",\"shop_pics_list\":[]}}}");
+                "{\"code\":200,\"data\":{\"info\":{\"flag\":0,\"shop_name\":\"李四电动车维修\"}}}");
         InfoAuthenticationActivity waiting = start(InfoAuthenticationActivity.class, new Intent());
         assertEquals("正在审核中......", text(waiting, R.id.process));
         assertFalse(waiting.findViewById(R.id.tvOk).isShown());
@@ -140,6 +140,14 @@ public class ShopCenterTestCertify extends AppTest {
         settle();
         assertEquals("门店名称不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/api/Mine/storeAuth"));
+        // A submission the server turns down keeps the screen and what was typed.
+        type(refused, R.id.etDoorInfo, "李四电动车维修");
+        type(refused, R.id.etDesc, "电动车维修保养");
+        server.answer("/api/Mine/storeAuth", "{\"code\":400,\"msg\":\"门店名称已被使用\"}");
+        refused.findViewById(R.id.tvOk).performClick();
+        settle();
+        assertEquals("门店名称已被使用", ShadowToast.getTextOfLatestToast());
+        assertFalse(refused.isFinishing());
     }
 
     @Test

@@ -139,6 +139,11 @@ public class StartTest extends AppTest {
             assertEquals("1", bind.getStringExtra("type"));
 
             BindingPhoneActivity binding = start(BindingPhoneActivity.class, bind);
+            // Its two links open the user agreement and the privacy policy.
+            binding.findViewById(R.id.tv1).performClick();
+            assertEquals("1", Shadows.shadowOf(binding).getNextStartedActivity().getStringExtra("flag"));
+            binding.findViewById(R.id.tv2).performClick();
+            assertEquals("2", Shadows.shadowOf(binding).getNextStartedActivity().getStringExtra("flag"));
             ((android.widget.CheckBox) binding.findViewById(R.id.checkBox)).setChecked(true);
             // Without a whole phone number the grey button goes nowhere.
             binding.findViewById(R.id.tvBtn).performClick();

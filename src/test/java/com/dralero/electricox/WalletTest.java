@@ -309,12 +309,21 @@ public class WalletTest extends JobsTestBase {
 
     @Test
     public void pullingUpThePointsHistoryAddsTheNextPageToTheFirst() throws Exception {
-        server.answer("/admin.php/api/user/get_score_list", "{\"code\":200,\"data\":{\"totalnum\":12,\"list\":[{\"type\":\"每日签到\",\"score\":5}]}}");
+        String page = "{\"code\":200,\"data\":{\"totalnum\":30,\"list\":[{\"type\":\"每日签到\",\"score\":5}]}}";
+        server.answer("/admin.php/api/user/get_score_list", page);
         MyIntegralActivity points = fromMineTab(R.id.tv1, MyIntegralActivity.class);
         View pull = points.findViewById(R.id.smartRefresh);
         pullUp(pull);
         assertEquals("2", server.last("/admin.php/api/user/get_score_list").params.get("page"));
         assertEquals(2, rows(points, R.id.recyclerView));
+        // A page that fails ends the pull, and the next pull asks for it again.
+        server.answer("/admin.php/api/user/get_score_list", "{\"code\":500,\"msg\":\"服务器繁忙\"}");
+        pullUp(pull);
+        server.answer("/admin.php/api/user/get_score_list", page);
+        pullUp(pull);
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/admin.php/api/user/get_score_list")
+                && "3".equals(r.params.get("page"))).count());
+        assertEquals(3, rows(points, R.id.recyclerView));
     }
 
     @Test

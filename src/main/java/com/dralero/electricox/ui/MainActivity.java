@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements Tab1Fragment.OnCourseI
                     if (EmptyUtils.isNotEmpty(i) && i >= 1) {
                         count = i;
                         if (count > 0) {
-                            showBadgeView("" + count, false);
+                            showBadgeView("" + count, true);
                         }
                     }
                 }

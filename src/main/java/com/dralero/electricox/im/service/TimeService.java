@@ -53,6 +53,9 @@ public class TimeService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (thread != null) {
+            thread.interrupt();
+        }
         Log.e("tag", "服务onDestroy");
     }
 
@@ -72,8 +75,8 @@ public class TimeService extends Service {
     }
 
     /**
-     * Loops with no exit condition, one pass per second, so time counts the seconds of an answered
-     * call.
+     * Loops one pass per second until onDestroy interrupts it, so time counts the seconds of an
+     * answered call.
      */
     private class DelayTimeThread extends Thread implements Runnable {
         @Override
@@ -176,12 +179,14 @@ public class TimeService extends Service {
                         }
                     }
 
-                    // Runtime errors and interrupts are caught inside the loop, so the thread
-                    // keeps polling after either.
+                    // Runtime errors are caught inside the loop, so the thread keeps polling
+                    // after one; an interrupt ends it.
                     Thread.sleep(1000);
 
-                } catch (RuntimeException | InterruptedException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
+                } catch (InterruptedException e) {
+                    return;
                 }
 
             }

@@ -154,6 +154,7 @@ public class CouserListActivity extends BaseActivity implements View.OnClickList
     protected void initData() {
         // TYPE 1 is the same value the "all" button sends; "popularity" sends 2.
         filterMap.put(ConstantHttp.TYPE, "1");
+        filterMap.put(ConstantHttp.SORT, sort);
 
         smartRefresh.setOnRefreshLoadMoreListener(this);
 

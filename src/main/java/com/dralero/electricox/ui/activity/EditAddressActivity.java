@@ -97,13 +97,9 @@ public class EditAddressActivity extends BaseActivity {
             }
         }
         showDefault();
-        // The region list is parsed off the main thread, as the other pickers do.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                initJsonData();
-            }
-        }).start();
+        // The region list is parsed before the area field can be tapped, so the picker always
+        // gets the three whole lists.
+        initJsonData();
     }
 
     @Override

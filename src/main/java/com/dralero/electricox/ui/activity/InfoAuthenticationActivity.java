@@ -444,8 +444,12 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
                 hideLoadingDialog();
                 String body = response.body();
                 CommonBean bean = JsonUtils.parseByGson(body, CommonBean.class);
-                ToastUtils.showToast(bean.getMsg());
-                finish();
+                if (bean != null) {
+                    ToastUtils.showToast(bean.getMsg());
+                    if (bean.getCode() == 200) {
+                        finish();
+                    }
+                }
 
             }
 
@@ -728,7 +732,7 @@ public class InfoAuthenticationActivity extends BaseActivity implements OnGetGeo
         isBannerPic = true;
         slinceId = data.getLicense_id();
         StringBuffer stringBuffer = new StringBuffer();
-        for (int i = 0; i < data.getShop_pics_list().size(); i++) {
+        for (int i = 0; data.getShop_pics_list() != null && i < data.getShop_pics_list().size(); i++) {
             if (i == data.getShop_pics_list().size() - 1) {
                 stringBuffer.append(data.getShop_pics_list().get(i).getId());
             } else {

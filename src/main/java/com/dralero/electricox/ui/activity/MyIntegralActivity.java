@@ -270,7 +270,24 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
                                 adapter1.addData(list);
                             }
                             smartRefresh.setEnableLoadMore(true);
+                        } else if (page > 1) {
+                            page--;
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                     }
                 });
     }

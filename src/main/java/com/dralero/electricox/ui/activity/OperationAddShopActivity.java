@@ -188,6 +188,7 @@ public class OperationAddShopActivity extends BaseActivity implements View.OnCli
                     imageView.setVisibility(View.GONE);
                     ivDeletePic.setVisibility(View.GONE);
                 } else {
+                    imageView.setVisibility(View.VISIBLE);
                     // Only the placeholder is present, so it shows the upload prompt instead of
                     // the add icon.
                     if (listPic.size() == 1) {
@@ -329,6 +330,7 @@ public class OperationAddShopActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Response<String> response) {
+                        hideLoadingDialog();
                         ToastUtils.showToast(response.message());
                         super.onError(response);
 
@@ -580,6 +582,7 @@ public class OperationAddShopActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Response<String> response) {
+                        hideLoadingDialog();
                         ToastUtils.showToast(response.message());
                         super.onError(response);
                     }

@@ -80,12 +80,13 @@ public class ShopCarActivity extends BaseActivity {
     private CheckOrderBean checkOrderBean = new CheckOrderBean();
     private ArrayList<CheckOrderBean.OrderBean> datas;
     private ArrayList<CheckOrderBean.OrderBean.DataBean> beans;
+    private MyBroadCast myBroadCast;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter("shopcarrefresh");
-        MyBroadCast myBroadCast = new MyBroadCast();
+        myBroadCast = new MyBroadCast();
         registerReceiver(myBroadCast, intentFilter);
         setBackVisibily();
         setTitle("购物车");
@@ -246,7 +247,7 @@ public class ShopCarActivity extends BaseActivity {
                             CartListBean.DataBean dataBean = data.get(i);
                             dataBean.setSelected(false);
                             List<CartListBean.DataBean.ListBean> list = dataBean.getList();
-                            for (int j = 0; j < list.size(); j++) {
+                            for (int j = 0; list != null && j < list.size(); j++) {
                                 list.get(j).setSelected(false);
                             }
                         }
@@ -406,8 +407,6 @@ public class ShopCarActivity extends BaseActivity {
                                                         return;
                                                     }
                                                     int newNum = num - 1;
-                                                    item.setNum(newNum);
-                                                    tvNum.setText(String.valueOf(newNum));
                                                     if (detectionForDoubleClick()) {
                                                         chageNum(baseQuickAdapter, item, tvNum, item.getId(), String.valueOf(newNum));
                                                     }
@@ -569,6 +568,7 @@ public class ShopCarActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(myBroadCast);
         if (datas != null && datas.size() > 0) {
             datas.clear();
         }

@@ -306,6 +306,22 @@ public class ShopCenterOrderManagerActivity extends BaseActivity {
     }
 
     private void reloadData() {
-        fragment1.reloadData(search, time);
+        switch (viewPager.getCurrentItem()) {
+            case 1:
+                fragment2.reloadData(search, time);
+                break;
+            case 2:
+                fragment3.reloadData(search, time);
+                break;
+            case 3:
+                fragment4.reloadData(search, time);
+                break;
+            case 4:
+                fragment5.reloadData(search, time);
+                break;
+            default:
+                fragment1.reloadData(search, time);
+                break;
+        }
     }
 }

@@ -69,6 +69,7 @@ public class VideoPalyerActivity extends BaseActivity {
      * start of the current visible stretch.
      */
     private Long lastTime;
+    private NetBroadcastReceiver mReceiver;
 
     @Override
     protected int getLayoutId() {
@@ -95,7 +96,7 @@ public class VideoPalyerActivity extends BaseActivity {
         setBackVisibily();
         // 动态注册广播
         IntentFilter mFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        NetBroadcastReceiver mReceiver = new NetBroadcastReceiver();
+        mReceiver = new NetBroadcastReceiver();
         // CONNECTIVITY_ACTION is a sticky broadcast, so onReceive can run right after registering
         // and raise the mobile network prompt at once.
         registerReceiver(mReceiver, mFilter);
@@ -147,9 +148,6 @@ public class VideoPalyerActivity extends BaseActivity {
         //添加 上传学习进度的接口  id 课程或者直播的ID 和 type 课程或者直播的  outTime 播放到的时间
         if (EmptyUtils.isNotEmpty(id)) {
             loadUpdateVideoLearnProgress();
-        }
-        if (videoActivityVideoplayer != null) {
-            videoActivityVideoplayer.release();
         }
 
     }
@@ -203,14 +201,16 @@ public class VideoPalyerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Release only happens here when a url was set and the player reports a non-zero duration.
+        unregisterReceiver(mReceiver);
+        // Release only happens here when a url was set and the player reports a non-zero duration;
+        // it comes before super.onDestroy, which unbinds the player field.
         if (videoActivityVideoplayer != null
                 && StringUtils.isNotEmpty(url)
                 && EmptyUtils.isNotEmpty(videoActivityVideoplayer.getDuration())
                 && videoActivityVideoplayer.getDuration() != 0) {
             videoActivityVideoplayer.release();
         }
+        super.onDestroy();
     }
 
     @Override

@@ -120,9 +120,8 @@ public class SpeceDialog extends ABSDialog {
                             //初始化默认显示
                             for (int k = 0; k < bean.getData().getAttr().size(); k++) {
                                 // Preselects the first option of every attribute. Each attribute
-                                // needs at least one child, and there must be at least one
-                                // attribute, or the trailing-comma removal below has nothing to
-                                // delete.
+                                // needs at least one child; with no attribute the price match
+                                // below is skipped.
                                 selectRuleIds.add(bean.getData().getAttr().get(k).getChild().get(0).getA_id());
                                 selectRuleNames.add(bean.getData().getAttr().get(k).getChild().get(0).getAname());
                                 bean.getData().getAttr().get(k).getChild().get(0).setSelected(true);

@@ -90,13 +90,13 @@ public class BindingPhoneActivity extends BaseActivity {
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toActivity(AgreementActivity.class);
+                startActivity(new Intent(mContext, AgreementActivity.class).putExtra("flag", "1"));
             }
         });
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toActivity(AgreementActivity.class);
+                startActivity(new Intent(mContext, AgreementActivity.class).putExtra("flag", "2"));
             }
         });
     }
