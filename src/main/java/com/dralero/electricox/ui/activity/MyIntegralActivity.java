@@ -245,8 +245,6 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
                             GetScoreListBean.DataBean data = bean.getData();
                             totalnum = data.getTotalnum();
                             List<GetScoreListBean.DataBean.ListBean> list = data.getList();
-                            smartRefresh.finishRefresh();
-                            smartRefresh.finishLoadMore();
                             if (adapter1 == null) {
                             recyclerView.setNestedScrollingEnabled(false);
                             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -283,6 +281,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshLoadMor
                         }
                     }
 
+                    // Ends the refresh and load-more after every answer, a failed one too.
                     @Override
                     public void onFinish() {
                         super.onFinish();
